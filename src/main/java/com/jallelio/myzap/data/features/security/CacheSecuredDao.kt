@@ -1,0 +1,30 @@
+package com.jallelio.myzap.data.features.security
+
+import com.jallelio.myzap.domain.common.Cache
+import com.jallelio.myzap.domain.exceptions.ResourceException
+import com.jallelio.myzap.domain.features.security.SecuredDao
+
+class CacheSecuredDao(private val cache: Cache) : SecuredDao {
+
+    override fun save(tag: String, buffer: ByteArray): SecuredDao {
+        cache.putString(tag, String(buffer))
+        return this
+    }
+
+    override fun load(tag: String): ByteArray {
+        val s = cache.getString(tag)
+        // An empty stored string is treated as missing, so loading an empty buffer throws even
+        // though contains() returns true for that tag.
+        if (s.isNullOrEmpty()) {
+            throw ResourceException.resourceNotFound(tag = tag)
+        }
+        return s.toByteArray()
+    }
+
+    override fun remove(tag: String): SecuredDao {
+        cache.remove(tag)
+        return this
+    }
+
+    override fun contains(tag: String): Boolean = cache.contains(tag)
+}

@@ -1,0 +1,7 @@
+package com.jallelio.myzap.data.model.contact;
+
+import org.parceler.Parcel;
+
+@Parcel(Parcel.Serialization.BEAN)
+public class Showings {
+}

@@ -1,0 +1,152 @@
+package com.jallelio.myzap.prod.features.contact.profile.display
+
+import android.view.View
+import com.jallelio.myzap.domain.features.contact.ContactDisplayPartnerInfoUiModel
+import com.jallelio.myzap.domain.features.contact.ContactInfo
+import com.jallelio.myzap.domain.features.contact.ContactInfoUiModel
+import com.jallelio.myzap.domain.features.contact.ContactPhone
+import com.jallelio.myzap.domain.features.contact.contactdetails.ContactDetails
+import com.jallelio.myzap.domain.features.contact.contactdisplay.ContactAddress
+import com.jallelio.myzap.domain.features.contact.contactdisplay.ContactLeadInformation
+import com.jallelio.myzap.prod.features.contact.formatAddress
+import com.jallelio.myzap.prod.features.contact.formatClientType
+import com.jallelio.myzap.prod.features.contact.formatIsoDate
+import com.jallelio.myzap.prod.features.contact.formatPartnerHeader
+import com.jallelio.myzap.prod.features.contact.formatPrice
+import com.jallelio.myzap.prod.features.contact.formatPropertyType
+import com.jallelio.myzap.prod.features.contact.formatSocialMediaLabels1
+import com.jallelio.myzap.prod.features.contact.formatSqFt
+import com.jallelio.myzap.prod.features.contact.isEmpty
+import com.jallelio.myzap.prod.utils.StringUtils
+
+/**
+ * Builds the display model from the mono and micro halves; throws if contactSocialMedias is null,
+ * because of the non-null assertion.
+ */
+fun ContactInfo.mapToUiModel(): ContactInfoUiModel {
+    return ContactInfoUiModel(
+        contactInfoMono = contactInfoMono.copy(
+
+            /**
+             * Phone numbers use '.' as separator; replace it with '-' for display.
+             */
+            contactPhone = ContactPhone(phone = contactInfoMono.contactPhone?.phone?.map {
+                // A phone stored as "555.123.4567" is shown as "555-123-4567"; a null phone list
+                // becomes empty.
+                it.copy(
+                    contact = it.contact.replace('.', '-')
+                )
+            } ?: emptyList())
+        ),
+        contactDetails = contactInfoMicro.contactDetails ?: ContactDetails(clientAgentId = contactInfoMono.clientAgentId),
+        contactLocations = contactInfoMicro.contactLocations,
+        contactSocialMedias = contactInfoMicro.contactSocialMedias,
+        contactPartners = contactInfoMicro.contactPartners,
+        fullAddress = formatAddress(
+            contact = contactInfoMono,
+            contactAddress = ContactAddress(
+                streetAddress = contactInfoMono.currentAddress,
+                city = contactInfoMono.currentCity,
+                state = contactInfoMono.currentState,
+                zipCode = contactInfoMono.currentZipcode
+            )
+        ),
+        contactLeadInformation = ContactLeadInformation(
+            clientType = contactInfoMono.clientType,
+            contactSource = contactInfoMono.source,
+            contactRelationship = contactInfoMono.contactRelationDesc,
+            contactLeadType = contactInfoMono.leadType,
+            assignedPersonnelFullBame = contactInfoMono.assignedPersonnelFullName,
+            leadSourceName = contactInfoMono.lrSourceName
+        ),
+        sqft = contactInfoMicro.contactDetails?.formatSqFt() ?: "",
+        price = contactInfoMicro.contactDetails?.formatPrice() ?: "",
+        propertyType = contactInfoMicro.contactDetails?.formatPropertyType() ?: "",
+        socialMediaLabels = formatSocialMediaLabels1(contactInfoMicro.contactSocialMedias!!),
+        clientType = contactInfoMono.clientType?.formatClientType() ?: "",
+        contactSocialMediaHolder = emptyList()
+    )
+}
+
+/**
+ * Builds one card per partner, in list order, and drops any card whose isEmpty() is true.
+ */
+fun ContactInfo.mapToPartnerInfoUiModel(): List<ContactDisplayPartnerInfoUiModel> {
+    val partnerInfos = mutableListOf<ContactDisplayPartnerInfoUiModel>()
+
+    // Field values are kept between partners; only the visibility flags are set per partner.
+    var phoneNumberType = ""
+    // These outlive the loop, so a field a partner lacks still holds the last non-empty value from
+    // an earlier partner; only its visibility flag hides it.
+    var cellPhoneNumberType = ""
+    var companyTitle = ""
+    var jobTitle = ""
+    var dob = ""
+    var phone = ""
+    var cellPhone = ""
+    var email2 = ""
+    var email1 = ""
+    var relationship = ""
+    var name = ""
+
+    // The index goes to formatPartnerHeader, so header numbering counts skipped partners too.
+    contactInfoMicro.contactPartners.forEachIndexed { index, partner ->
+        val showName: Boolean = StringUtils.getFullName(partner.firstName, partner.lastName).isNotEmpty()
+        val showRelationship: Boolean = partner.relationship?.isNotEmpty() ?: false
+        val showEmail1: Boolean = partner.primaryEmail?.isNotEmpty() ?: false
+        val showEmail2: Boolean = partner.secondaryEmail?.isNotEmpty() ?: false
+        val showCell: Boolean = partner.primaryPhone?.isNotEmpty() ?: false
+        val showPhone: Boolean = partner.secondaryPhone?.isNotEmpty() ?: false
+        val showDob: Boolean = partner.isoBirthday?.isNotEmpty() ?: false
+        val showJobTitle: Boolean = partner.jobTitle?.isNotEmpty() ?: false
+        val showCompanyTitle: Boolean = partner.companyTitle?.isNotEmpty() ?: false
+        val showCellPhoneNumberType: Boolean = partner.primaryPhoneType?.isNotEmpty() ?: false
+        val showPhoneNumberType: Boolean = partner.secondaryPhoneType?.isNotEmpty() ?: false
+
+        val header = formatPartnerHeader(index)
+        // Each assignment runs only when its flag is true, which is what keeps the non-null
+        // assertions below from throwing.
+        if (showName) name = StringUtils.getFullName(partner.firstName, partner.lastName)
+        if (showDob) dob = formatIsoDate(partner.isoBirthday!!)
+        if (showRelationship) relationship = partner.relationship!!
+        if (showEmail1) email1 = partner.primaryEmail!!
+        if (showEmail2) email2 = partner.secondaryEmail!!
+        if (showCell) cellPhone = partner.primaryPhone!!
+        if (showPhone) phone = partner.secondaryPhone!!
+        if (showCellPhoneNumberType) cellPhoneNumberType = partner.primaryPhoneType!!
+        if (showPhoneNumberType) phoneNumberType = partner.secondaryPhoneType!!
+        if (showJobTitle) jobTitle = partner.jobTitle!!
+        if (showCompanyTitle) companyTitle = partner.companyTitle!!
+
+        // The visibility flags come from this partner only, while the values may come from an
+        // earlier partner.
+        val partnerInfoModel: ContactDisplayPartnerInfoUiModel = ContactDisplayPartnerInfoUiModel(
+            header = header,
+            name = name,
+            relationship = relationship,
+            email1 = email1,
+            email2 = email2,
+            cellPhone = cellPhone,
+            phone = phone,
+            cellPhoneNumberTYpe = cellPhoneNumberType,
+            phoneNumberType = phoneNumberType,
+            dob = dob,
+            jobTitle = jobTitle,
+            companyTitle = companyTitle,
+            nameVisibility = if (showName) View.VISIBLE else View.GONE,
+            relationshipVisibility = if (showRelationship) View.VISIBLE else View.GONE,
+            email1Visibility = if (showEmail1) View.VISIBLE else View.GONE,
+            email2Visibility = if (showEmail2) View.VISIBLE else View.GONE,
+            cellPhoneVisibility = if (showCell) View.VISIBLE else View.GONE,
+            phoneVisibility = if (showPhone) View.VISIBLE else View.GONE,
+            dobVisibility = if (showDob) View.VISIBLE else View.GONE,
+            jobTitleVisibility = if (showJobTitle) View.VISIBLE else View.GONE,
+            companyTitleVisibility = if (showCompanyTitle) View.VISIBLE else View.GONE
+        )
+
+        // Dropped cards do not change later headers, since the index was taken before this check.
+        if (!partnerInfoModel.isEmpty()) partnerInfos.add(partnerInfoModel)
+    }
+
+    return partnerInfos
+}

@@ -1,0 +1,6 @@
+package com.syvifen.android.concurrency;
+
+public final class R {
+    private R() {
+    }
+}

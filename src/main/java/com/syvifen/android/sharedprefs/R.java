@@ -1,0 +1,6 @@
+package com.syvifen.android.sharedprefs;
+
+public final class R {
+    private R() {
+    }
+}
