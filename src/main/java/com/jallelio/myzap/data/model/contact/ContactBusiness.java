@@ -1,0 +1,7 @@
+package com.jallelio.myzap.data.model.contact;
+
+/**
+ * Payload of the contact business reply; no caller reads its fields.
+ */
+public class ContactBusiness {
+}

@@ -1,0 +1,7 @@
+package com.jallelio.myzap.data.model.contact;
+
+/**
+ * Payload of the remove-contact reply; callers read only the envelope's status.
+ */
+public class ContactRemove {
+}
