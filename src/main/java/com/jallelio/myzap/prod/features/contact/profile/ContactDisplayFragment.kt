@@ -23,8 +23,8 @@ import com.jallelio.myzap.prod.base.BasePresenterFragment
 import com.jallelio.myzap.prod.components.ContactDisplayBar
 import com.jallelio.myzap.prod.components.DebounceClickListener
 import com.jallelio.myzap.prod.di.modules.Presenter2Module
-import com.jallelio.myzap.prod.features.contact.primaryEmailExt
-import com.jallelio.myzap.prod.features.contact.primaryPhoneNumber
+import com.jallelio.myzap.prod.features.contact.getPrimaryEmailExt
+import com.jallelio.myzap.prod.features.contact.getPrimaryPhoneNumber
 import com.jallelio.myzap.prod.features.contact.call.CallContactActivity
 import com.jallelio.myzap.prod.features.contact.email.EmailContactActivity
 import com.jallelio.myzap.prod.features.contact.event.ContactInfoUpdateEvent
@@ -89,7 +89,7 @@ class ContactDisplayFragment : BasePresenterFragment<ContactDisplayContract.Pres
         isPhoneFollowUp = IntentUtils.getPhoneFollowUpFromBundle(activity?.intent)
         // The flag goes to the presenter here, before any view exists, so it is already set when
         // contact info is first loaded in onResume.
-        presenter.setPhoneFollowUp(isPhoneFollowUp)
+        presenter.phoneFollowUp = isPhoneFollowUp
         activity?.intent?.let {
             mShowFollowUpCTA = it.getBooleanExtra("PARAM_CONTACT_FOLLOWUP", false)
             callEventName = it.getStringExtra("event_name_call")
@@ -136,7 +136,7 @@ class ContactDisplayFragment : BasePresenterFragment<ContactDisplayContract.Pres
         // Reloads contact info on every resume, but only while the first tab is selected, so
         // returning to a later tab keeps its current data.
         if (viewPager.currentItem == 0) {
-            presenter.loadContactInfo(clientAgentId)
+            presenter.loadContactInfo(clientAgentId.toLong())
         }
     }
 
@@ -251,17 +251,17 @@ class ContactDisplayFragment : BasePresenterFragment<ContactDisplayContract.Pres
         // With no contact loaded yet, the menu items keep whatever enabled state they had.
         contact?.let {
             // Disable share buttons if the contact does not have an email or phone number
-            if (it.primaryEmailExt != null) {
+            if (it.getPrimaryEmailExt() != null) {
                 // A present but empty primary email disables the email share item, the same as a
                 // missing one.
                 menu?.findItem(R.id.shareAppEmail)?.let {
-                    item -> item.isEnabled = it.primaryEmailExt!!.isNotEmpty()
+                    item -> item.isEnabled = it.getPrimaryEmailExt()!!.isNotEmpty()
                 }
             } else menu?.findItem(R.id.shareAppEmail)?.isEnabled = false
 
-            if (it.primaryPhoneNumber != null) {
+            if (it.getPrimaryPhoneNumber() != null) {
                 menu?.findItem(R.id.shareAppSMS)?.let {
-                    item -> item.isEnabled = it.primaryPhoneNumber!!.isNotEmpty()
+                    item -> item.isEnabled = it.getPrimaryPhoneNumber()!!.isNotEmpty()
                 }
             } else menu?.findItem(R.id.shareAppSMS)?.isEnabled = false
 
@@ -317,7 +317,7 @@ class ContactDisplayFragment : BasePresenterFragment<ContactDisplayContract.Pres
                         val clientAgentId = it.clientAgentId as Int
                         // The final argument here is 1, while the text button in the contact bar
                         // passes 0.
-                        val smsContactActivity = SmsContactActivity.getIntent(activity, clientAgentId, it.contactPhone, contact?.primaryPhoneNumber, 1)
+                        val smsContactActivity = SmsContactActivity.getIntent(activity, clientAgentId, it.contactPhone, contact?.getPrimaryPhoneNumber(), 1)
                         startActivity(smsContactActivity)
                     }
                 } ?: displayError(R.string.err_secondary_agent)
@@ -363,7 +363,7 @@ class ContactDisplayFragment : BasePresenterFragment<ContactDisplayContract.Pres
                     // screen always opens once a context is available, even with no contact
                     // loaded.
                     val agentId = contati?.clientAgentId ?: 0
-                    val number = contact?.primaryPhoneNumber
+                    val number = contact?.getPrimaryPhoneNumber()
                     val queueId = contati?.followupDashboardQueueId ?: 0
                     val scriptId = contati?.scriptId ?: 0
                     val firstName = contati?.firstName
@@ -392,7 +392,7 @@ class ContactDisplayFragment : BasePresenterFragment<ContactDisplayContract.Pres
                     val sig = contati.agentSignature ?: ""
                     val agentId = contati.clientAgentId ?: 0
                     val queueID = contati.followupDashboardQueueId ?: 0
-                    val email = bar.contact.primaryEmailExt ?: ""
+                    val email = bar.contact.getPrimaryEmailExt() ?: ""
                     val scriptId = contati.scriptId ?: 0
                     val fullname = contati.fullName ?: ""
                     context.startActivity(
@@ -426,7 +426,7 @@ class ContactDisplayFragment : BasePresenterFragment<ContactDisplayContract.Pres
                 context?.let { context ->
                     context.startActivity(
                             SmsContactActivity.getIntent(
-                                    context, bar.contact.contactInfoMono.clientAgentId ?: 0, bar.contact.contactInfoMono.contactPhone, bar.contact.primaryPhoneNumber, 0
+                                    context, bar.contact.contactInfoMono.clientAgentId ?: 0, bar.contact.contactInfoMono.contactPhone, bar.contact.getPrimaryPhoneNumber(), 0
                             )
                     )
                 }

@@ -42,29 +42,28 @@ fun ContactInfo.mapToUiModel(): ContactInfoUiModel {
         contactLocations = contactInfoMicro.contactLocations,
         contactSocialMedias = contactInfoMicro.contactSocialMedias,
         contactPartners = contactInfoMicro.contactPartners,
-        fullAddress = formatAddress(
-            contact = contactInfoMono,
-            contactAddress = ContactAddress(
-                streetAddress = contactInfoMono.currentAddress,
-                city = contactInfoMono.currentCity,
-                state = contactInfoMono.currentState,
-                zipCode = contactInfoMono.currentZipcode
+        formattedAddress = contactInfoMono.formatAddress(
+            ContactAddress(
+                currentAddress = contactInfoMono.currentAddress,
+                currentCity = contactInfoMono.currentCity,
+                currentState = contactInfoMono.currentState,
+                currentZipcode = contactInfoMono.currentZipcode
             )
         ),
-        contactLeadInformation = ContactLeadInformation(
+        contactLeadInfo = ContactLeadInformation(
             clientType = contactInfoMono.clientType,
-            contactSource = contactInfoMono.source,
-            contactRelationship = contactInfoMono.contactRelationDesc,
-            contactLeadType = contactInfoMono.leadType,
-            assignedPersonnelFullBame = contactInfoMono.assignedPersonnelFullName,
-            leadSourceName = contactInfoMono.lrSourceName
+            source = contactInfoMono.source,
+            contactRelationDesc = contactInfoMono.contactRelationDesc,
+            leadType = contactInfoMono.leadType,
+            assignedPersonnelFullName = contactInfoMono.assignedPersonnelFullName,
+            lrSourceName = contactInfoMono.lrSourceName
         ),
-        sqft = contactInfoMicro.contactDetails?.formatSqFt() ?: "",
-        price = contactInfoMicro.contactDetails?.formatPrice() ?: "",
-        propertyType = contactInfoMicro.contactDetails?.formatPropertyType() ?: "",
-        socialMediaLabels = formatSocialMediaLabels1(contactInfoMicro.contactSocialMedias!!),
-        clientType = contactInfoMono.clientType?.formatClientType() ?: "",
-        contactSocialMediaHolder = emptyList()
+        formattedSqFt = contactInfoMicro.contactDetails?.formatSqFt() ?: "",
+        formattedPrice = contactInfoMicro.contactDetails?.formatPrice() ?: "",
+        formattedPropertyType = contactInfoMicro.contactDetails?.formatPropertyType() ?: "",
+        formattedSocialMediaLabels = formatSocialMediaLabels1(contactInfoMicro.contactSocialMedias!!),
+        formattedClientType = contactInfoMono.clientType?.formatClientType() ?: "",
+        contactPhoneEmail = emptyList()
     )
 }
 
@@ -122,24 +121,24 @@ fun ContactInfo.mapToPartnerInfoUiModel(): List<ContactDisplayPartnerInfoUiModel
         // earlier partner.
         val partnerInfoModel: ContactDisplayPartnerInfoUiModel = ContactDisplayPartnerInfoUiModel(
             header = header,
-            name = name,
+            fullName = name,
             relationship = relationship,
-            email1 = email1,
-            email2 = email2,
-            cellPhone = cellPhone,
-            phone = phone,
-            cellPhoneNumberTYpe = cellPhoneNumberType,
-            phoneNumberType = phoneNumberType,
-            dob = dob,
+            primaryEmail = email1,
+            secondaryEmail = email2,
+            primaryPhone = cellPhone,
+            secondaryPhone = phone,
+            primaryPhoneType = cellPhoneNumberType,
+            secondaryPhoneType = phoneNumberType,
+            birthday = dob,
             jobTitle = jobTitle,
             companyTitle = companyTitle,
-            nameVisibility = if (showName) View.VISIBLE else View.GONE,
+            fullNameVisibility = if (showName) View.VISIBLE else View.GONE,
             relationshipVisibility = if (showRelationship) View.VISIBLE else View.GONE,
-            email1Visibility = if (showEmail1) View.VISIBLE else View.GONE,
-            email2Visibility = if (showEmail2) View.VISIBLE else View.GONE,
-            cellPhoneVisibility = if (showCell) View.VISIBLE else View.GONE,
-            phoneVisibility = if (showPhone) View.VISIBLE else View.GONE,
-            dobVisibility = if (showDob) View.VISIBLE else View.GONE,
+            primaryEmailVisibility = if (showEmail1) View.VISIBLE else View.GONE,
+            secondaryEmailVisibility = if (showEmail2) View.VISIBLE else View.GONE,
+            primaryPhoneVisibility = if (showCell) View.VISIBLE else View.GONE,
+            secondaryPhoneVisibility = if (showPhone) View.VISIBLE else View.GONE,
+            birthdayVisibility = if (showDob) View.VISIBLE else View.GONE,
             jobTitleVisibility = if (showJobTitle) View.VISIBLE else View.GONE,
             companyTitleVisibility = if (showCompanyTitle) View.VISIBLE else View.GONE
         )

@@ -331,7 +331,7 @@ class ContactDisplayView : ConstraintLayout, ContactDisplayContract.DisplayView 
         // Runs after the follow-up branch on purpose. The compliance status takes the banner only
         // when no follow-up button made it visible, so a follow-up button always wins over the
         // compliance warning.
-        if (isOutOfCompliance(contact) && banner.visibility == View.GONE) {
+        if (contact.isOutOfCompliance() && banner.visibility == View.GONE) {
             updateOutOfCompliance(contact)
         }
     }
@@ -357,9 +357,9 @@ class ContactDisplayView : ConstraintLayout, ContactDisplayContract.DisplayView 
         @ColorInt val grey60 = ContextCompat.getColor(context, R.color.grey60)
         banner.setTextColor(grey60)
         val listener = if (isEmail)
-            getEmailClickListener(contactInfo, getPrimaryEmailExt(contactInfo))
+            getEmailClickListener(contactInfo, contactInfo.getPrimaryEmailExt())
         else
-            getPhoneClickListener(contactInfo, getPrimaryPhoneNumber(contactInfo))
+            getPhoneClickListener(contactInfo, contactInfo.getPrimaryPhoneNumber())
         banner.setOnClickListener(listener)
     }
 
@@ -370,7 +370,7 @@ class ContactDisplayView : ConstraintLayout, ContactDisplayContract.DisplayView 
                 // The phone number is looked up again at click time. The phoneNumber argument is
                 // not used for the intent. Null clientAgentId and scriptId become 0.
                 context.startActivity(CallContactActivity.getIntent(context,
-                        contact.contactInfoMono.clientAgentId ?: 0, getPrimaryPhoneNumber(contact),
+                        contact.contactInfoMono.clientAgentId ?: 0, contact.getPrimaryPhoneNumber(),
                         contact.contactInfoMono.followupDashboardQueueId, contact.contactInfoMono.scriptId ?: 0,
                         contact.contactInfoMono.firstName, contact.contactInfoMono.lastName, contact.contactInfoMono.fullName,
                         contact.contactInfoMono.isUsaa, presenter.phoneFollowUp))
@@ -386,7 +386,7 @@ class ContactDisplayView : ConstraintLayout, ContactDisplayContract.DisplayView 
                 // Without a clientAgentId the click does nothing. The note is not saved and the
                 // keyboard stays open.
                 if (contactInfoUiModel.contactInfoMono.clientAgentId != null) {
-                    presenter.saveContactProfileNote(contactInfoUiModel.contactInfoMono.clientAgentId!!, notes.text)
+                    presenter.saveContactProfileNote(contactInfoUiModel.contactInfoMono.clientAgentId!!.toLong(), notes.text)
                     SystemUtil.hideKeyboard(context)
                 }
             }
@@ -430,13 +430,13 @@ class ContactDisplayView : ConstraintLayout, ContactDisplayContract.DisplayView 
     }
 
     private fun updateOutOfCompliance(contactInfo: ContactInfoUiModel) {
-        if (isOutOfCompliance(contactInfo)) {
+        if (contactInfo.isOutOfCompliance()) {
             banner.visibility = View.VISIBLE
             // Red contacts get the OUT_OF_COMPLIANCE status and all others get
             // NEAR_OUT_OF_COMPLIANCE. The click listener receives the same red flag, so the dialog
             // title matches the banner.
-            banner.setStatus(if (isOutOfComplianceRed(contactInfo)) "OUT_OF_COMPLIANCE" else "NEAR_OUT_OF_COMPLIANCE")
-            banner.setOnClickListener(getOutOfComplianceClickListener(isOutOfComplianceRed(contactInfo)))
+            banner.setStatus(if (contactInfo.isOutOfComplianceRed()) "OUT_OF_COMPLIANCE" else "NEAR_OUT_OF_COMPLIANCE")
+            banner.setOnClickListener(getOutOfComplianceClickListener(contactInfo.isOutOfComplianceRed()))
         } else {
             banner.visibility = View.GONE
         }
