@@ -9,6 +9,8 @@ import com.jallelio.myzap.prod.di.components.DaggerApplicationComponent;
 import com.jallelio.myzap.prod.di.modules.ApplicationModule;
 import com.jallelio.myzap.prod.utils.Analytics;
 import com.jallelio.myzap.prod.utils.Cache;
+import com.syvifen.android.concurrency.AndroidExecutors;
+import com.syvifen.dragon.core.executors.DragonExecutors;
 
 import javax.inject.Inject;
 
@@ -32,6 +34,8 @@ public class ZapApplication extends Application {
     @Override
     public void onCreate() {
         super.onCreate();
+        // The library's schedulers (DragonSchedulers) run on these executors.
+        DragonExecutors.init(new AndroidExecutors());
         applicationComponent = DaggerApplicationComponent.builder()
                 .applicationModule(new ApplicationModule(this))
                 .build();

@@ -45,7 +45,7 @@ class SecuredSharedPrefCache(private val gson: Gson,
             sharedPrefs.edit().putString(key, null).apply()
         } else {
             // Every write asks the key provider for the key, so the first write may create it.
-            val encryptedValue = cipher.encrypt(value, keyProvider.key)
+            val encryptedValue = cipher.encrypt(value, keyProvider.getKey())
             sharedPrefs.edit().putString(key, encryptedValue).apply()
         }
         return this
@@ -156,7 +156,7 @@ class SecuredSharedPrefCache(private val gson: Gson,
             try {
                 // Decryption failures, such as a changed key, are rethrown as invalid type errors
                 // naming the key.
-                cipher.decrypt(encryptedText, keyProvider.key)
+                cipher.decrypt(encryptedText, keyProvider.getKey())
             } catch (ex: Throwable) {
                 throw ResourceException.invalidType(ex, key, type)
             }

@@ -17,6 +17,7 @@ import com.syvifen.dragon.core.api.ApiRequest
 import com.syvifen.dragon.core.api.ApiRequestBody
 import com.syvifen.dragon.core.api.ApiResponse
 import com.syvifen.dragon.core.api.Headers
+import com.syvifen.dragon.retrofit.ResponseException
 import io.reactivex.BackpressureStrategy
 import io.reactivex.Flowable
 import java.io.IOException
@@ -56,11 +57,11 @@ fun <T, R> Response<T>.toApiResponse(onSuccess: (T?) -> R): ApiResponse<R> =
     toApiResponse({ false }) { onSuccess(it) }
 
 fun <T, R> Response<T>.toApiResponse(
-    hasError: (Response<T>) -> Boolean, onSuccess: (T?) -> R
+    isEmpty: (Response<T>) -> Boolean, map: (T?) -> R
 ): ApiResponse<R> {
-    // The caller's hasError check can flag a response as failed even when the server reported no
+    // The caller's isEmpty check can flag a response as failed even when the server reported no
     // GraphQL errors.
-    if (hasErrors() || hasError(this)) {
+    if (hasErrors() || isEmpty(this)) {
         val message = StringBuilder()
         val list = mutableListOf<ErrorExtension>()
         // Blank messages are skipped, and their extensions are skipped with them.
@@ -77,15 +78,15 @@ fun <T, R> Response<T>.toApiResponse(
             resourceException = ResourceException.apiRequestError(
                 request = operation().toApiRequest(),
                 message = message.toString(),
-                errorCode = 400,
-                errorExtensions = ErrorExtensions(list)
+                code = 400,
+                responseBody = ErrorExtensions(list)
             )
         )
     }
 
     return ApiResponse.success(
         headers = Headers.builder().build(),
-        body = onSuccess(data()),
+        body = map(data()),
         request = operation().toApiRequest()
     )
 }

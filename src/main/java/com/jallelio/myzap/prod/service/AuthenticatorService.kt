@@ -66,7 +66,7 @@ internal class AuthenticatorService constructor(private val cache: Cache,
                         // carrying the request and status code.
                         if (body != null) response.copy(body)
                         else ApiResponse.error(ResourceException.apiRequestError(response.request, message = "Response body is null.",
-                                statusCode = response.code, errorBodyString = body),
+                                code = response.code, responseBody = body),
                                 response)
                     }.blockingFirst()
         } catch (throwable: Throwable) {

@@ -131,7 +131,7 @@ class CredentialAuthenticator(
       ) {
         val accessToken = Jwt(tokens.zap!!)
         sessionInfo.copy(
-          principal = accessToken.subject,
+          userId = accessToken.subject,
           accessToken = accessToken,
           refreshToken = Jwt(tokens.refresh!!)
         ).let {

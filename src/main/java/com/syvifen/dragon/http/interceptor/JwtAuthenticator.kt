@@ -137,7 +137,7 @@ class JwtAuthenticator(
         }
         val jwt = Jwt(accessToken)
         val info = sessionInfo.copy(
-            subject = jwt.subject,
+            userId = jwt.subject,
             accessToken = jwt,
             refreshToken = Jwt(refreshToken)
         )

@@ -11,7 +11,7 @@ internal class DefaultSessionInfoResponseParser : SessionInfoResponseParser {
         val sessionId = headers?.get(HEADER_SESSION)
         val crowdToken = getCrowdToken(headers)
         val sessionCookie = extractSessionCookie(headers)
-        return SessionInfo(sessionId = sessionId, cookie = sessionCookie, crowdToken = crowdToken)
+        return SessionInfo(sessionId = sessionId, cookie = sessionCookie, crowd = crowdToken)
     }
 
     private fun getCrowdToken(headers: Headers?): String? {

@@ -28,9 +28,9 @@ object RefreshTokenMapper : Function<ApiResponse<JwtAccessRefresh>, ApiResponse<
 
                     response.copy(
                         SessionInfo(
-                            subject = accessJwt?.subject,
-                            zapAccessToken = accessJwt,
-                            zapRefreshToken = body.tokens.refresh?.let { Jwt(it) }
+                            userId = accessJwt?.subject,
+                            accessToken = accessJwt,
+                            refreshToken = body.tokens.refresh?.let { Jwt(it) }
                         )
                     )
                 }

@@ -16,9 +16,9 @@ import io.reactivex.Flowable
  * repository cache.
  */
 class SessionLoginResource(
-    private val repository: SessionRepositoryImpl,
+    internal val repository: SessionRepositoryImpl,
     private val credential: Credential
-) : AbstractQueryResource<SessionInfo, SessionInfo>() {
+) : AbstractQueryResource<List<SessionInfo>, SessionInfo>() {
 
     override fun saveToLocal(data: SessionInfo) {
 
@@ -89,9 +89,9 @@ class SessionLoginResource(
                         val accessJwt = Jwt(body!!.tokens.zap!!)
                         tokenResponse.copy(
                             it.body!!.copy(
-                                subject = accessJwt.subject,
-                                zapAccessToken = accessJwt,
-                                zapRefreshToken = Jwt(body.tokens.refresh!!)
+                                userId = accessJwt.subject,
+                                accessToken = accessJwt,
+                                refreshToken = Jwt(body.tokens.refresh!!)
                             )
                         )
                     } else {
@@ -101,10 +101,10 @@ class SessionLoginResource(
                         ApiResponse.error(
                             ResourceException.apiRequestError(
                                 error = error,
-                                location = location,
+                                message = location,
                                 code = tokenResponse.code,
                                 request = tokenResponse.request,
-                                body = tokenResponse.body
+                                responseBody = tokenResponse.body
                             ), tokenResponse
                         )
                     }

@@ -14,14 +14,14 @@ interface SessionService {
     hybridApp: Int,
     authenticate: Int,
     cacheUser: Boolean
-  ): Flowable<ApiResponse<String?>>
+  ): Flowable<ApiResponse<String>>
 
-  fun logout(): Flowable<ApiResponse<Unit?>>
+  fun logout(): Flowable<ApiResponse<Unit>>
 
-  fun signInAsAgent(username: String): Flowable<ApiResponse<List<String>?>>
+  fun signInAsAgent(username: String): Flowable<ApiResponse<List<String>>>
 
-  fun proxyOutFromAgent(username: String): Flowable<ApiResponse<List<String>?>>
+  fun proxyOutFromAgent(username: String): Flowable<ApiResponse<List<String>>>
 
-  fun proxyAsAgent(username: String): Flowable<ApiResponse<List<String>?>>
+  fun proxyAsAgent(username: String): Flowable<ApiResponse<List<String>>>
 
 }

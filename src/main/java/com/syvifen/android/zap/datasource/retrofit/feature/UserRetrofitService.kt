@@ -99,8 +99,8 @@ class UserRetrofitService(retrofit: Retrofit) : UserService {
                 if (this is ApiErrorResponse<*>) error else ResourceException.apiRequestError(
                     request,
                     message = "Http status is not 200 or internal status is not 'success'.",
-                    errorCode = code,
-                    errorResponse = body
+                    code = code,
+                    responseBody = body
                 ),
                 this
             )

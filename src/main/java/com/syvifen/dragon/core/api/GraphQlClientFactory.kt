@@ -1,0 +1,5 @@
+package com.syvifen.dragon.core.api
+
+interface GraphQlClientFactory<T> {
+    fun create(): T
+}

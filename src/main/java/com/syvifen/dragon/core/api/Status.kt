@@ -1,0 +1,7 @@
+package com.syvifen.dragon.core.api
+
+enum class Status {
+    SUCCESS,
+    ERROR,
+    LOADING
+}
