@@ -1,0 +1,156 @@
+// Stands in for the app's back ends, which can't be had: the monolith (https://new.service.example/)
+// and the microservices (https://api.platform.example); the GraphQL host
+// (graphql.service.example) is named in the certificate but nothing is served there yet. One
+// okhttp MockWebServer on 127.0.0.1:443 with TLS answers the calls the app makes to sign in and
+// open its main screen, dispatching on Host, method and path, from the in-memory state of one
+// agent (AgentData, read from account.json). Only the host's part starts it (test setup and the
+// start command), never the app; the JVM must resolve the host names to 127.0.0.1
+// (-Djdk.net.hosts.file) and start() must run before the app builds its OkHttp clients, so that
+// they trust the server's certificate.
+package com.syvifen.stubs.server;
+
+import java.io.IOException;
+import java.net.InetAddress;
+import java.security.GeneralSecurityException;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.Map;
+
+import okhttp3.Protocol;
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+
+public final class StubServer {
+
+    public static final String MONOLITH = "new.service.example";
+    public static final String MICROSERVICES = "api.platform.example";
+    public static final String GRAPHQL = "graphql.service.example";
+    public static final int PORT = 443;
+
+    /**
+     * System property set while a server runs, so that a start() from another class loader of
+     * this process (another Robolectric sandbox) does not try to bind the port again.
+     */
+    private static final String RUNNING = StubServer.class.getName() + ".running";
+
+    private static StubServer running;
+
+    /** Null for an instance whose server another class loader of this process started. */
+    private final MockWebServer server;
+
+    private StubServer(MockWebServer server) {
+        this.server = server;
+    }
+
+    /**
+     * Starts the server once per process and returns it; later calls return the running one.
+     */
+    public static synchronized StubServer start() {
+        if (running != null) {
+            return running;
+        }
+        if (System.getProperty(RUNNING) != null) {
+            running = new StubServer(null);
+            return running;
+        }
+        try {
+            MockWebServer server = new MockWebServer();
+            server.useHttps(StubTls.serverSocketFactory(MONOLITH, MICROSERVICES, GRAPHQL), false);
+            server.setProtocols(Collections.singletonList(Protocol.HTTP_1_1));
+            server.setDispatcher(new Routes(AgentData.load()));
+            server.start(InetAddress.getByAddress(new byte[] {127, 0, 0, 1}), PORT);
+            System.setProperty(RUNNING, "127.0.0.1:" + PORT);
+            running = new StubServer(server);
+            return running;
+        } catch (IOException | GeneralSecurityException e) {
+            throw new IllegalStateException("The stand-in server could not start on 127.0.0.1:" + PORT, e);
+        }
+    }
+
+    /**
+     * Stops the server (its state is gone; a later start() begins again from account.json). An
+     * instance of another class loader than the one that started it only lets go of it.
+     */
+    public void shutdown() {
+        synchronized (StubServer.class) {
+            if (server != null) {
+                try {
+                    server.shutdown();
+                } catch (IOException e) {
+                    throw new IllegalStateException(e);
+                }
+                System.clearProperty(RUNNING);
+            }
+            if (running == this) {
+                running = null;
+            }
+        }
+    }
+
+    private interface Handler {
+        MockResponse handle(Exchange exchange);
+    }
+
+    /** The served calls by "METHOD host path"; one request at a time, as they change state. */
+    private static final class Routes extends Dispatcher {
+
+        private final Map<String, Handler> routes = new HashMap<>();
+        private final Sessions sessions;
+
+        Routes(AgentData agent) {
+            sessions = new Sessions(agent);
+            Dashboard dashboard = new Dashboard(agent);
+
+            open("POST", MONOLITH, "/authentication/basic/login", sessions::login);
+            open("GET", MONOLITH, "/authentication/basic/logout", sessions::logout);
+            open("GET", MICROSERVICES, "/authentication/jwt/login", sessions::jwtLogin);
+            open("GET", MICROSERVICES, "/authentication/jwt/refresh", sessions::jwtRefresh);
+
+            signedIn("GET", "/controller/dashboard/navBar/zapUserInfo", agent::userInfo);
+            signedIn("GET", "/controller/management/zapStore/getEnrolledApps", agent::enrolledApps);
+            signedIn("GET", "/controller/team/teamData", agent::team);
+            signedIn("GET", "/controller/management/agent/personnel/roles", agent::roles);
+            signedIn("GET", "/controller/dashboard/agent/admin/getRoles", agent::adminRoles);
+            signedIn("GET", "/controller/dashboard/contact/zapScoreType", agent::zapScoreType);
+
+            signedIn("GET", "/controller/dashboard/v2/appointment", dashboard::appointments);
+            signedIn("GET", "/controller/dashboard/v2/request", dashboard::requests);
+            signedIn("GET", "/controller/dashboard/v2/reminder", dashboard::reminders);
+            signedIn("GET", "/controller/dashboard/v2/updateDue", dashboard::updateDues);
+            signedIn("GET", "/controller/dashboard/v2/newLead", dashboard::newLeads);
+            signedIn("GET", "/controller/dashboard/v2/bucketCounts", dashboard::bucketCounts);
+
+            signedIn("GET", "/controller/dashboard/navBar/notifications", agent::notifications);
+            signedIn("POST", "/controller/dashboard/navBar/notifications", agent::readNotifications);
+            signedIn("POST", "/controller/zapMobileNotification/storeToken", agent::storeToken);
+            signedIn("POST", "/controller/zapMobileNotification/suspendToken", agent::suspendToken);
+        }
+
+        private void open(String method, String host, String path, Handler handler) {
+            routes.put(method + " " + host + " " + path, handler);
+        }
+
+        /** A monolith call that needs a session; without one the monolith redirects to its login page. */
+        private void signedIn(String method, String path, Handler handler) {
+            open(method, MONOLITH, path, exchange -> sessions.signedIn(exchange)
+                    ? handler.handle(exchange) : Sessions.sessionExpired());
+        }
+
+        @Override
+        public synchronized MockResponse dispatch(RecordedRequest request) {
+            Exchange exchange = new Exchange(request);
+            Handler handler = exchange.url == null ? null
+                    : routes.get(exchange.method + " " + exchange.host + " " + exchange.url.encodedPath());
+            if (handler == null) {
+                return new MockResponse().setResponseCode(404);
+            }
+            try {
+                return handler.handle(exchange);
+            } catch (RuntimeException e) {
+                return Exchange.error(500, String.valueOf(e));
+            }
+        }
+    }
+}
