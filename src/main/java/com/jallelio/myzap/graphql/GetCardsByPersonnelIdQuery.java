@@ -279,10 +279,12 @@ public final class GetCardsByPersonnelIdQuery implements Query<GetCardsByPersonn
         @Override
         public void marshal(ResponseWriter writer) {
           writer.writeString($responseFields[0], __typename);
-          writer.writeList($responseFields[1], protipCard, new ResponseWriter.ListWriter() {
+          writer.writeList($responseFields[1], protipCard, new ResponseWriter.ListWriter<ProtipCard>() {
             @Override
-            public void write(Object value, ResponseWriter.ListItemWriter listItemWriter) {
-              listItemWriter.writeObject(((ProtipCard) value).marshaller());
+            public void write(List<ProtipCard> items, ResponseWriter.ListItemWriter listItemWriter) {
+              for (ProtipCard item : items) {
+                listItemWriter.writeObject(item.marshaller());
+              }
             }
           });
         }

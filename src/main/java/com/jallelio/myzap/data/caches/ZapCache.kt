@@ -1,9 +1,10 @@
 package com.jallelio.myzap.data.caches
 
 import com.google.gson.Gson
-import com.jallelio.myzap.domain.common.Cache
+import com.syvifen.dragon.core.Cache
 import com.jallelio.myzap.domain.exceptions.ResourceException
 import java.io.Closeable
+import java.io.File
 import java.io.FileInputStream
 import java.io.FileOutputStream
 import java.io.IOException
@@ -86,7 +87,7 @@ class ZapCache(private val fileName: String = DEFAULT_FILE): Cache {
     }
   }
 
-  override fun <T: Any> get(key: String, type: Class<T>, defaultValue: T?): T? {
+  override fun <T> get(key: String, type: Class<T>, defaultValue: T?): T? {
     val content: String? = getString(key, defaultValue = null)
     // Blank stored text counts as absent and returns the default instead of parsing.
     return if (content?.isNotBlank() == true) {
@@ -123,6 +124,10 @@ class ZapCache(private val fileName: String = DEFAULT_FILE): Cache {
    * given.
    */
   override fun contains(key: String): Boolean = getString(key, defaultValue = null) != null
+
+  override fun clear() {
+    File(fileName).delete()
+  }
 
   private fun getProperties(): MutableMap<String, String> {
     val inStream: FileInputStream?

@@ -3,7 +3,7 @@ package com.jallelio.myzap.data.di
 import com.jallelio.myzap.data.features.localinsights.LocalInsightLocalDao
 import com.jallelio.myzap.data.features.protips.ProtipLocalDao
 import com.jallelio.myzap.data.features.security.CacheSecuredDao
-import com.jallelio.myzap.domain.common.Cache
+import com.syvifen.dragon.core.Cache
 import com.jallelio.myzap.domain.features.newlocalinsights.LocalInsightDao
 import com.jallelio.myzap.domain.features.protips.ProtipDao
 import com.jallelio.myzap.domain.features.security.SecuredDao

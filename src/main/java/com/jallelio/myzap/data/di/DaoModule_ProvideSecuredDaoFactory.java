@@ -1,6 +1,6 @@
 package com.jallelio.myzap.data.di;
 
-import com.jallelio.myzap.domain.common.Cache;
+import com.syvifen.dragon.core.Cache;
 import com.jallelio.myzap.domain.features.security.SecuredDao;
 
 import dagger.internal.Factory;

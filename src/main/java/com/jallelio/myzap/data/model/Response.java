@@ -19,8 +19,16 @@ public class Response<T> {
         return status;
     }
 
+    public void setStatus(String status) {
+        this.status = status;
+    }
+
     public T getData() {
         return data;
+    }
+
+    public void setData(T data) {
+        this.data = data;
     }
 
     /**

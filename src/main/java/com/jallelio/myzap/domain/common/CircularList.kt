@@ -40,6 +40,6 @@ data class CircularList<E>(val capacity: Int): LinkedList<E>() {
     }
 
     override fun removeAt(index: Int): E {
-        return super.remove(index)
+        return super.removeAt(index)
     }
 }

@@ -70,4 +70,13 @@ object Validation {
     private fun validatePhonePrefix(prefix: Int): Boolean {
         return !INVALID_PHONE_PREFIXES.contains(prefix)
     }
+
+    /**
+     * North American numbering: area codes and prefixes never start with 0 or 1, the N11 codes
+     * are service numbers and 555 is kept for fictional and directory numbers.
+     */
+    private val N11_CODES = setOf(211, 311, 411, 511, 611, 711, 811, 911)
+    private val TOLL_FREE_AREA_CODES = setOf(800, 833, 844, 855, 866, 877, 888)
+    private val INVALID_PHONE_AREA_CODES = (0..199).toSet() + N11_CODES + 555
+    private val INVALID_PHONE_PREFIXES = (0..199).toSet() + N11_CODES + 555
 }

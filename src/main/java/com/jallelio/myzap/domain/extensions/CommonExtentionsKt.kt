@@ -1,3 +1,5 @@
+@file:JvmName("CommonExtentionsKt")
+
 package com.jallelio.myzap.domain.extensions
 
 import com.syvifen.dragon.core.api.ApiResponse
@@ -45,14 +47,14 @@ fun ByteArray.toFloat(): Float = ByteBuffer.wrap(this).float
 fun ByteArray.toDouble(): Double = ByteBuffer.wrap(this).double
 fun ByteArray.toLong(): Long = ByteBuffer.wrap(this).long
 
-fun <T> Flowable<T>.wrapWithResource(): Flowable<Resource<T>> = map { Resource.success(it) }
+fun <T> Flowable<T>.wrapWithResource(): Flowable<Resource<T>> = map<Resource<T>> { Resource.success(it) }
     .onErrorReturn { Resource.error(it) }
 
 /**
  * An unsuccessful response becomes an error Resource carrying its message, and an upstream error
  * becomes an error item, so the stream completes rather than failing.
  */
-fun <T> Flowable<ApiResponse<T>>.convertToResource(): Flowable<Resource<T>> = map { response: ApiResponse<T> ->
+fun <T> Flowable<ApiResponse<T>>.convertToResource(): Flowable<Resource<T>> = map<Resource<T>> { response: ApiResponse<T> ->
     return@map if (response.isSuccessful) {
         Resource.success(response.body)
     } else {
@@ -67,7 +69,7 @@ fun <T> Flowable<ApiResponse<T>>.convertToResource(): Flowable<Resource<T>> = ma
 fun <ModelType, UiType> Flowable<Resource<ModelType>>.convertToUiModel(
         mapper: Mapper<UiType, ModelType>,
         defaultErrorUiModel: UiType? = null
-): Flowable<Resource<UiType>> = map {
+): Flowable<Resource<UiType>> = map<Resource<UiType>> {
     if (it.data == null) {
         it.clone()
     } else {
@@ -95,7 +97,7 @@ fun <T> Flowable<ApiResponse<T>>.toNonNullBody() = map {
     }
 }
 
-fun <T> Single<T>.wrapWithResource(): Single<Resource<T>> = map { Resource.success(it) }
+fun <T> Single<T>.wrapWithResource(): Single<Resource<T>> = map<Resource<T>> { Resource.success(it) }
     .onErrorReturn { Resource.error(it) }
 
 fun <T> Single<ApiResponse<T>>.toNonNullBody() = map {

@@ -1,6 +1,6 @@
 package com.jallelio.myzap.data.common.crypto
 
-import com.jallelio.myzap.domain.common.Base64
+import com.syvifen.dragon.core.Base64
 import com.jallelio.myzap.domain.common.crypto.Cipher
 import com.jallelio.myzap.domain.extensions.join
 import java.security.Key

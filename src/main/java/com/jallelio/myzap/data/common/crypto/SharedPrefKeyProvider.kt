@@ -1,7 +1,7 @@
 package com.jallelio.myzap.data.common.crypto
 
-import com.jallelio.myzap.domain.common.Base64
-import com.jallelio.myzap.domain.common.Cache
+import com.syvifen.dragon.core.Base64
+import com.syvifen.dragon.core.Cache
 import com.jallelio.myzap.domain.common.crypto.KeyProvider
 import com.jallelio.myzap.domain.common.crypto.KeyStore
 import java.io.ByteArrayInputStream
@@ -31,7 +31,7 @@ class SharedPrefKeyProvider @Inject constructor(
     private val keyAlias: String
 ) : KeyProvider {
 
-    @Throws(
+    @get:Throws(
         IOException::class,
         InvalidKeyException::class,
         KeyStoreException::class,
@@ -44,7 +44,7 @@ class SharedPrefKeyProvider @Inject constructor(
      * Returns the AES key, creating and storing an RSA-wrapped one on first use or when the stored
      * entry is null.
      */
-    override fun getKey(): Key {
+    override val key: Key get() {
         if (!cache.contains(keyAlias)) {
             installKey()
         }

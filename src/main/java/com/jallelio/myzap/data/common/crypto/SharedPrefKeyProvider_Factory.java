@@ -1,6 +1,6 @@
 package com.jallelio.myzap.data.common.crypto;
 
-import com.jallelio.myzap.domain.common.Cache;
+import com.syvifen.dragon.core.Cache;
 import com.jallelio.myzap.domain.common.crypto.KeyStore;
 
 import dagger.internal.Factory;

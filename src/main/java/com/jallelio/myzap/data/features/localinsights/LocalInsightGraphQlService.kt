@@ -37,7 +37,7 @@ class LocalInsightGraphQlService(
                     map = { data ->
                         val localInsight = data!!.getLocalInsightById()!!.localInsight()!!
                         LocalInsight(
-                            id = localInsight.insight()!!.toString(),
+                            insightId = localInsight.insightId()!!.toString(),
                             cityId = localInsight.cityId()?.toString(),
                             personnelId = localInsight.personnelId()?.toString(),
                             headline = localInsight.headline(),
@@ -70,7 +70,7 @@ class LocalInsightGraphQlService(
                     map = { data ->
                         val insight = data!!.createLocalInsight()!!.localInsight()!!
                         LocalInsight(
-                            id = insight.insightId()!!.toString(),
+                            insightId = insight.insightId()!!.toString(),
                             cityId = insight.cityId()?.toString(),
                             personnelId = insight.personnelId()?.toString(),
                             headline = insight.headline(),

@@ -1,6 +1,6 @@
 package com.jallelio.myzap.data.features.localinsights
 
-import com.jallelio.myzap.domain.exceptions.ResourceException
+import com.syvifen.dragon.core.ResourceException
 import com.jallelio.myzap.domain.features.newlocalinsights.LocalInsight
 import com.jallelio.myzap.domain.features.newlocalinsights.LocalInsightDao
 import io.reactivex.Flowable
@@ -32,7 +32,7 @@ class LocalInsightLocalDao @Inject constructor() : LocalInsightDao {
             ?.let { Flowable.just(it) }
             ?: Flowable.error(ResourceException.resourceNotFound(
                 resourceId = cityId,
-                resourceName = "LocalInsightLocalDao"
+                dataSourceName = "LocalInsightLocalDao"
             ))
     }
 }

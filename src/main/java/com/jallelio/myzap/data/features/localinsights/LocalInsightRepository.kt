@@ -34,7 +34,7 @@ class LocalInsightRepository @Inject constructor(
                 return dao.loadLocalInsightByCityId(cityId)
                     .map { listOf(it) }
                     .switchIfEmpty(Publisher<List<LocalInsight>> { it.onNext(emptyList()) })
-                    .onErrorResumeNext {
+                    .onErrorResumeNext { it: Throwable ->
                         when (it) {
                             is ResourceNotFoundException -> Flowable.just(emptyList<LocalInsight>())
                             else -> Flowable.error<MutableList<LocalInsight>>(it)
@@ -68,7 +68,7 @@ class LocalInsightRepository @Inject constructor(
                 return dao.loadLocalInsightByCityId(localInsight.cityId!!)
                     .map { listOf(it) }
                     .switchIfEmpty(Publisher<List<LocalInsight>> { it.onNext(emptyList()) })
-                    .onErrorResumeNext {
+                    .onErrorResumeNext { it: Throwable ->
                         when (it) {
                             is ResourceNotFoundException -> Flowable.just(emptyList<LocalInsight>())
                             else -> Flowable.error<MutableList<LocalInsight>>(it)

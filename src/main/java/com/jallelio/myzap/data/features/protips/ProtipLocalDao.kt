@@ -44,7 +44,7 @@ class ProtipLocalDao @Inject constructor() : ProtipDao {
         val existingProtip = protips.firstOrNull { protip -> protip.cardGuid.equals(protipId, ignoreCase = true) }
         return existingProtip?.let { protip ->
             Flowable.just(protip)
-        } ?: Flowable.error(ResourceException.resourceNotFound(id = protipId,
+        } ?: Flowable.error(ResourceException.resourceNotFound(resourceId = protipId,
                 message = "ProtipLocalDao"))
     }
 

@@ -151,7 +151,7 @@ class ProtipRepository @Inject constructor(
                 return apiService.updateProtipStatus(
                         protipId = protip.cardGuid,
                         personnelId = protip.personnelId,
-                        protipStatus = protip.cardStatus).toFlowable()
+                        cardStatus = protip.cardStatus).toFlowable()
             }
 
             override fun shouldFetch(data: Protip): Boolean {

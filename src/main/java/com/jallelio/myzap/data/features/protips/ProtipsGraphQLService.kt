@@ -14,6 +14,7 @@ import com.jallelio.myzap.graphql.DismissProtipCardByIdMutation
 import com.jallelio.myzap.graphql.GetCardsByPersonnelIdQuery
 import com.jallelio.myzap.graphql.TotalProTipCardsByPersonnelQuery
 import com.jallelio.myzap.graphql.UpdateProTipCardStatusByIdMutation
+import com.jallelio.myzap.graphql.type.CardStatus
 import com.jallelio.myzap.graphql.type.Input_DismissProtipCardByIdRequest
 import com.jallelio.myzap.graphql.type.Input_GetCardsByPersonnelIdRequest
 import com.jallelio.myzap.graphql.type.Input_TotalProTipCardsByPersonnelRequest
@@ -101,7 +102,6 @@ class ProtipsGraphQLService @Inject constructor(private val apolloClient: Apollo
                                     cardType = card.cardType(),
                                     cardStatus = card.cardStatus()?.toProtipStatus(),
                                     cardRank = card.cardRank()?.toString(),
-                                    cardDescription = null,
                                     cardContent = card.cardContent(),
                                     cardTemplate = card.cardTemplate()
                                         ?.let { template ->
@@ -163,8 +163,7 @@ class ProtipsGraphQLService @Inject constructor(private val apolloClient: Apollo
                             it.data()!!.dismissProtipCardById()!!.protipCard() == null
                     },
                     {
-                        // The card mapping here matches getProtips, and cardDescription is always
-                        // null because no description is read from the response.
+                        // The card mapping here matches getProtips.
                         val protipCard = it!!.dismissProtipCardById()!!.protipCard()!!
                         Protip(
                             cardGuid = protipCard.cardGuid()!!,
@@ -172,7 +171,6 @@ class ProtipsGraphQLService @Inject constructor(private val apolloClient: Apollo
                             cardType = protipCard.cardType(),
                             cardStatus = protipCard.cardStatus()?.toProtipStatus(),
                             cardRank = protipCard.cardRank()?.toString(),
-                            cardDescription = null,
                             cardContent = protipCard.cardContent(),
                             cardTemplate = protipCard.cardTemplate()
                                 ?.let { template ->
@@ -228,7 +226,6 @@ class ProtipsGraphQLService @Inject constructor(private val apolloClient: Apollo
                             cardType = protipCard.cardType(),
                             cardStatus = protipCard.cardStatus()?.toProtipStatus(),
                             cardRank = protipCard.cardRank()?.toString(),
-                            cardDescription = null,
                             cardContent = protipCard.cardContent(),
                             cardTemplate = protipCard.cardTemplate()
                                 ?.let { template ->
@@ -248,3 +245,28 @@ class ProtipsGraphQLService @Inject constructor(private val apolloClient: Apollo
             }
     }
 }
+
+/**
+ * Any CardStatus not listed here falls back to INACTIVE, so an unrecognised server status is never
+ * shown as ACTIVE.
+ */
+private fun CardStatus.toProtipStatus() =
+    when (this) {
+        CardStatus.ACTIVE -> ProtipStatus.ACTIVE
+        CardStatus.DISMISSED -> ProtipStatus.DISMISSED
+        CardStatus.INACTIVE -> ProtipStatus.INACTIVE
+        CardStatus.DONE -> ProtipStatus.DONE
+        else -> ProtipStatus.INACTIVE
+    }
+
+/**
+ * Returns a nullable CardStatus, so callers must handle null for any status not mapped here.
+ */
+private fun ProtipStatus.toCardStatus() =
+    when (this) {
+        ProtipStatus.ACTIVE -> CardStatus.ACTIVE
+        ProtipStatus.DISMISSED -> CardStatus.DISMISSED
+        ProtipStatus.INACTIVE -> CardStatus.INACTIVE
+        ProtipStatus.DONE -> CardStatus.DONE
+        else -> null
+    }

@@ -1,6 +1,6 @@
 package com.jallelio.myzap.data.features.security
 
-import com.jallelio.myzap.domain.common.Cache
+import com.syvifen.dragon.core.Cache
 import com.jallelio.myzap.domain.exceptions.ResourceException
 import com.jallelio.myzap.domain.features.security.SecuredDao
 
@@ -16,7 +16,7 @@ class CacheSecuredDao(private val cache: Cache) : SecuredDao {
         // An empty stored string is treated as missing, so loading an empty buffer throws even
         // though contains() returns true for that tag.
         if (s.isNullOrEmpty()) {
-            throw ResourceException.resourceNotFound(tag = tag)
+            throw ResourceException.resourceNotFound(resourceId = tag)
         }
         return s.toByteArray()
     }

@@ -23,7 +23,7 @@ public class TaskDetail {
     private int clientAgentId;
     private String propertyStatus;
 
-    private String price;
+    protected String price;
     protected String status;
     protected String bath;
     private String sqFeet;

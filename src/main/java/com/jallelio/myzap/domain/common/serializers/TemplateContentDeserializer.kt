@@ -43,9 +43,11 @@ class TemplateContentDeserializer @Inject constructor() : ContentDeserializer {
                         ptrCharSeq = ptrKey
                         break
                     }
-                    // Reached only when no closing brace follows, and it ends the scan.
+                    // Reached only when no closing brace follows: the rest is kept as it is, and
+                    // it ends the scan.
                     if (++ptrKey == charSeq.size) {
-                        result.append(raw.substring(ptrCharSeq + 1, ptrKey - 1))
+                        result.append(raw.substring(ptrCharSeq, ptrKey))
+                        ptrCharSeq = ptrKey - 1
                     }
                 }
             } else {

@@ -10,5 +10,5 @@ interface ContactActivityEntity {
         const val VIEWED = 13
     }
 
-    fun getViewType() : Int
+    val viewType: Int
 }

@@ -23,8 +23,8 @@ class ContactListInMemoryDao : ContactDao {
         // Emits a resource-not-found error rather than an empty stream when no cached list holds
         // the id.
         return Flowable.error<ContactInfoMono>(ResourceException.resourceNotFound(
-            id = clientAgentId,
-            source = "ContactListInMemoryDao"
+            resourceId = clientAgentId,
+            dataSourceName = "ContactListInMemoryDao"
         ))
     }
 

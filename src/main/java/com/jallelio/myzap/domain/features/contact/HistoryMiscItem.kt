@@ -4,7 +4,7 @@ package com.jallelio.myzap.domain.features.contact
  * Data model for a miscellaneous contact history item
  */
 data class HistoryMiscItem(
-    override val type: Int = TYPE_MISC_ITEM,
+    override val type: Int = HistoryListItem.TYPE_MISC_ITEM,
     override val author: String,
     override val subject: String,
     override val body: String,

@@ -61,7 +61,7 @@ data class Filter(
                 // Indexes outside the range of titles are ignored rather than throwing, so a set
                 // of {0, 5} with three titles selects only the first.
                 if (it >= 0 && it < items.size) {
-                    items[it].isSelected = true
+                    items[it].setSelected(true)
                 }
             }
 

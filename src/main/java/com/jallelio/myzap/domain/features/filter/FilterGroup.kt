@@ -13,7 +13,7 @@ data class FilterGroup @JvmOverloads constructor(
         val maxSelectItems: Int = 1
 ) {
     private val items: MutableList<FilterItem> = mutableListOf()
-    private val selectedItems: CircularList<FilterItem> = CircularList(maxItems = maxSelectItems)
+    private val selectedItems: CircularList<FilterItem> = CircularList(capacity = maxSelectItems)
 
     /**
      * Items is always empty when this runs, so the loop never adds anything; items must be added
@@ -108,7 +108,7 @@ data class FilterGroup @JvmOverloads constructor(
     private fun removeSelectedItem(item: FilterItem): FilterItem? {
         return when (selectedItems.indexOf(item)) {
             in 0 until selectedItems.size -> {
-                selectedItems.remove(selectedItems.indexOf(item))
+                selectedItems.removeAt(selectedItems.indexOf(item))
             }
             else -> {
                 null

@@ -26,7 +26,7 @@ class FilterInteractor(
                         when (it.data!!) {
                             // Equality is by data class value, so a stored filter identical to the
                             // default is saved again too.
-                            defaultFilter -> return@flatMap saveFilter(key, it.data!!.copy(key = key))
+                            defaultFilter -> return@flatMap saveFilter(key, it.data!!.copy(id = key))
                             else -> Flowable.just(it)
                         }
                     } else {
@@ -39,7 +39,7 @@ class FilterInteractor(
      * The key passed in always overrides the filter's own key before storing.
      */
     override fun saveFilter(key: String, filter: Filter): Flowable<Resource<Filter>> {
-        return filterRepository.upsertFilter(key, filter.copy(key = key))
+        return filterRepository.upsertFilter(key, filter.copy(id = key))
 
     }
 

@@ -10,8 +10,8 @@ import io.reactivex.Flowable
 import javax.inject.Inject
 
 /**
- * Both flows map repository results through the mapper, then hide the insight and the placeholder
- * button.
+ * Both flows map repository results through the mapper, then hide the listing and change-location
+ * views.
  */
 class LocalInsightInteractor @Inject constructor (
 
@@ -29,8 +29,8 @@ class LocalInsightInteractor @Inject constructor (
                     if (it.data != null) {
                         it.clone(it.data!!.let { insight->
                             insight.copy(
-                                    showInsight = ViewVisibility.GONE
-                                    , showEmptyPlaceholderButton = ViewVisibility.GONE
+                                    listingVisibility = ViewVisibility.GONE
+                                    , changeLocationVisibility = ViewVisibility.GONE
                             )
                         })
                     } else {
@@ -52,8 +52,8 @@ class LocalInsightInteractor @Inject constructor (
                     if (it.data != null) {
                         it.clone(it.data!!.let { insight->
                             insight.copy(
-                                    showInsight = ViewVisibility.GONE
-                                    , showEmptyPlaceholderButton = ViewVisibility.GONE
+                                    listingVisibility = ViewVisibility.GONE
+                                    , changeLocationVisibility = ViewVisibility.GONE
                             )
                         })
                     } else {

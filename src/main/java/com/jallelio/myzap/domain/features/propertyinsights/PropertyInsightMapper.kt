@@ -7,7 +7,7 @@ class PropertyInsightMapper : Mapper<PropertyInsightUiModel, PropertyInsightDeta
 
     override fun from(entity: PropertyInsightDetailResponse): PropertyInsightUiModel {
         with(entity) {
-            val propertyImage: String
+            val propertyImage: String?
             var propertyStreetAddress = ""
             var propertyCity = ""
             var propertyState = ""

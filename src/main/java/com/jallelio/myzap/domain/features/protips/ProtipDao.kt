@@ -8,19 +8,19 @@ interface ProtipDao {
     fun saveProtips(protips: List<Protip>)
 
     /**
-     * Emits null rather than failing when no stored card matches the id.
+     * Fails with a resource-not-found error when no stored card matches the id.
      */
-    fun loadProtip(protipId: String): Flowable<Protip?>
+    fun loadProtip(protipId: String): Flowable<Protip>
 
     fun saveCount(protipCount: ProtipCount)
 
     fun loadProtips(personnelId: String): Flowable<List<Protip>>
 
     /**
-     * Emits null when no count exists for this personnel and status pair.
+     * Emits a zero count when no count exists for this personnel and status pair.
      */
     fun loadCountByPersonnelIdAndStatus(
         personnelId: String,
         protipStatus: ProtipStatus
-    ): Flowable<ProtipCount?>
+    ): Flowable<ProtipCount>
 }

@@ -12,7 +12,7 @@ import java.util.concurrent.TimeUnit
 
 class ProtipInteractor(
         private val repository: ProtipRepository,
-        private val mapper: Mapper<ProtipUiModel, Protip?>,
+        private val mapper: Mapper<ProtipUiModel, Protip>,
         private val listRateLimiter: RateLimiter<Any>,
         private val countRateLimiter: RateLimiter<Any>) : ProtipUseCases {
 
@@ -29,12 +29,12 @@ class ProtipInteractor(
 
     private val removableProtips = mutableMapOf<String, Protip>()
 
-    override fun getTotalActiveProtipsCount(personnelId: String): Flowable<Resource<Int?>> {
+    override fun getTotalActiveProtipsCount(personnelId: String): Flowable<Resource<Int>> {
         return repository.getTotalCount(personnelId, ProtipStatus.ACTIVE, countRateLimiter)
                 .map { it.clone(it.data?.totalCount ?: 0) }
     }
 
-    override fun getProtip(protipId: String): Flowable<Resource<ProtipUiModel?>> =
+    override fun getProtip(protipId: String): Flowable<Resource<ProtipUiModel>> =
             repository.loadProtip(protipId)
                     .map {
                         // Cards with no status or an INACTIVE status are cloned with no arguments;
@@ -46,7 +46,7 @@ class ProtipInteractor(
                     .convertToUiModel(mapper)
 
     @Suppress("UNCHECKED_CAST")
-    override fun getProtips(personnelId: String, fetchNew: Boolean): Flowable<Resource<List<ProtipUiModel?>>> {
+    override fun getProtips(personnelId: String, fetchNew: Boolean): Flowable<Resource<List<ProtipUiModel>>> {
 
         if (fetchNew) {
             listRateLimiter.reset(personnelId)
@@ -85,7 +85,7 @@ class ProtipInteractor(
                 }
     }
 
-    override fun dismissProtip(protip: ProtipUiModel): Flowable<Resource<ProtipUiModel?>> {
+    override fun dismissProtip(protip: ProtipUiModel): Flowable<Resource<ProtipUiModel>> {
         val dismissProtip = protip.model.copy(cardStatus = ProtipStatus.DISMISSED)
         // Registers the card as pending; changeProtipStatus later consumes this entry after the
         // undo window.
@@ -101,7 +101,7 @@ class ProtipInteractor(
                 }
     }
 
-    override fun undo(protip: ProtipUiModel): Flowable<Resource<ProtipUiModel?>> {
+    override fun undo(protip: ProtipUiModel): Flowable<Resource<ProtipUiModel>> {
         val restoreProtip = protip.model.copy(cardStatus = ProtipStatus.ACTIVE)
         // Removing the pending entry stops the delayed change in dismissProtip from saving a new
         // status for this card.
@@ -111,7 +111,7 @@ class ProtipInteractor(
                 .convertToUiModel(mapper, protip)
     }
 
-    override fun sendFeedback(protip: ProtipUiModel, feedback: String): Flowable<Resource<ProtipUiModel?>> {
+    override fun sendFeedback(protip: ProtipUiModel, feedback: String): Flowable<Resource<ProtipUiModel>> {
         // The card is shown as a THANK_YOU card while feedback is pending; its original type is
         // restored from protip.model if the final change fails.
         val dismissProtip = protip.model.copy(cardType = ProtipType.THANK_YOU.toString(), cardStatus = ProtipStatus.DISMISSED)
@@ -138,13 +138,13 @@ class ProtipInteractor(
                                                     .map { resource ->
                                                         resource.copy(status = if (resource.status == Status.SUCCESS) Status.ERROR else resource.status)
                                                     }
-                                        } else Flowable.just<Resource<ProtipUiModel?>>(it)
+                                        } else Flowable.just<Resource<ProtipUiModel>>(it)
                                     }
                     )
                 }
     }
 
-    override fun dismissWithFeedback(protip: ProtipUiModel, feedbackText: String): Flowable<Resource<ProtipUiModel?>> {
+    override fun dismissWithFeedback(protip: ProtipUiModel, feedbackText: String): Flowable<Resource<ProtipUiModel>> {
         val dismissProtip = protip.model.copy(cardStatus = ProtipStatus.DISMISSED)
         return repository.dismissProtip(dismissProtip, getFeedbackType(protip), feedbackText)
                 .flatMap { resource ->
@@ -162,7 +162,7 @@ class ProtipInteractor(
                 .convertToUiModel(mapper, protip)
     }
 
-    override fun completeProtip(protip: ProtipUiModel): Flowable<Resource<ProtipUiModel?>> {
+    override fun completeProtip(protip: ProtipUiModel): Flowable<Resource<ProtipUiModel>> {
         val doneProtip = protip.model.copy(cardStatus = ProtipStatus.DONE)
         return repository.saveProtip(doneProtip)
                 .flatMap { updateProtipsActiveCount(doneProtip.personnelId, it) }
@@ -179,11 +179,12 @@ class ProtipInteractor(
                     listener.showLocalInsight(protip.locationId, protip.location)
                 }
             }
+            else -> {}
         }
     }
 
-    internal fun changeProtipStatus(newStatus: ProtipStatus): FlowableTransformer<Resource<ProtipUiModel?>,
-            Resource<ProtipUiModel?>> =
+    internal fun changeProtipStatus(newStatus: ProtipStatus): FlowableTransformer<Resource<ProtipUiModel>,
+            Resource<ProtipUiModel>> =
             FlowableTransformer { resourceFlowable ->
                 resourceFlowable.flatMap { resource ->
                     if (resource.status == Status.LOADING || resource.data == null) Flowable.just(resource)
@@ -226,7 +227,7 @@ class ProtipInteractor(
      * Rolls newProtip back to oldProtip's status and turns every non-LOADING result into ERROR, so
      * even a successful rollback reads as a failed action. Both arguments must be non-null.
      */
-    internal fun rollbackByStatus(oldProtip: Protip?, newProtip: Protip?, t: Throwable? = null): Flowable<Resource<Protip?>> {
+    internal fun rollbackByStatus(oldProtip: Protip?, newProtip: Protip?, t: Throwable? = null): Flowable<Resource<Protip>> {
         t?.printStackTrace()
         return repository.saveProtip(newProtip!!.copy(cardStatus = oldProtip!!.cardStatus))
                 .map { resource -> if (resource.status != Status.LOADING) resource.copy(status = Status.ERROR) else resource }
@@ -236,7 +237,7 @@ class ProtipInteractor(
      * LOADING passes through unchanged; any other result clears the list limiter and re-reads the
      * active count, with the original data put back into each emitted count resource.
      */
-    internal fun <T> updateProtipsActiveCount(personnelId: String, resource: Resource<T?>) =
+    internal fun <T> updateProtipsActiveCount(personnelId: String, resource: Resource<T>) =
             Flowable.just(resource)
                     .flatMap { res ->
                         if (res.status != Status.LOADING) {

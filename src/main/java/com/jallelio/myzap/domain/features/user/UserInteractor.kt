@@ -40,7 +40,7 @@ class UserInteractor(
         if (userInfo.status == Status.SUCCESS && userInfo.data != null) {
           Resource.success(
             UserData(userInfo = userInfo.data, enrolledApps = enrolledApps.data, zapScoreType = zapScoreType.data,
-              userRoles = UserRoles(emptyList()), userAdminRoles = UserAdminRoles(emptyList()))
+              userRoles = UserRoles(emptyList()), adminRoles = UserAdminRoles(emptyList()))
           )
         } else {
           // A failed profile fails the whole load, while failed apps or score type only leave
@@ -68,8 +68,8 @@ class UserInteractor(
             Function3<Resource<UserRoles>, Resource<UserAdminRoles>, Resource<Team>, Resource<UserData>> { userRoles, userAdminRoles, userTeam ->
               if (userRoles.status == Status.SUCCESS && userRoles.data != null && userAdminRoles.status == Status.SUCCESS && userAdminRoles.data != null) {
                 userData.clone(
-                  userData.data!!.copy(userRoles = userRoles.data!!, userAdminRoles = userAdminRoles.data!!,
-                    userTeam = userTeam.data))
+                  userData.data!!.copy(userRoles = userRoles.data!!, adminRoles = userAdminRoles.data!!,
+                    team = userTeam.data))
               } else {
                 // Roles and admin roles must both succeed. A failed team load only leaves the team
                 // null.

@@ -52,10 +52,10 @@ class VersionInfoInteractor(
         it.clone(when {
           // Block entry is checked first, so it wins over the reminder when both apply.
           versionInfo.minVersionToBlockEntry.shouldShowDialog(currentVersion) ->
-            versionInfo.minVersionToBlockEntry.dialog.copy(isReminder = false)
+            versionInfo.minVersionToBlockEntry.dialog.copy(isCancellable = false)
 
           versionInfo.minVersionToShowReminder.shouldShowDialog(currentVersion) ->
-            versionInfo.minVersionToShowReminder.dialog.copy(isReminder = true)
+            versionInfo.minVersionToShowReminder.dialog.copy(isCancellable = true)
 
           else -> null
         })

@@ -2865,7 +2865,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     private Provider<QaSettingsContract.Presenter<QaSettingsContract.View>> providesQaSettingsContractPresenterProvider;
     private Provider<ScheduleAppointmentPresenter> scheduleAppointmentPresenterProvider;
     private Provider<ScheduleAppointmentContract.Presenter> providesScheduleAppointmentPresenterProvider;
-    private Provider<ReminderRepository> reminderRepositoryProvider;
+    private Provider<com.jallelio.myzap.data.repository.reminder.ReminderRepository> reminderRepositoryProvider;
     private Provider<ReminderPresenter> reminderPresenterProvider;
     private Provider<ReminderContract.Presenter> providesReminderPresenterProvider;
     private Provider<SocialSharingPresenter> socialSharingPresenterProvider;

@@ -53,25 +53,25 @@ class ContactDisplayRepoImpl @Inject constructor(private val contactDisplayServi
      * each forwards to the matching service overload, so an added parameter needs an overload on
      * both layers. None of them applies threading().
      */
-    override fun updateContact(clientAgentId: Long, contactInfoMicro: ContactInfoMicro, contactMonoQueries: Map<String, String?>, clientTypeQuery: Map<String, String>, contactPhoneEmail: ContactPhoneEmailUpdate, notes: String?): Flowable<Resource<ContactInfoMicro>> {
+    override fun updateContact(clientAgentId: Long, contactInfoMicro: ContactInfoMicro, contactMonoQueries: Map<String, String>, clientTypeQuery: Map<String, String>, contactPhoneEmail: ContactPhoneEmailUpdate, notes: String?): Flowable<Resource<ContactInfoMicro>> {
         return contactDisplayService.updateContactInfo(clientAgentId, contactInfoMicro, contactMonoQueries, clientTypeQuery, contactPhoneEmail, notes)
                 .toFlowable()
                 .convertToResource()
     }
 
-    override fun updateContact(clientAgentId: Long, contactInfoMicro: ContactInfoMicro, contactMonoQueries: Map<String, String?>, clientTypeQuery: Map<String, String>, contactPhoneEmail: ContactPhoneEmailUpdate): Flowable<Resource<ContactInfoMicro>> {
+    override fun updateContact(clientAgentId: Long, contactInfoMicro: ContactInfoMicro, contactMonoQueries: Map<String, String>, clientTypeQuery: Map<String, String>, contactPhoneEmail: ContactPhoneEmailUpdate): Flowable<Resource<ContactInfoMicro>> {
         return contactDisplayService.updateContactInfo(clientAgentId, contactInfoMicro, contactMonoQueries, clientTypeQuery, contactPhoneEmail)
                 .toFlowable()
                 .convertToResource()
     }
 
-    override fun updateContact(clientAgentId: Long, contactInfoMicro: ContactInfoMicro, contactMonoQueries: Map<String, String?>, clientTypeQuery: Map<String, String>, contactPhoneEmail: ContactPhoneEmailUpdate, notes: String?, shareLeads: ShareLeads): Flowable<Resource<ContactInfoMicro>> {
+    override fun updateContact(clientAgentId: Long, contactInfoMicro: ContactInfoMicro, contactMonoQueries: Map<String, String>, clientTypeQuery: Map<String, String>, contactPhoneEmail: ContactPhoneEmailUpdate, notes: String?, shareLeads: ShareLeads): Flowable<Resource<ContactInfoMicro>> {
         return contactDisplayService.updateContactInfo(clientAgentId, contactInfoMicro, contactMonoQueries, clientTypeQuery, contactPhoneEmail, notes, shareLeads)
                 .toFlowable()
                 .convertToResource()
     }
 
-    override fun updateContact(clientAgentId: Long, contactInfoMicro: ContactInfoMicro, contactMonoQueries: Map<String, String?>, clientTypeQuery: Map<String, String>, contactPhoneEmail: ContactPhoneEmailUpdate, shareLeads: ShareLeads): Flowable<Resource<ContactInfoMicro>> {
+    override fun updateContact(clientAgentId: Long, contactInfoMicro: ContactInfoMicro, contactMonoQueries: Map<String, String>, clientTypeQuery: Map<String, String>, contactPhoneEmail: ContactPhoneEmailUpdate, shareLeads: ShareLeads): Flowable<Resource<ContactInfoMicro>> {
         return contactDisplayService.updateContactInfo(clientAgentId, contactInfoMicro, contactMonoQueries, clientTypeQuery, contactPhoneEmail, shareLeads)
                 .toFlowable()
                 .convertToResource()

@@ -22,7 +22,7 @@ interface ContactLocationService {
     fun getContactLocations(@Query("clientAgentId") clientAgentId: String): Flowable<ApiResponse<List<ContactLocation>>>
 
     @POST("/api/contact-locations")
-    fun saveContactLocation(@Body contactLocations: ContactLocation): Flowable<ApiResponse<ContactLocation>>
+    fun saveContactLocation(@Body contactLocation: ContactLocation): Flowable<ApiResponse<ContactLocation>>
 
     /**
      * The guid fills the {guid} path segment, and the body carries the new field values.

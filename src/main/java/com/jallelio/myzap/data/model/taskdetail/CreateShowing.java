@@ -1,0 +1,7 @@
+package com.jallelio.myzap.data.model.taskdetail;
+
+/**
+ * The showing the server created; no caller reads its fields.
+ */
+public class CreateShowing {
+}
