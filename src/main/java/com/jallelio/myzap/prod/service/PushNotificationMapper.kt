@@ -4,7 +4,7 @@ import com.google.gson.Gson
 import com.jallelio.myzap.data.model.notification.PushNotification
 import com.jallelio.myzap.prod.base.Mapper
 
-class PushNotificationMapper : Mapper<Map<String, String>, PushNotification?> {
+class PushNotificationMapper : Mapper<PushNotification?, Map<String, String>> {
 
     /**
      * Returns null for an empty map; a missing "message" key also gives null since Gson returns

@@ -88,9 +88,10 @@ public abstract class BaseBusinessPresenter<ResponseType, UiType, View extends B
 
     @Override
     public void nextPage(int pageIndex) {
-        // The caller passes the index of the page it already has, so the next one is pageIndex +
-        // 1. With getInitialPage() of 1 and pageIndex 0, the API page sent is 2.
-        getDisposables().add(loadNextPage(pageIndex + 1)
+        // The scroll listener counts the pages loaded after the first from 1, so pageIndex is the
+        // offset from the first page. With getInitialPage() of 1 and pageIndex 1, the API page sent
+        // is 2.
+        getDisposables().add(loadNextPage(pageIndex)
                 .subscribe(responseUi -> {
                     List<UiType> appendItems = responseUi.getDataList();
                     if (getView() != null) {

@@ -459,7 +459,7 @@ class NewDashboardFragment : MainFragment<NewDashboardContract.Presenter>(R.stri
                     }
                 },
                 object : DashboardController.OnHeaderPositionChangeListener {
-                    override fun onChange(positions: MutableMap<String, Int>) {
+                    override fun onChange(positions: Map<String, Int>) {
                         presenter.onHeaderPositionChanged(positions)
                     }
                 }

@@ -105,7 +105,7 @@ class FilterViewAdapter(filter: Filter) : RecyclerView.Adapter<FilterViewAdapter
 
             text.text = filterItemView.title
             text.visibility = if (filterItemView.title.isNullOrBlank()) GONE else VISIBLE
-            selectedIcon.visibility = if (filterItemView.item.isSelected) VISIBLE else GONE
+            selectedIcon.visibility = if (filterItemView.item.isSelected()) VISIBLE else GONE
 
             // The listener is set again on every bind and replaces the one left by an earlier
             // bind.
@@ -118,7 +118,7 @@ class FilterViewAdapter(filter: Filter) : RecyclerView.Adapter<FilterViewAdapter
 
                 // Clicking the selected item again does nothing, so it is never deselected and no
                 // refresh runs.
-                if (clickedItem is FilterItemView && !clickedItem.item.isSelected) {
+                if (clickedItem is FilterItemView && !clickedItem.item.isSelected()) {
                     clickedItem.group.selectItem(clickedItem.item)
 
                     // Update view of all items, because selected one 'must' be highlighted

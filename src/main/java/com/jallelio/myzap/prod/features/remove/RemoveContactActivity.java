@@ -8,6 +8,7 @@ import android.util.Log;
 import android.view.Gravity;
 import android.view.Menu;
 import android.view.MenuItem;
+import android.view.View;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
@@ -91,7 +92,7 @@ public class RemoveContactActivity extends BasePresenterActivity<RemoveContactCo
         if (followUpTooltip != null && followUpTooltip.isShowing()) {
             followUpTooltip.dismiss();
         } else {
-            followUpTooltip = new Tooltip.Builder(getWindow().findViewById(R.id.learn_why))
+            followUpTooltip = new Tooltip.Builder(getWindow().<View>findViewById(R.id.learn_why))
                     .setGravity(Gravity.TOP)
                     .setDismissOnClick(true)
                     .setCornerRadius(50f)

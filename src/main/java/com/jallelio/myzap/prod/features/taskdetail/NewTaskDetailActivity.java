@@ -26,8 +26,6 @@ public class NewTaskDetailActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_new_task_detail);
 
-        logEventWithSourceName(getIntent().getStringExtra("screen_view_event_name"));
-
         if (savedInstanceState == null) {
             Fragment fragment = getDetailFragment(getTaskType());
             if (fragment == null) {
@@ -64,6 +62,14 @@ public class NewTaskDetailActivity extends BaseActivity {
             default:
                 return null;
         }
+    }
+
+    /**
+     * The list that opened this screen names its view event.
+     */
+    @Override
+    protected String getScreenViewEventName() {
+        return getIntent().getStringExtra("screen_view_event_name");
     }
 
     @Override

@@ -37,7 +37,7 @@ class ContactInfoAdapter(private var list: MutableList<ContactPhoneEmail>  , pri
             viewHolder.rowInfoDisplay.setLabelText(label)
         }
 
-        viewHolder.rowInfoDisplay.setValueText(list[position].valueText)
+        viewHolder.rowInfoDisplay.setValueText(list[position].getValueText())
 
         // The email check runs after the value is set, so the first email's label is replaced by
         // "primary" over the label given to the adapter.
@@ -50,13 +50,13 @@ class ContactInfoAdapter(private var list: MutableList<ContactPhoneEmail>  , pri
                 override fun onClick(v: View?) {
                     // The list is read on click, not at bind time; after setList the position may
                     // point to a different entry or be out of range.
-                    listener.onEmailAddressClicked(list[position].valueText)
+                    listener.onEmailAddressClicked(list[position].getValueText())
                 }
             })
         } else {
             viewHolder.rowInfoDisplay.setValueOnClickListener(object : View.OnClickListener {
                 override fun onClick(v: View?) {
-                    listener.onPhoneNumberClicked(list[position].valueText)
+                    listener.onPhoneNumberClicked(list[position].getValueText())
                 }
             })
         }

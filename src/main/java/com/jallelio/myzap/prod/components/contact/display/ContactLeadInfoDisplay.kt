@@ -54,7 +54,7 @@ class ContactLeadInfoDisplay @JvmOverloads constructor(context: Context, attrs: 
             // personal_contact string, so personal contacts show no client type.
             if (contactInfo.contactLeadInfo.clientType != null && contactInfo.contactLeadInfo.clientType!!
                             != clientType.context.resources.getString(R.string.personal_contact)) {
-                clientType.setValueText(contactInfo.getFormattedClientType())
+                clientType.setValueText(contactInfo.formattedClientType)
                 clientType.showDivider()
             } else {
                 clientType.hideRow()
@@ -66,7 +66,7 @@ class ContactLeadInfoDisplay @JvmOverloads constructor(context: Context, attrs: 
                 // The source matching the personal_referral string is shown exactly as given,
                 // while every other source goes through capitalizeWords.
                 if (it != clientSource.context.resources.getString(R.string.personal_referral)) {
-                    clientSource.setValueText(capitalizeWords(contactInfo.contactLeadInfo.source!!))
+                    clientSource.setValueText(contactInfo.contactLeadInfo.source!!.capitalizeWords())
                 } else {
                     clientSource.setValueText(contactInfo.contactLeadInfo.source!!)
                 }
@@ -76,7 +76,7 @@ class ContactLeadInfoDisplay @JvmOverloads constructor(context: Context, attrs: 
             // The assigned person is shown only for team views; outside a team the row is hidden
             // even when a name is present.
             if (contactInfo.contactLeadInfo.assignedPersonnelFullName != null && isTeam) {
-                assignedTo.setValueText(capitalizeWords(contactInfo.contactLeadInfo.assignedPersonnelFullName!!))
+                assignedTo.setValueText(contactInfo.contactLeadInfo.assignedPersonnelFullName!!.capitalizeWords())
                 assignedTo.showDivider()
             } else {
                 assignedTo.hideRow()
@@ -93,7 +93,7 @@ class ContactLeadInfoDisplay @JvmOverloads constructor(context: Context, attrs: 
             }
 
             if (contactInfo.contactLeadInfo.leadType != null) {
-                leadType.setValueText(capitalizeWords(contactInfo.contactLeadInfo.leadType!!))
+                leadType.setValueText(contactInfo.contactLeadInfo.leadType!!.capitalizeWords())
                 leadType.showDivider()
             } else {
                 leadType.hideRow()

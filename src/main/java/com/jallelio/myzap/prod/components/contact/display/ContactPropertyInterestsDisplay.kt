@@ -98,7 +98,7 @@ class ContactPropertyInterestsDisplay (context: Context, attributeSet: Attribute
             this.visibility = View.VISIBLE
 
             if (showPropertyType(contactInfo)) {
-                this.propertyType.setValueText(contactInfo.getFormattedPropertyType())
+                this.propertyType.setValueText(contactInfo.formattedPropertyType)
                 this.propertyType.showDivider()
                 this.propertyType.showRow()
             } else {
@@ -154,7 +154,7 @@ class ContactPropertyInterestsDisplay (context: Context, attributeSet: Attribute
     private fun showPropertyType (contactInfoUiModel: ContactInfoUiModel) : Boolean {
         // Property type, price and square footage are shown only when their formatted text is
         // non-empty.
-        return contactInfoUiModel.getFormattedPropertyType().length > 0
+        return contactInfoUiModel.formattedPropertyType.length > 0
     }
 
     private fun showBeds (contactDetails: ContactDetails?) : Boolean {

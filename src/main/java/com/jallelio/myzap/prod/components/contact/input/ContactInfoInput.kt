@@ -217,7 +217,7 @@ class ContactInfoInput(
         // getEntrySize() is never below zero, so only the null entry check gives the empty string.
         // With zero entries this calls getEntry(0).
         return if (emailAddresses.getEntrySize() < 0 || emailAddresses.getEntry(0) == null) "" else {
-            emailAddresses.getEntry(0)?.valueText
+            emailAddresses.getEntry(0)?.getValueText()
         }
     }
 
@@ -225,22 +225,22 @@ class ContactInfoInput(
         return emailAddresses.getEntries()
     }
 
-    private fun getAllEmailAddresses(): List<EmailAddress> {
+    private fun getAllEmailAddresses(): List<EmailAddress>? {
         return emailAddresses.getAllEmailAddresses()
     }
 
-    private fun getPhoneNumbers(): List<Phone> {
+    private fun getPhoneNumbers(): List<Phone>? {
         return phoneNumbers.getEntries()
     }
 
-    private fun getAllPhoneNumbers(): List<Phone> {
+    private fun getAllPhoneNumbers(): List<Phone>? {
         return phoneNumbers.getAllPhones()
     }
 
     fun getEmailAddress(position: Int): String? {
         // Any index at or past the entry count gives an empty string instead of null.
         return if (position < emailAddresses.getEntrySize() && emailAddresses.getEntry(position) != null) {
-            emailAddresses.getEntry(position)?.valueText
+            emailAddresses.getEntry(position)?.getValueText()
         } else {
             ""
         }
@@ -372,21 +372,21 @@ class ContactInfoInput(
         val emailList = getAllEmailAddresses()
 
         val contactPhoneEmailList = mutableListOf<ContactPhoneEmail>()
-        // A phone with a contact is kept with its number replaced by the type code. A phone with
-        // only a contactId gets a placeholder contactId, the type code as its number, and is
-        // marked primary. Phones with neither are dropped.
+        // A phone with a contact is kept with its type replaced by the type code. A phone with
+        // only a contactId gets a placeholder contactId, the type code as its type, and is
+        // marked deleted. Phones with neither are dropped.
         if(!phoneList.isNullOrEmpty()){
             for (phone in phoneList){
                 if(!phone.contact.isNullOrEmpty()){
                     val phoneModel = phone.copy(
-                        phoneNumber = getPhoneValue(phone.contactType)
+                        contactType = getPhoneValue(phone.contactType)
                     )
                     contactPhoneEmailList.add(phoneModel)
                 } else if(!phone.contactId.isNullOrEmpty()){
                     val phoneModel = phone.copy(
                         contactId = EMPTY_VALUE_PHONE,
-                        phoneNumber = getPhoneValue(phone.contactType),
-                        isPrimary = true
+                        contactType = getPhoneValue(phone.contactType),
+                        isDelete = true
                     )
                     contactPhoneEmailList.add(phoneModel)
                 }
@@ -395,14 +395,14 @@ class ContactInfoInput(
 
         if(!emailList.isNullOrEmpty()){
             // An email with a contact is added as it is. One with only contact_id gets the
-            // placeholder address and is marked primary. Emails with neither are dropped.
+            // placeholder address and is marked deleted. Emails with neither are dropped.
             for (email in emailList){
                 if(!email.contact.isNullOrEmpty()){
                     contactPhoneEmailList.add(email)
                 } else if(!email.contact_id.isNullOrEmpty()){
                     val emailModel = email.copy(
-                        emailAddress = EMPTY_VALUE_EMAIL,
-                        isPrimary = true
+                        contact = EMPTY_VALUE_EMAIL,
+                        isDelete = true
                     )
                     contactPhoneEmailList.add(emailModel)
                 }

@@ -112,7 +112,7 @@ class ContactInfoInputDep: ConstraintLayout {
                     // row, so indexes stay aligned with the source list.
                     if (!TextUtils.isEmpty(email)) {
                         with(emailAddresses.entries[index] as RemovableTextEntry) {
-                            setText(email)
+                            text = email
                             visibility = View.VISIBLE
                         }
                     }
@@ -257,7 +257,7 @@ class ContactInfoInputDep: ConstraintLayout {
     fun updateContactCreateUiModel(contact: ContactCreateUiModel) {
         contact.contactCreate.firstName = firstName
         contact.contactCreate.lastName = lastName
-        contact.contactCreate.setEmailAddress(primaryEmail)
+        contact.contactCreate.emailAddress = primaryEmail
 
         phoneNumbers.updateContactCreateUiModel(contact)
     }
@@ -272,10 +272,10 @@ class ContactInfoInputDep: ConstraintLayout {
     }
 
     fun updatePartner(partner: ContactPartner) {
-        partner.setFirstName(firstName)
-        partner.setLastName(lastName)
-        partner.setPrimaryEmail(primaryEmail)
-        partner.setSecondaryEmail(secondaryEmail)
+        partner.firstName = firstName
+        partner.lastName = lastName
+        partner.primaryEmail = primaryEmail
+        partner.secondaryEmail = secondaryEmail
 
         phoneNumbers.updatePartner(partner)
     }

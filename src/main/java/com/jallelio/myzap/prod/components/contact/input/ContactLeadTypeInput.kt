@@ -29,11 +29,11 @@ class ContactLeadTypeInput: ConstraintLayout, RemovableSectionChild {
     /**
      * Position 0 of every picklist counts as the unselected state, matching what clear resets to.
      */
-    override val isEmpty: Boolean
-        get() = clientType.selectedItemPosition == 0 &&
-                clientStatus.selectedItemPosition == 0 &&
-                leadSource.selectedItemPosition == 0 &&
-                leadType.selectedItemPosition == 0
+    override fun isEmpty(): Boolean =
+                clientType.getSelectedItemPosition() == 0 &&
+                clientStatus.getSelectedItemPosition() == 0 &&
+                leadSource.getSelectedItemPosition() == 0 &&
+                leadType.getSelectedItemPosition() == 0
 
     constructor(context: Context, attributeSet: AttributeSet?): super(context, attributeSet) {
 
@@ -69,7 +69,7 @@ class ContactLeadTypeInput: ConstraintLayout, RemovableSectionChild {
         val client_type_val_array = resources.getStringArray(R.array.client_type_val_array)
         // Relies on client_type_val_array being in the same order and of the same length as the
         // picklist items.
-        return client_type_val_array[clientType.selectedItemPosition]
+        return client_type_val_array[clientType.getSelectedItemPosition()]
     }
 
 
@@ -88,7 +88,7 @@ class ContactLeadTypeInput: ConstraintLayout, RemovableSectionChild {
 
 
     fun getContactRelation(): String {
-        return clientStatus.selectedItem.toString()
+        return clientStatus.getSelectedItem().toString()
     }
 
     fun setClientStatus(clientStatusString: String) {
@@ -98,7 +98,7 @@ class ContactLeadTypeInput: ConstraintLayout, RemovableSectionChild {
 
     fun getLeadSource(): String {
         // Falls back to the same default that setContactInfo uses when nothing is selected.
-        return leadSource.selectedItem?.toString() ?: "Personal referral"
+        return leadSource.getSelectedItem()?.toString() ?: "Personal referral"
     }
 
     fun setLeadSource(leadSourceString: String?) {
@@ -108,7 +108,7 @@ class ContactLeadTypeInput: ConstraintLayout, RemovableSectionChild {
 
     fun getLeadType(): String {
         // Assumes the picklist items follow the order of LeadType.ALL_VALUES.
-        return LeadType.ALL_VALUES[leadType.selectedItemPosition]
+        return LeadType.ALL_VALUES[leadType.getSelectedItemPosition()]
     }
 
     fun showLeadSource(show: Boolean) {

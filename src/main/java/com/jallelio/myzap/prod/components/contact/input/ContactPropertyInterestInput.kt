@@ -53,7 +53,7 @@ class ContactPropertyInterestInput(context: Context, attrs: AttributeSet?) : Con
         contactCreateUiModel.contactCreate.contactDetails.maxSqFootage = getMaxSqft()
         contactCreateUiModel.contactCreate.contactDetails.timeFrame = getTimeLine()
 
-        addContactLocations(contactCreateUiModel.contactCreate.contactLocations)
+        contactCreateUiModel.contactCreate.contactLocations = contactCreateUiModel.contactCreate.contactLocations.toMutableList().also { addContactLocations(it) }
     }
 
     /*
@@ -78,7 +78,7 @@ class ContactPropertyInterestInput(context: Context, attrs: AttributeSet?) : Con
         setContactLocations(contactLocations)
     }
 
-    fun getPropertyType() : String = getPropertyType(findViewById<Picklist>(R.id.property_type).selectedItemPosition)
+    fun getPropertyType() : String = getPropertyType(findViewById<Picklist>(R.id.property_type).getSelectedItemPosition())
 
     fun setPropertyType(type:String) {
         findViewById<Picklist>(R.id.property_type).setSelection(getPropertyTypeIndex(type))
@@ -184,8 +184,8 @@ class ContactPropertyInterestInput(context: Context, attrs: AttributeSet?) : Con
 
     private fun getSafeInt(picklist: Picklist) : Int? {
         // Position 0 means nothing chosen; any other item must be numeric text or toInt throws.
-        return if (picklist.selectedItemPosition != 0)
-            picklist.selectedItem.toString().toInt()
+        return if (picklist.getSelectedItemPosition() != 0)
+            picklist.getSelectedItem().toString().toInt()
         else null
     }
 
@@ -232,9 +232,9 @@ class ContactPropertyInterestInput(context: Context, attrs: AttributeSet?) : Con
      * input is empty.
      */
     override fun isEmpty(): Boolean {
-        return (findViewById<Picklist>(R.id.property_type).selectedItemPosition == 0 &&
-                findViewById<Picklist>(R.id.nbr_bathrooms).selectedItemPosition == 0 &&
-                findViewById<Picklist>(R.id.nbr_bedrooms).selectedItemPosition == 0 &&
+        return (findViewById<Picklist>(R.id.property_type).getSelectedItemPosition() == 0 &&
+                findViewById<Picklist>(R.id.nbr_bathrooms).getSelectedItemPosition() == 0 &&
+                findViewById<Picklist>(R.id.nbr_bedrooms).getSelectedItemPosition() == 0 &&
                 findViewById<EditText>(R.id.max_price).text.isBlank() &&
                 findViewById<EditText>(R.id.min_price).text.isBlank() &&
                 findViewById<EditText>(R.id.max_sqft).text.isBlank() &&

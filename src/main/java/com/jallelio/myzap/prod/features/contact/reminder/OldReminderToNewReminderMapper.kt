@@ -42,7 +42,7 @@ class OldReminderToNewReminderMapper @Inject constructor() :
             repeatedFrequency = from.frequencyType,
             clientFirstName = from.clientFirstName,
             clientLastName = from.clientLastName,
-            repeated = from.isRepeated
+            repeated = from.isRepeated()
         )
     }
 }

@@ -17,9 +17,9 @@ class ReminderMapper @Inject constructor() :
 
         val frequencyType = from.frequencyType
         // True only for repeating reminders with a due date and a frequency type other than "NONE"
-        // (case-insensitive); it is passed on as isCompleted.
+        // (case-insensitive); it is passed on as displayRepeat.
         val notifyUser =
-            from.isRepeated && from.dueDate != null && frequencyType != null && !frequencyType
+            from.isRepeated() && from.dueDate != null && frequencyType != null && !frequencyType
                 .equals("NONE", true)
         // Converts frequency to a zero-based index capped at 30, e.g. 5 gives 4 and 40 gives 30; a
         // missing value gives 0. The max against MIN_VALUE never changes the result.
@@ -36,15 +36,15 @@ class ReminderMapper @Inject constructor() :
         return ReminderUiModel(
             reminderId = from.guid,
             description = from.description,
-            isRepeated = from.isRepeated,
-            repeatDateNum = repeatNum,
-            repeatDate = ReminderUiModel.parseRepeatFrequency(from.frequencyType),
-            contactName = from.clientFullName,
+            repeated = from.isRepeated(),
+            repeatedDate = repeatNum,
+            repeatInterval = ReminderUiModel.parseRepeatFrequency(from.frequencyType),
+            contactName = from.getClientFullName(),
             clientAgentId = from.clientAgentId?.toString(),
-            reminderDate = dueDate.toString(),
+            reminderDateInString = dueDate.toString(),
             clientFirstName = from.clientFirstName,
             clientLastName = from.clientLastName,
-            isCompleted = notifyUser,
+            displayRepeat = notifyUser,
             agentId = from.agentId
         )
     }

@@ -118,7 +118,7 @@ class ContactUpdateActivity : ContactManagementActivity() {
         }
         // A null `isTeam` is treated like false: the section stays closed and the box unchecked.
         if (contactUiModel.contactInfoMono.isTeam == true) {
-            findViewById<Checkbox>(R.id.contact_share_with_team_input).setChecked(contactUiModel.contactInfoMono.isTeam == true)
+            findViewById<Checkbox>(R.id.contact_share_with_team_input).isChecked = contactUiModel.contactInfoMono.isTeam == true
             findViewById<RemovableSection>(R.id.contact_share_with_team_section).open()
         }
 
@@ -152,7 +152,7 @@ class ContactUpdateActivity : ContactManagementActivity() {
      * property fields are read from the input whether or not the section is open.
      */
     private fun getPropertyInterestDefault(): String? {
-        return if (findViewById<RemovableSection>(R.id.section_property).isOpen) {
+        return if (findViewById<RemovableSection>(R.id.section_property).isOpen()) {
             val propertyType = findViewById<ContactPropertyInterestInput>(R.id.contact_property_interest).getPropertyType()
             propertyType
         } else null
@@ -168,34 +168,34 @@ class ContactUpdateActivity : ContactManagementActivity() {
             contactInfoMono = contactUiModel.contactInfoMono.copy(
                 firstName = findViewById<ContactInfoInput>(R.id.contact_info_input).getFirstName(),
                 lastName = findViewById<ContactInfoInput>(R.id.contact_info_input).getLastName(),
-                streetAddress = findViewById<ContactAddressInput>(R.id.contact_address_info_input).getStreetAddress(),
-                cityName = findViewById<ContactAddressInput>(R.id.contact_address_info_input).getCity(),
-                stateName = findViewById<ContactAddressInput>(R.id.contact_address_info_input).getState(),
-                zipCode = findViewById<ContactAddressInput>(R.id.contact_address_info_input).getZipcode(),
+                currentAddress = findViewById<ContactAddressInput>(R.id.contact_address_info_input).getStreetAddress(),
+                currentCity = findViewById<ContactAddressInput>(R.id.contact_address_info_input).getCity(),
+                currentState = findViewById<ContactAddressInput>(R.id.contact_address_info_input).getState(),
+                currentZipcode = findViewById<ContactAddressInput>(R.id.contact_address_info_input).getZipcode(),
                 isTeam = findViewById<Checkbox>(R.id.contact_share_with_team_input).isChecked,
                 notes = findViewById<NewPrivateNotes>(R.id.private_note).getText()),
             contactLeadInfo = contactUiModel.contactLeadInfo?.copy(
-                type = findViewById<ContactLeadTypeInput>(R.id.contact_contact_lead_type_input).getClientTypeValue(),
-                contactRelationship = findViewById<ContactLeadTypeInput>(R.id.contact_contact_lead_type_input).getContactRelationship()
+                clientType = findViewById<ContactLeadTypeInput>(R.id.contact_contact_lead_type_input).getClientTypeValue(),
+                contactRelationDesc = findViewById<ContactLeadTypeInput>(R.id.contact_contact_lead_type_input).getContactRelationship()
             ),
             contactDetails = contactUiModel.contactDetails?.copy(
                 isoBirthday = findViewById<DateEditText>(R.id.contact_birthday).getDateString(),
                 isoAnniversaryDate = findViewById<DateEditText>(R.id.contact_anniversary).getDateString(),
                 jobTitle = findViewById<ContactProfInfoInput>(R.id.contact_prof_info_interest).getJobTitle(),
-                companyName = findViewById<ContactProfInfoInput>(R.id.contact_prof_info_interest).getCompany(),
+                companyTitle = findViewById<ContactProfInfoInput>(R.id.contact_prof_info_interest).getCompany(),
                 propertyType = getPropertyInterestDefault(),
-                bedroomsCount = findViewById<ContactPropertyInterestInput>(R.id.contact_property_interest).getBedrooms(),
-                bathroomsCount = findViewById<ContactPropertyInterestInput>(R.id.contact_property_interest).getBathrooms(),
-                minSqft = findViewById<ContactPropertyInterestInput>(R.id.contact_property_interest).getMinSqft(),
-                maxSqft = findViewById<ContactPropertyInterestInput>(R.id.contact_property_interest).getMaxSqft(),
-                timeLineToBuy = findViewById<ContactPropertyInterestInput>(R.id.contact_property_interest).getTimeLine(),
-                minPrice = findViewById<ContactPropertyInterestInput>(R.id.contact_property_interest).getMinPrice(),
-                maxPrice = findViewById<ContactPropertyInterestInput>(R.id.contact_property_interest).getMaxPrice()
+                bedCount = findViewById<ContactPropertyInterestInput>(R.id.contact_property_interest).getBedrooms(),
+                bathCount = findViewById<ContactPropertyInterestInput>(R.id.contact_property_interest).getBathrooms(),
+                minSqFootage = findViewById<ContactPropertyInterestInput>(R.id.contact_property_interest).getMinSqft(),
+                maxSqFootage = findViewById<ContactPropertyInterestInput>(R.id.contact_property_interest).getMaxSqft(),
+                timeFrame = findViewById<ContactPropertyInterestInput>(R.id.contact_property_interest).getTimeLine(),
+                minPriceRange = findViewById<ContactPropertyInterestInput>(R.id.contact_property_interest).getMinPrice(),
+                maxPriceRange = findViewById<ContactPropertyInterestInput>(R.id.contact_property_interest).getMaxPrice()
             ),
             contactLocations = findViewById<ContactPropertyInterestInput>(R.id.contact_property_interest).getContactLocations(contactUiModel.contactLocations.toMutableList()),
             contactSocialMedias =  findViewById<MultiEditText>(R.id.contact_social_profiles).getContactSocialMedias(contactUiModel.contactSocialMedias.toMutableList()),
-            contactPartnerInfoList = findViewById<ContactPartnerInfoList>(R.id.contact_partner_list).partnerList,
-            contactPhoneEmailList = findViewById<ContactInfoInput>(R.id.contact_info_input).getContactPhoneEmailList()
+            contactPartners = findViewById<ContactPartnerInfoList>(R.id.contact_partner_list).getPartnerList(),
+            contactPhoneEmail = findViewById<ContactInfoInput>(R.id.contact_info_input).getContactPhoneEmailList()
         )
     }
 

@@ -36,12 +36,12 @@ abstract class ReminderFollowUp : DashboardEpoxyModel<ReminderFollowUp.Holder>()
             followUpPlanName.text = reminder.followUpPlanName
             followUpPlanName.visibility = reminder.followUpPlanVisibility
 
-            zapScoreRanked.value = reminder.zapScore
+            zapScoreRanked.setValue(reminder.zapScore)
             zapScoreRanked.visibility = reminder.zapScoreRankedVisibility
 
             // Both score views get the same score; only their visibility flags differ, so which
             // one shows is decided by the reminder model.
-            zapScorePercentile.value = reminder.zapScore
+            zapScorePercentile.setValue(reminder.zapScore)
             zapScorePercentile.visibility = reminder.zapScoreVisibility
 
             // Prefix, suffix and sequence number share the plan visibility, so they show or hide

@@ -128,19 +128,19 @@ class `ListingDetailUiModel$$Parcelable`(private val listingDetailUiModel: Listi
                     statusVisibility,
                     propertyWebsiteLink,
                     mlsId,
-                    mlsIdFormatted,
+                    mlsIdFormatted!!,
                     mlsIdVisibility,
                     listPriceCurrency,
                     listPrice,
                     listedDate,
-                    listedDateTitle,
+                    listedDateTitle!!,
                     contact,
                     propertyImageLink,
                     mlsSource,
                     mlsNumber,
                     mlsNumberVisibility,
                     hasDisplayAddress,
-                    formattedAddress,
+                    formattedAddress!!,
                     formattedAddressVisibility
             )
 

@@ -104,14 +104,13 @@ public class ContactListAdapter extends RecyclerView.Adapter<ContactListAdapter.
     }
 
     /**
-     * Client agent ids are kept as strings, so the int is turned into its decimal text before
-     * comparing. Only the first match is removed; if nothing matches, the list is left as it is.
+     * Only the first contact with that client agent id is removed; if nothing matches, the list is
+     * left as it is.
      */
     public void removeItem(int clientAgentId) {
         if (contacts != null) {
             for (int index = 0; index < this.contacts.size(); index++) {
-                // Throws a NullPointerException if a contact has a null client agent id.
-                if (contacts.get(index).getClientAgentId().equals(Integer.toString(clientAgentId))) {
+                if (Integer.valueOf(clientAgentId).equals(contacts.get(index).getClientAgentId())) {
                     contacts.remove(index);
                     this.notifyItemRemoved(index);
                     break;

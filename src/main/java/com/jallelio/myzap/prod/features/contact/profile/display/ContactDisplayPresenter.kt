@@ -18,6 +18,12 @@ import com.jallelio.myzap.prod.features.contact.formatSocialMediaLabels1
 import com.jallelio.myzap.prod.features.contact.formatSqFt
 import com.jallelio.myzap.prod.features.contact.isEmpty
 import com.jallelio.myzap.prod.utils.StringUtils
+import com.jallelio.myzap.prod.R
+import com.jallelio.myzap.prod.utils.Cache
+import com.jallelio.myzap.domain.features.contact.contactdisplay.ContactDisplayUseCase
+import com.syvifen.dragon.core.api.Status
+import com.syvifen.dragon.corerxjava2.DragonSchedulers
+import javax.inject.Inject
 
 /**
  * Builds the display model from the mono and micro halves; throws if contactSocialMedias is null,
@@ -148,4 +154,86 @@ fun ContactInfo.mapToPartnerInfoUiModel(): List<ContactDisplayPartnerInfoUiModel
     }
 
     return partnerInfos
+}
+
+/**
+ * Presenter of the new contact profile: loads the contact through the display use case, maps it
+ * for the screen and its details page, and saves the private note.
+ */
+class ContactDisplayPresenter @Inject constructor(
+    private val contactDisplayUseCase: ContactDisplayUseCase,
+    private val cache: Cache
+) : ContactDisplayContract.Presenter() {
+
+    private var displayView: ContactDisplayContract.DisplayView? = null
+
+    override var phoneFollowUp: Boolean = false
+
+    override fun loadContactInfo(clientAgentId: Long) {
+        view?.showProgressView()
+        disposables.add(contactDisplayUseCase.loadContactInfo(clientAgentId)
+            .filter { it.status != Status.LOADING }
+            .subscribeOn(DragonSchedulers.io())
+            .observeOn(DragonSchedulers.mainThread())
+            .subscribe({ resource ->
+                val contactInfo = resource.data
+                if (resource.status == Status.SUCCESS && contactInfo != null) {
+                    val uiModel = contactInfo.mapToUiModel()
+                    view?.displayContactDetails(uiModel)
+                    view?.hideProgressView()
+                    displayView?.displayContactInfo(uiModel)
+                    displayView?.displayPartnerInfo(contactInfo.mapToPartnerInfoUiModel())
+                    // proxy users get a read-only profile
+                    if (cache.isProxyUser) {
+                        view?.disableAllButtons()
+                        displayView?.disableAllButtons()
+                    }
+                } else {
+                    onLoadError()
+                }
+            }, {
+                log(it)
+                onLoadError()
+            }))
+    }
+
+    private fun onLoadError() {
+        view?.hideProgressView()
+        view?.closeContactProfile()
+        view?.displayError(R.string.contact_info_err)
+    }
+
+    override fun isZapScorePercentile(): Boolean = cache.isZapScorePercentile
+
+    override fun bindDisplayView(displayView: ContactDisplayContract.DisplayView) {
+        this.displayView = displayView
+    }
+
+    override fun unbindDisplayView() {
+        displayView = null
+    }
+
+    // Proxy users get no menu, matching the read-only profile.
+    override fun shouldDisplayMenu(): Boolean = !cache.isProxyUser
+
+    override fun saveContactProfileNote(clientAgentId: Long, profileNote: String) {
+        displayView?.disableEditButton()
+        disposables.add(contactDisplayUseCase.saveContactProfileNote(clientAgentId, profileNote)
+            .filter { it.status != Status.LOADING }
+            .subscribeOn(DragonSchedulers.io())
+            .observeOn(DragonSchedulers.mainThread())
+            .subscribe({ resource ->
+                displayView?.enableEditButton()
+                // Only a success that reports the note as updated counts as saved.
+                if (resource.status == Status.SUCCESS && resource.data?.isUpdateProfileNote() == true) {
+                    displayView?.displayNoteSavedSuccess()
+                } else {
+                    displayView?.displayError(R.string.notes_failed_saved)
+                }
+            }, {
+                log(it)
+                displayView?.enableEditButton()
+                displayView?.displayError(R.string.notes_failed_saved)
+            }))
+    }
 }

@@ -257,7 +257,7 @@ class ContactDisplayView : ConstraintLayout, ContactDisplayContract.DisplayView 
 
     private fun displayNotes(contactInfoUiModel: ContactInfoUiModel) {
         if (contactInfoUiModel.contactInfoMono?.notes != null) {
-            notes.text = contactInfoUiModel.contactInfoMono?.notes!!
+            notes.setText(contactInfoUiModel.contactInfoMono?.notes!!)
         }
     }
 
@@ -386,7 +386,7 @@ class ContactDisplayView : ConstraintLayout, ContactDisplayContract.DisplayView 
                 // Without a clientAgentId the click does nothing. The note is not saved and the
                 // keyboard stays open.
                 if (contactInfoUiModel.contactInfoMono.clientAgentId != null) {
-                    presenter.saveContactProfileNote(contactInfoUiModel.contactInfoMono.clientAgentId!!.toLong(), notes.text)
+                    presenter.saveContactProfileNote(contactInfoUiModel.contactInfoMono.clientAgentId!!.toLong(), notes.getText())
                     SystemUtil.hideKeyboard(context)
                 }
             }

@@ -84,7 +84,6 @@ public class ProtipAddInsight_ extends ProtipAddInsight
   }
 
   @Override
-  @Nullable
   public ProtipAddInsight_ clickListener(
           OnModelClickListener<ProtipAddInsight_, ProtipAddInsight.Holder> clickListener) {
     onMutation();
