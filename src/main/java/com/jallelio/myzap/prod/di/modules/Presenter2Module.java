@@ -320,6 +320,11 @@ public class Presenter2Module{
         return implementation;
     }
 
+    @Provides
+    CreateShowingContract.Presenter providesCreateShowingPresenter(CreateShowingPresenter implementation) {
+        return implementation;
+    }
+
     /**
      * The return type carries the view type argument, so a screen must inject exactly
      * SettingsContract.Presenter<SettingsContract.View>; a raw or differently parameterized
