@@ -62,7 +62,7 @@ class EmailAddresses(context: Context, attributeSet: AttributeSet) : LinearLayou
             override fun onBindViewHolder(viewHolder: EntryViewHolder, position: Int) {
                 // Reads by adapterPosition rather than the bound position, so text follows the
                 // item after earlier rows are removed.
-                viewHolder.entry.setText(items[viewHolder.adapterPosition].valueText)
+                viewHolder.entry.text = items[viewHolder.adapterPosition].getValueText()
                 viewHolder.entry.removeButton.visibility = View.VISIBLE
                 // Recycled holders keep the old click and focus listeners, so they are dropped
                 // before new ones are set.
@@ -169,7 +169,7 @@ class EmailAddresses(context: Context, attributeSet: AttributeSet) : LinearLayou
             }
             // Every row is checked, not just the first failure, so each invalid row gets its own
             // error shown.
-            if(!validate(entry.valueText, i)){
+            if(!validate(entry.getValueText(), i)){
                 validated = false
             }
         }
@@ -208,12 +208,12 @@ class EmailAddresses(context: Context, attributeSet: AttributeSet) : LinearLayou
     }
 
     fun isPrimaryValid(): Boolean {
-        return validate(adapter.getItem(0).valueText, 0)
+        return validate(adapter.getItem(0).getValueText(), 0)
     }
 
     fun isSecondaryValid(): Boolean {
         // With a single row there is no secondary address, so this reports false rather than true.
-        return if (adapter.getItemCount() > 1) validate(adapter.getItem(1).valueText, 1) else false
+        return if (adapter.getItemCount() > 1) validate(adapter.getItem(1).getValueText(), 1) else false
     }
 
     fun hideEntryError(position: Int) {
@@ -235,7 +235,7 @@ class EmailAddresses(context: Context, attributeSet: AttributeSet) : LinearLayou
         viewHolder.entry.removeButton.setOnClickListener(object: OnClickListener{
             override fun onClick(view: View?){
                 // Only rows with text ask for confirmation; blank rows are removed at once.
-                if(!viewHolder.entry.isEmpty){
+                if(!viewHolder.entry.isEmpty()){
                     DialogUtil.showDeleteConfirmDialog((context as Activity), context.getString(R.string.email_address),
                             DialogInterface.OnClickListener{dialog, which ->
                                 removeEntry(viewHolder)
@@ -252,7 +252,7 @@ class EmailAddresses(context: Context, attributeSet: AttributeSet) : LinearLayou
             val address = adapter.getItems()[viewHolder.adapterPosition]
             // The flag is set on the live item before the copy, so the kept copy is also marked
             // for deletion.
-            address.delete = true
+            address.isDelete = true
             deletedEmails.add(address.copy())
             viewHolder.entry.clear()
             // Removal comes after the copy and after the field is cleared, while adapterPosition

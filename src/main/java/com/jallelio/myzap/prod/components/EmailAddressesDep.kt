@@ -180,7 +180,7 @@ class EmailAddressesDep: LinearLayout,View.OnClickListener {
                 }
 
                 // Add the email to the models list if it's not empty
-                if (entry.getText().length > 0 || email.isDelete) {
+                if (entry.text.length > 0 || email.isDelete) {
                     emails.add(email)
                 }
             }

@@ -101,7 +101,7 @@ class KeyboardToolbar : Toolbar {
                 .toValue(1f)
                 .setAnimatorUpdateListener(ValueAnimator.AnimatorUpdateListener { animator -> if (onVisibilityChangeListener != null) onVisibilityChangeListener!!.onChange(visibility, alpha) })
                 .build()
-                .start(animationDuration)
+                .start(animationDuration.toLong())
 
     }
 
@@ -132,7 +132,7 @@ class KeyboardToolbar : Toolbar {
                     override fun onAnimationRepeat(animator: Animator) {}
                 })
                 .build()
-                .start(animationDuration)
+                .start(animationDuration.toLong())
     }
 
     private class FocusChangeListener constructor(private val keyboardToolbar: KeyboardToolbar, private val viewFocusChangeListener: View.OnFocusChangeListener? = null) : View.OnFocusChangeListener {

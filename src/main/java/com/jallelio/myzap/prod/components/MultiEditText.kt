@@ -178,7 +178,7 @@ class MultiEditText : LinearLayout, RemovableSectionChild {
             val socialList = mutableListOf<String>()
             entries.forEach {
                 if (it.isNotBlank()) {
-                    socialList.add(it.getText())
+                    socialList.add(it.text)
                 }
             }
             return socialList
@@ -218,8 +218,8 @@ class MultiEditText : LinearLayout, RemovableSectionChild {
             // Indexes entries directly, so a list longer than the pool throws
             // IndexOutOfBoundsException.
             val entry = entries[it.index]
-            entry.setText(it.value.account ?: "")
-            if (entry.getText().isNotEmpty()) {
+            entry.text = it.value.account ?: ""
+            if (entry.text.isNotEmpty()) {
                 entry.visibility = View.VISIBLE
             }
         }
@@ -228,8 +228,8 @@ class MultiEditText : LinearLayout, RemovableSectionChild {
     fun setLocations(values: List<ContactLocation>) {
         values.withIndex().forEach {
             val entry = entries[it.index]
-            entry.setText(it.value.location ?: "")
-            if (entry.getText().isNotEmpty()) {
+            entry.text = it.value.location ?: ""
+            if (entry.text.isNotEmpty()) {
                 entry.visibility = View.VISIBLE
             }
         }
@@ -239,7 +239,7 @@ class MultiEditText : LinearLayout, RemovableSectionChild {
         this.entries.forEach {
             if (it.isNotBlank()) {
                 // Appends without clearing the list, so calling this twice adds each value twice.
-                contactCreate.contactCreate.contactSocialMedias.add(ContactSocialMedia(account = it.getText()))
+                contactCreate.contactCreate.contactSocialMedias += ContactSocialMedia(account = it.text)
             }
         }
     }

@@ -269,7 +269,7 @@ class PhoneNumbers(context: Context, attributeSet: AttributeSet) : LinearLayout(
             // Marks the live object as deleted before copying it, so the stored copy keeps delete
             // = true.
             val phone = adapter.items.get(viewHolder.adapterPosition)
-            phone.delete = true
+            phone.isDelete = true
             deletedPhones.add(phone.copy())
             // Clears the row view before removing it, since its text watcher writes back into
             // items while the position is still valid.

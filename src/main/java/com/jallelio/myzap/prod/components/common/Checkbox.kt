@@ -39,8 +39,8 @@ class Checkbox(context: Context, attributeSet: AttributeSet?) : ConstraintLayout
         checkbox = view.findViewById(R.id.checkbox)
 
         setText(labelText)
-        // Set after inflation because the property setter writes to the inflated checkbox.
-        isChecked = initiallyChecked
+        // Set after inflation, on the inflated checkbox.
+        checkbox.isChecked = initiallyChecked
         if (!underlineVisible)
             hideUnderline()
     }

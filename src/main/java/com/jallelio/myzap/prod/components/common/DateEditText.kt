@@ -26,7 +26,7 @@ class DateEditText(context: Context, attributeSet: AttributeSet?) :
     private val disposable = CompositeDisposable()
     private val cancelButton: View
     private val listener: DatePickerDialog.OnDateSetListener
-    private val picker: DatePickerDialog
+    private lateinit var picker: DatePickerDialog
     private var calendar: Calendar = Calendar.getInstance()
     private var hideDeleteButton: Boolean = false
 

@@ -79,7 +79,7 @@ class NewPrivateNotes(context: Context, attributeSet: AttributeSet): ConstraintL
         saveNoteButton.visibility = if (showSaveNote) View.VISIBLE else View.INVISIBLE
 
         this.findViewById<EditText>(R.id.private_note_text).textSize = 16f
-        this.findViewById<EditText>(R.id.private_note_text).scroller = Scroller(context)
+        this.findViewById<EditText>(R.id.private_note_text).setScroller(Scroller(context))
         this.findViewById<EditText>(R.id.private_note_text).isVerticalScrollBarEnabled = true
         this.findViewById<EditText>(R.id.private_note_text).isVerticalFadingEdgeEnabled = true
         // This replaces any filters set in the layout, so input and setText are capped at
