@@ -620,6 +620,49 @@ import com.jallelio.myzap.prod.di.modules.domain.DomainModule;
 import com.jallelio.myzap.prod.di.modules.domain.MapperModule;
 import com.jallelio.myzap.prod.di.modules.domain.RepositoryModule;
 import com.jallelio.myzap.prod.di.modules.domain.UseCasesModule;
+import com.jallelio.myzap.prod.features.contact.agentemails.EmailPreviewContract;
+import com.jallelio.myzap.prod.features.notifications.NotificationContract;
+import com.jallelio.myzap.prod.features.nps.NpsSurveyContract;
+import com.jallelio.myzap.prod.features.taskdetail.personaltask.PersonalTaskContract;
+import com.jallelio.myzap.prod.features.propertyinsights.PropertyInsightContract;
+import com.jallelio.myzap.prod.features.protip.detail.ProtipDetailContract;
+import com.jallelio.myzap.prod.features.protip.list.ProtipListContract;
+import com.jallelio.myzap.prod.features.settings.debug.QaSettingsContract;
+import com.jallelio.myzap.prod.features.settings.debug.QaSettingsPresenter;
+import com.jallelio.myzap.prod.features.contact.reminder.ReminderPresenter;
+import com.jallelio.myzap.prod.features.remove.RemoveContactContract;
+import com.jallelio.myzap.prod.features.remove.RemoveContactPresenter;
+import com.jallelio.myzap.prod.features.taskdetail.requestinfo.RequestInfoContract;
+import com.jallelio.myzap.prod.features.taskdetail.requestinfo.RequestInfoPresenter;
+import com.jallelio.myzap.prod.features.business.requests.RequestsPresenter;
+import com.jallelio.myzap.prod.features.taskdetail.showingrequest.ScheduleAppointmentContract;
+import com.jallelio.myzap.prod.features.taskdetail.showingrequest.ScheduleAppointmentPresenter;
+import com.jallelio.myzap.prod.features.scripts.ScriptsContract;
+import com.jallelio.myzap.prod.features.scripts.ScriptsPresenter;
+import com.jallelio.myzap.prod.features.search.SearchContract;
+import com.jallelio.myzap.prod.features.search.SearchPresenter;
+import com.jallelio.myzap.prod.features.settings.SettingsContract;
+import com.jallelio.myzap.prod.features.settings.SettingsPresenter;
+import com.jallelio.myzap.prod.features.taskdetail.showingrequest.ShowingRequestContract;
+import com.jallelio.myzap.prod.features.taskdetail.showingrequest.ShowingRequestPresenter;
+import com.jallelio.myzap.prod.features.contact.sms.SmsContactContract;
+import com.jallelio.myzap.prod.features.contact.sms.SmsContactPresenter;
+import com.jallelio.myzap.prod.features.social.preview.SocialPreviewContract;
+import com.jallelio.myzap.prod.features.social.preview.SocialPreviewPresenter;
+import com.jallelio.myzap.prod.features.social.SocialSharingContract;
+import com.jallelio.myzap.prod.features.social.SocialSharingPresenter;
+import com.jallelio.myzap.prod.features.social.webshare.SocialWebShareContract;
+import com.jallelio.myzap.prod.features.social.webshare.SocialWebSharePresenter;
+import com.jallelio.myzap.prod.features.social.webView.SocialWebViewContract;
+import com.jallelio.myzap.prod.features.social.webView.SocialWebViewPresenter;
+import io.split.android.client.SplitClient;
+import io.split.android.client.SplitClientConfig;
+import io.split.android.client.SplitFactory;
+import com.jallelio.myzap.prod.features.contact.touchpointnote.TouchpointContract;
+import com.jallelio.myzap.prod.features.contact.touchpointnote.TouchpointPresenter;
+import com.jallelio.myzap.prod.features.dashboard.updatedues.UpdateDuesPresenter;
+import com.jallelio.myzap.prod.components.contact.display.zapscore.ZapScoreContract;
+import com.jallelio.myzap.prod.components.contact.display.zapscore.ZapScorePresenter;
 
 /**
  * Dagger implementation of ApplicationComponent holding one Provider or MembersInjector field per
@@ -696,7 +739,48 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
    * data.model.contact.reminder.Reminder. Imports alone cannot tell them apart, so the fully
    * qualified names must be kept.
    */
+  /**
+   * The $app_release suffix is part of the member name as written and must be kept exactly when
+   * referring to these fields.
+   */
+  private Provider<String> providesUserAgentHeader$app_releaseProvider;
+
+  private Provider<Interceptor> provideChuckInterceptor$app_releaseProvider;
+
+    private Provider<Picasso> providePicasso$app_releaseProvider;
+
+  /**
+   * Mappers from prod.base.Mapper turn data display models into UI models. The ones from
+   * domain.common.Mapper, such as the protip, local insight and contact partner mappers, are a
+   * different interface.
+   */
+  private Provider<com.jallelio.myzap.prod.base.Mapper<ListingsUiModel, SoloListing>> providesListingsMapper$app_releaseProvider;
+
+    private Provider<com.jallelio.myzap.prod.base.Mapper<UpdateDuesUiModel, UpdateDueDisplays>>
+            providesDashboardUpdateDuesMapper$app_releaseProvider;
+
+    private Provider<com.jallelio.myzap.prod.base.Mapper<ReminderUiModel, ReminderDisplays>>
+            providesBusinessReminderMapper$app_releaseProvider;
+
+    private Provider<com.jallelio.myzap.prod.base.Mapper<RequestsUiModel, RequestDisplays>>
+            providesBusinessRequestsMapper$app_releaseProvider;
+
+    private Provider<com.jallelio.myzap.prod.base.Mapper<NewLeadsUiModel, LeadDisplays>>
+            providesDashboardNewLeadsMapper$app_releaseProvider;
+
+  /**
+   * The Mapper providers turn a domain display type into a UI model type. NewDashboardPresenter
+   * takes five of them, the same instances the individual list presenters use, so changing one
+   * mapper binding changes both the dashboard and the matching list screen.
+   */
+  private Provider<com.jallelio.myzap.prod.base.Mapper<AppointmentUiModel, AppointmentDisplays>> providesBusinessAppointmentMapper$app_releaseProvider;
+
+    private Provider<com.jallelio.myzap.prod.base.Mapper<NotificationUiModel, Notification>>
+            providesNotificationMapper$app_releaseProvider;
+
   private Provider<com.jallelio.myzap.prod.base.Mapper<com.jallelio.myzap.prod.features.contact.reminder.ReminderUiModel, Reminder>> providesReminderMapper$app_releaseProvider;
+
+  private Provider<com.jallelio.myzap.prod.base.Mapper<Reminder, com.jallelio.myzap.data.model.contact.reminder.Reminder>> providesReminderToReminderMapper$app_releaseProvider;
 
   private Provider<Interceptor> provideBearerAuthenticationInterceptorProvider;
 
@@ -2867,7 +2951,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     private Provider<ScheduleAppointmentContract.Presenter> providesScheduleAppointmentPresenterProvider;
     private Provider<com.jallelio.myzap.data.repository.reminder.ReminderRepository> reminderRepositoryProvider;
     private Provider<ReminderPresenter> reminderPresenterProvider;
-    private Provider<ReminderContract.Presenter> providesReminderPresenterProvider;
+    private Provider<com.jallelio.myzap.prod.features.contact.reminder.ReminderContract.Presenter> providesReminderPresenterProvider;
     private Provider<SocialSharingPresenter> socialSharingPresenterProvider;
     private Provider<SocialSharingContract.Presenter> providesSocialPresenterProvider;
     private Provider<SocialWebSharePresenter> socialWebSharePresenterProvider;

@@ -19,13 +19,13 @@ class ProtipListPresenterTest {
     private class UseCases : ProtipUseCases {
         var protips: Flowable<Resource<List<ProtipUiModel>>> = Flowable.never()
         var dismissal: Flowable<Resource<ProtipUiModel>> = Flowable.never()
-        var feedback: Flowable<Resource<ProtipUiModel>> = Flowable.never()
+        var feedbacks: Flowable<Resource<ProtipUiModel>> = Flowable.never()
         override fun getProtips(personnelId: String, fetchNew: Boolean) = protips
         override fun getProtip(protipId: String): Flowable<Resource<ProtipUiModel>> = Flowable.never()
         override fun completeProtip(protip: ProtipUiModel): Flowable<Resource<ProtipUiModel>> = Flowable.never()
         override fun dismissProtip(protip: ProtipUiModel) = dismissal
         override fun dismissWithFeedback(protip: ProtipUiModel, feedbackText: String): Flowable<Resource<ProtipUiModel>> = Flowable.never()
-        override fun sendFeedback(protip: ProtipUiModel, feedback: String) = feedback
+        override fun sendFeedback(protip: ProtipUiModel, feedback: String) = feedbacks
         override fun undo(protip: ProtipUiModel): Flowable<Resource<ProtipUiModel>> = Flowable.never()
         override fun getTotalActiveProtipsCount(personnelId: String): Flowable<Resource<Int>> = Flowable.never()
         override fun onCtaActionClicked(protip: ProtipUiModel, listener: ProtipUseCases.OnCtaActionClickedListener) {}
@@ -82,7 +82,7 @@ class ProtipListPresenterTest {
         useCases.dismissal = Flowable.just(Resource.loading<ProtipUiModel>(), Resource.success(protip(ProtipStatus.DISMISSED)))
         presenter.onDismissClicked(protip(ProtipStatus.ACTIVE))
 
-        useCases.feedback = Flowable.just(Resource.error(IllegalStateException(), protip(ProtipStatus.ACTIVE)))
+        useCases.feedbacks = Flowable.just(Resource.error(IllegalStateException(), protip(ProtipStatus.ACTIVE)))
         presenter.sendFeedback(protip(ProtipStatus.DISMISSED), "Confusing")
 
         assertEquals(listOf("update DISMISSED", "error ${R.string.protip_error_generic}", "update ACTIVE"), view.calls)
