@@ -5,8 +5,6 @@
 // the install. Only the host registers it (test setup and the start call), never the app's code.
 package com.syvifen.stubs.keystore;
 
-import org.conscrypt.Conscrypt;
-
 import java.security.NoSuchAlgorithmException;
 import java.security.Provider;
 import java.security.Security;
@@ -14,8 +12,6 @@ import java.security.Security;
 public final class AndroidKeyStoreProvider extends Provider {
 
     public static final String NAME = "AndroidKeyStore";
-    /** The name a device gives its default (Conscrypt) provider; the app asks it for RSA. */
-    private static final String DEVICE_DEFAULT_PROVIDER = "AndroidOpenSSL";
 
     private AndroidKeyStoreProvider() {
         super(NAME, 1.0, "Android keystore stand-in");
@@ -24,8 +20,8 @@ public final class AndroidKeyStoreProvider extends Provider {
     }
 
     /**
-     * Registers the keystore (and the device's "AndroidOpenSSL" provider name) once per class
-     * loader; a provider left by another class loader (another Robolectric sandbox) is replaced.
+     * Registers the keystore once per class loader; a provider left by another class loader
+     * (another Robolectric sandbox) is replaced.
      */
     public static synchronized void install() {
         Provider present = Security.getProvider(NAME);
@@ -34,9 +30,6 @@ public final class AndroidKeyStoreProvider extends Provider {
                 Security.removeProvider(NAME);
             }
             Security.addProvider(new AndroidKeyStoreProvider());
-        }
-        if (Security.getProvider(DEVICE_DEFAULT_PROVIDER) == null) {
-            Security.addProvider(Conscrypt.newProvider(DEVICE_DEFAULT_PROVIDER));
         }
     }
 

@@ -1,0 +1,94 @@
+package com.jallelio.myzap.prod;
+
+import android.app.Application;
+import android.content.ContentProvider;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.syvifen.stubs.keystore.AndroidKeyStoreProvider;
+import com.syvifen.stubs.server.StubServer;
+
+import org.robolectric.Robolectric;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The host's part, for the start and the tests: the device's keystore, the agency's servers
+ * (stubs/), and Android's main loop, which Robolectric leaves paused.
+ */
+final class Host {
+
+    private Host() {
+    }
+
+    /** Before the app is created, so that its HTTP clients meet the servers of this machine. */
+    static void start() {
+        AndroidKeyStoreProvider.install();
+        StubServer.start();
+    }
+
+    /**
+     * Creates the content providers the manifest declares, as Android does when it starts the
+     * app's process; Robolectric leaves them to the first query.
+     */
+    @SuppressWarnings("unchecked")
+    static void installProviders(Application application) throws Exception {
+        ProviderInfo[] providers = application.getPackageManager().getPackageInfo(
+                application.getPackageName(),
+                PackageManager.GET_PROVIDERS | PackageManager.GET_META_DATA).providers;
+        for (ProviderInfo provider : providers) {
+            Robolectric.buildContentProvider(
+                    (Class<? extends ContentProvider>) Class.forName(provider.name)).create(provider);
+        }
+    }
+
+    /** Runs the main loop until done says so, or fails after timeoutMillis. */
+    static void runUntil(Callable<Boolean> done, long timeoutMillis) throws Exception {
+        long deadline = System.currentTimeMillis() + timeoutMillis;
+        while (!done.call()) {
+            if (System.currentTimeMillis() > deadline) {
+                throw new AssertionError("timed out waiting for the app");
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+    }
+
+    /** The texts a person sees on the screen: shown text views, and empty fields' hints. */
+    static List<String> visibleText(View view) {
+        List<String> texts = new ArrayList<>();
+        collect(view, texts);
+        return texts;
+    }
+
+    private static void collect(View view, List<String> texts) {
+        if (!view.isShown()) {
+            return;
+        }
+        if (view instanceof TextView) {
+            TextView textView = (TextView) view;
+            CharSequence text = textView.getText();
+            if ((text == null || text.length() == 0) && view instanceof EditText) {
+                text = textView.getHint();
+            }
+            if (text != null && text.toString().trim().length() > 0) {
+                texts.add(text.toString().trim());
+            }
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                collect(group.getChildAt(i), texts);
+            }
+        }
+    }
+}

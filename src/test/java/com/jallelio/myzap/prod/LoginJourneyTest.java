@@ -1,0 +1,82 @@
+package com.jallelio.myzap.prod;
+
+import android.app.Application;
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.jallelio.myzap.prod.features.dashboard.NewDashboardFragment;
+import com.jallelio.myzap.prod.features.login.LoginActivity;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+/** J1: from the start, through ZapApplication's own component and the servers of stubs/. */
+@RunWith(RobolectricTestRunner.class)
+public class LoginJourneyTest {
+
+    @BeforeClass
+    public static void host() {
+        Host.start();
+    }
+
+    private LoginActivity signIn(String username, String password) throws Exception {
+        Application application = RuntimeEnvironment.getApplication();
+        Host.installProviders(application);
+        Intent launcher = application.getPackageManager()
+                .getLaunchIntentForPackage(application.getPackageName());
+        LoginActivity activity = Robolectric.buildActivity(LoginActivity.class, launcher).setup().get();
+        ((EditText) activity.findViewById(R.id.edit_username)).setText(username);
+        ((EditText) activity.findViewById(R.id.edit_password)).setText(password);
+        activity.findViewById(R.id.btn_login).performClick();
+        return activity;
+    }
+
+    /** The app's own toasts carry their text in a view of theirs. */
+    private static String toastText() {
+        Toast toast = ShadowToast.getLatestToast();
+        return toast == null ? null : ((TextView) toast.getView().findViewById(R.id.text)).getText().toString();
+    }
+
+    @Test
+    public void theAccountSignsInAndTheMainScreenOpens() throws Exception {
+        LoginActivity activity = signIn("Pat.Morgan ", "Harbor-View-22");
+        Host.runUntil(() -> shadowOf(activity).peekNextStartedActivity() != null, 20000);
+
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+        Host.runUntil(() -> main.getSupportFragmentManager().findFragmentById(R.id.content) != null, 5000);
+        assertEquals(NewDashboardFragment.class,
+                main.getSupportFragmentManager().findFragmentById(R.id.content).getClass());
+    }
+
+    @Test
+    public void aWrongPasswordShowsTheAppsError() throws Exception {
+        LoginActivity activity = signIn("pat.morgan", "wrong");
+        Host.runUntil(() -> toastText() != null, 20000);
+
+        assertEquals(activity.getString(R.string.login_error_invalid_credentials),
+                toastText());
+        assertNull(shadowOf(activity).peekNextStartedActivity());
+    }
+
+    @Test
+    public void anEmptyFieldIsRefused() throws Exception {
+        LoginActivity activity = signIn("pat.morgan", "");
+        Host.runUntil(() -> toastText() != null, 5000);
+
+        assertEquals(activity.getString(R.string.login_error_empty_credentials),
+                toastText());
+    }
+}
