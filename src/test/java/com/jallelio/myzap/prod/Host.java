@@ -15,6 +15,7 @@ import com.syvifen.stubs.server.StubServer;
 
 import org.robolectric.Robolectric;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -51,14 +52,14 @@ final class Host {
         }
     }
 
-    /** Runs the main loop until done says so, or fails after timeoutMillis. */
+    /** Runs the main loop, its clock and frames until done says so, or fails after timeoutMillis. */
     static void runUntil(Callable<Boolean> done, long timeoutMillis) throws Exception {
         long deadline = System.currentTimeMillis() + timeoutMillis;
         while (!done.call()) {
             if (System.currentTimeMillis() > deadline) {
                 throw new AssertionError("timed out waiting for the app");
             }
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             Thread.sleep(20);
         }
     }

@@ -2,6 +2,7 @@ package com.jallelio.myzap.prod;
 
 import android.app.Application;
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -59,6 +60,11 @@ public class LoginJourneyTest {
         Host.runUntil(() -> main.getSupportFragmentManager().findFragmentById(R.id.content) != null, 5000);
         assertEquals(NewDashboardFragment.class,
                 main.getSupportFragmentManager().findFragmentById(R.id.content).getClass());
+        // The dashboard's buckets show once its data has loaded and the skeleton is gone.
+        Host.runUntil(() -> {
+            RecyclerView buckets = main.findViewById(R.id.new_dashboard_banner_recycler);
+            return buckets != null && buckets.getChildCount() > 0;
+        }, 10000);
     }
 
     @Test
