@@ -37,9 +37,7 @@ public class AppStart {
     @Test
     public void start() throws Exception {
         Application application = RuntimeEnvironment.getApplication();
-        Host.installProviders(application);
-        Intent launcher = application.getPackageManager()
-                .getLaunchIntentForPackage(application.getPackageName());
+        Intent launcher = Host.launch();
         @SuppressWarnings("unchecked")
         Class<? extends Activity> launcherClass = (Class<? extends Activity>)
                 Class.forName(launcher.getComponent().getClassName());

@@ -2,6 +2,7 @@ package com.jallelio.myzap.prod;
 
 import android.app.Application;
 import android.content.ContentProvider;
+import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
 import android.os.Looper;
@@ -14,6 +15,7 @@ import com.syvifen.stubs.keystore.AndroidKeyStoreProvider;
 import com.syvifen.stubs.server.StubServer;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -38,11 +40,18 @@ final class Host {
     }
 
     /**
-     * Creates the content providers the manifest declares, as Android does when it starts the
-     * app's process; Robolectric leaves them to the first query.
+     * Starts the app's process as Android does, and gives the intent its launcher icon sends: the
+     * manifest's content providers are created at once (Robolectric leaves them to the first
+     * query).
      */
+    static Intent launch() throws Exception {
+        Application application = RuntimeEnvironment.getApplication();
+        installProviders(application);
+        return application.getPackageManager().getLaunchIntentForPackage(application.getPackageName());
+    }
+
     @SuppressWarnings("unchecked")
-    static void installProviders(Application application) throws Exception {
+    private static void installProviders(Application application) throws Exception {
         ProviderInfo[] providers = application.getPackageManager().getPackageInfo(
                 application.getPackageName(),
                 PackageManager.GET_PROVIDERS | PackageManager.GET_META_DATA).providers;

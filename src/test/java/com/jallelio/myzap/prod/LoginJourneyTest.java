@@ -1,6 +1,5 @@
 package com.jallelio.myzap.prod;
 
-import android.app.Application;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
@@ -15,7 +14,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
@@ -32,11 +30,7 @@ public class LoginJourneyTest {
     }
 
     private LoginActivity signIn(String username, String password) throws Exception {
-        Application application = RuntimeEnvironment.getApplication();
-        Host.installProviders(application);
-        Intent launcher = application.getPackageManager()
-                .getLaunchIntentForPackage(application.getPackageName());
-        LoginActivity activity = Robolectric.buildActivity(LoginActivity.class, launcher).setup().get();
+        LoginActivity activity = Robolectric.buildActivity(LoginActivity.class, Host.launch()).setup().get();
         ((EditText) activity.findViewById(R.id.edit_username)).setText(username);
         ((EditText) activity.findViewById(R.id.edit_password)).setText(password);
         activity.findViewById(R.id.btn_login).performClick();
