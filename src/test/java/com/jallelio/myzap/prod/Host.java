@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.jallelio.myzap.prod.features.login.LoginActivity;
 import com.syvifen.stubs.keystore.AndroidKeyStoreProvider;
 import com.syvifen.stubs.server.StubServer;
 
@@ -48,6 +49,19 @@ final class Host {
         Application application = RuntimeEnvironment.getApplication();
         installProviders(application);
         return application.getPackageManager().getLaunchIntentForPackage(application.getPackageName());
+    }
+
+    /**
+     * From the launcher, signs in with the replacement's account on LoginActivity's own fields and
+     * button, and returns the main screen that opens.
+     */
+    static MainActivity signIn() throws Exception {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, launch()).setup().get();
+        ((EditText) login.findViewById(R.id.edit_username)).setText("pat.morgan");
+        ((EditText) login.findViewById(R.id.edit_password)).setText("Harbor-View-22");
+        login.findViewById(R.id.btn_login).performClick();
+        runUntil(() -> shadowOf(login).peekNextStartedActivity() != null, 20000);
+        return Robolectric.buildActivity(MainActivity.class, shadowOf(login).getNextStartedActivity()).setup().get();
     }
 
     @SuppressWarnings("unchecked")
