@@ -42,6 +42,10 @@ final class AgentData {
     private final List<JsonObject> notifications;
     /** Registered push tokens by token: the StoreToken the app sent, plus "active". */
     private final Map<String, JsonObject> pushTokens = new HashMap<>();
+    /** The agent's solo listings (served by Listings). */
+    final List<JsonObject> listings;
+    /** The agent's protip cards (served by Protips over GraphQL). */
+    final List<JsonObject> protipCards;
 
     private AgentData(JsonObject file) {
         password = file.get("password").getAsString();
@@ -62,6 +66,10 @@ final class AgentData {
         appointments = records(file, "appointments");
         reminders = records(file, "reminders");
         notifications = records(file, "notifications");
+        listings = records(file, "listings");
+        protipCards = records(file, "protipCards");
+        // Tasks due late today: enough reminders that the reminders list has a second page.
+        reminders.addAll(records(file, "eveningTasks"));
     }
 
     static AgentData load() throws IOException {
@@ -72,6 +80,24 @@ final class AgentData {
             Reader reader = new InputStreamReader(in, StandardCharsets.UTF_8);
             return new AgentData(Exchange.GSON.fromJson(reader, JsonObject.class));
         }
+    }
+
+    /** A new request from a consumer, dated now, with the next free id. */
+    void requestArrives(int clientAgentId, String type, String title, String address, String note) {
+        int id = 0;
+        for (JsonObject request : requests) {
+            id = Math.max(id, request.get("id").getAsInt());
+        }
+        JsonObject request = new JsonObject();
+        request.addProperty("id", id + 1);
+        request.addProperty("clientAgentId", clientAgentId);
+        request.addProperty("type", type);
+        request.addProperty("status", "NEW");
+        request.addProperty("dateAt", System.currentTimeMillis());
+        request.addProperty("title", title);
+        request.addProperty("address", address);
+        request.addProperty("note", note);
+        requests.add(request);
     }
 
     /** The app lower-cases and trims the user name it sends. */

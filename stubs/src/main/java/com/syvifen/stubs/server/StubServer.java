@@ -40,8 +40,25 @@ public final class StubServer {
     /** Null for an instance whose server another class loader of this process started. */
     private final MockWebServer server;
 
+    /** The served calls and their records; null where server is. */
+    private Routes routes;
+
     private StubServer(MockWebServer server) {
         this.server = server;
+    }
+
+    /**
+     * For the host's part: a consumer sends the agent a request from the agency's website
+     * meanwhile (a new record, dated now, status NEW), as the back office would record it. Only
+     * the instance that started the server holds the records.
+     */
+    public void requestArrives(int clientAgentId, String type, String title, String address, String note) {
+        if (routes == null) {
+            throw new IllegalStateException("The server was started by another class loader.");
+        }
+        synchronized (routes) {
+            routes.agent.requestArrives(clientAgentId, type, title, address, note);
+        }
     }
 
     /**
@@ -59,10 +76,12 @@ public final class StubServer {
             MockWebServer server = new MockWebServer();
             server.useHttps(StubTls.serverSocketFactory(MONOLITH, MICROSERVICES, GRAPHQL), false);
             server.setProtocols(Collections.singletonList(Protocol.HTTP_1_1));
-            server.setDispatcher(new Routes(AgentData.load()));
+            Routes routes = new Routes(AgentData.load());
+            server.setDispatcher(routes);
             server.start(InetAddress.getByAddress(new byte[] {127, 0, 0, 1}), PORT);
             System.setProperty(RUNNING, "127.0.0.1:" + PORT);
             running = new StubServer(server);
+            running.routes = routes;
             return running;
         } catch (IOException | GeneralSecurityException e) {
             throw new IllegalStateException("The stand-in server could not start on 127.0.0.1:" + PORT, e);
@@ -98,8 +117,10 @@ public final class StubServer {
 
         private final Map<String, Handler> routes = new HashMap<>();
         private final Sessions sessions;
+        private final AgentData agent;
 
         Routes(AgentData agent) {
+            this.agent = agent;
             sessions = new Sessions(agent);
             Dashboard dashboard = new Dashboard(agent);
 
@@ -126,6 +147,14 @@ public final class StubServer {
             signedIn("POST", "/controller/dashboard/navBar/notifications", agent::readNotifications);
             signedIn("POST", "/controller/zapMobileNotification/storeToken", agent::storeToken);
             signedIn("POST", "/controller/zapMobileNotification/suspendToken", agent::suspendToken);
+
+            // Listings (#97, #98) and GraphQL (operations registered by area: Protips, ...)
+            Listings listings = new Listings(agent);
+            signedIn("GET", "/controller/dashboard/business/soloListings", listings::soloListings);
+            signedIn("GET", "/controller/dashboard/business/listingBy", listings::listingBy);
+            GraphQl graphQl = new GraphQl(sessions);
+            open("POST", GRAPHQL, "/graphql", graphQl::handle);
+            new Protips(agent).register(graphQl);
         }
 
         private void open(String method, String host, String path, Handler handler) {
