@@ -64,6 +64,11 @@ final class Host {
         return Robolectric.buildActivity(MainActivity.class, shadowOf(login).getNextStartedActivity()).setup().get();
     }
 
+    /** The world outside the app: a consumer sends the agent a request on the agency's website. */
+    static void consumerSendsRequest(int clientAgentId, String type, String title, String address, String note) {
+        StubServer.start().requestArrives(clientAgentId, type, title, address, note);
+    }
+
     @SuppressWarnings("unchecked")
     private static void installProviders(Application application) throws Exception {
         ProviderInfo[] providers = application.getPackageManager().getPackageInfo(

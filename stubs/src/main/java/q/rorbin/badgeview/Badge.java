@@ -9,6 +9,8 @@ public interface Badge {
 
     Badge setBadgeNumber(int number);
 
+    int getBadgeNumber();
+
     Badge setGravityOffset(float offsetX, float offsetY, boolean isDpValue);
 
     Badge setBadgeGravity(int gravity);

@@ -56,6 +56,7 @@ abstract class ProtipAddInsight: EpoxyModelWithHolder<ProtipAddInsight.Holder>()
                 menuItemClickListener?.onMenuItemClick(it) ?: false
             }
         }
+        holder.toolbar.menuButton.setOnClickListener { popupMenu?.show() }
 
         // Both branches reset topToBottom, because the layout params belong to a recycled view and
         // would otherwise keep the previous model's anchor.
