@@ -97,7 +97,7 @@ class ProtipInteractor(
                     Flowable.merge(
                             protipFlowable.throttleFirst(UNDO_TIMEOUT_SEC, TimeUnit.SECONDS),
                             protipFlowable.delay(UNDO_TIMEOUT_SEC, TimeUnit.SECONDS)
-                                    .compose(changeProtipStatus(ProtipStatus.ACTIVE)))
+                                    .compose(changeProtipStatus(ProtipStatus.INACTIVE)))
                 }
     }
 

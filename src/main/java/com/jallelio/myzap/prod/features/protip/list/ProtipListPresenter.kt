@@ -63,7 +63,6 @@ class ProtipListPresenter @Inject constructor(
      */
     private fun updateProtip(changes: Flowable<Resource<ProtipUiModel>>) {
         disposables.add(changes
-            .filter { it.status != Status.LOADING }
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ resource ->
                 if (resource.status == Status.ERROR) {
