@@ -9,8 +9,6 @@ public interface Badge {
 
     Badge setBadgeNumber(int number);
 
-    int getBadgeNumber();
-
     Badge setGravityOffset(float offsetX, float offsetY, boolean isDpValue);
 
     Badge setBadgeGravity(int gravity);

@@ -71,7 +71,7 @@ public class QBadgeView extends View implements Badge {
         return this;
     }
 
-    @Override
+    /** The number the badge shows (0 when hidden). */
     public int getBadgeNumber() {
         return number;
     }
