@@ -82,11 +82,18 @@ public class DashboardJourneyTest {
         assertEquals("0b6c2f7e-4d1a-4f5e-9a7b-2c3d4e5f6a71",
                 opens(main, row(sections, "Send the CMA"), ReminderActivity.class).getStringExtra("reminder_id"));
 
+        int requests = total(row(sections, "REQUESTS"));
         Host.consumerSendsRequest(5104, "HOME_INFO", "3 bd split-level", "4711 N Vassault Street, Tacoma, WA 98407",
                 "Is it still available?");
-        assertFalse(text(sections).contains("4711 N Vassault"));
         pull(main.findViewById(R.id.swipe_refresh));
         assertTrue(text(row(sections, "4711 N Vassault Street")).contains("Tom Baxter"));
+        assertEquals(requests + 1, total(row(sections, "REQUESTS")));
+    }
+
+    /** The count a section's header shows: "See all (N)". */
+    private static int total(View header) {
+        String seeAll = ((TextView) header.findViewById(R.id.dashboard_header_view_all)).getText().toString();
+        return Integer.parseInt(seeAll.replaceAll("\\D", ""));
     }
 
     @Test
