@@ -31,6 +31,7 @@ import com.jallelio.myzap.prod.features.create.listingappointment.CreateListingA
 import com.jallelio.myzap.prod.features.create.localinsight.CreateLocalInsightActivity;
 import com.jallelio.myzap.prod.features.create.meeting.CreateOrUpdateMeetingActivity;
 import com.jallelio.myzap.prod.features.create.showing.CreateShowingActivity;
+import com.jallelio.myzap.prod.features.filter.FilterActivity;
 import com.jallelio.myzap.prod.features.protip.detail.ProtipDetailActivity;
 import com.jallelio.myzap.prod.features.seeall.SeeAllActivity;
 import com.jallelio.myzap.prod.features.taskdetail.NewTaskDetailActivity;
@@ -88,12 +89,6 @@ public class DashboardJourneyTest {
         pull(main.findViewById(R.id.swipe_refresh));
         assertTrue(text(row(sections, "4711 N Vassault Street")).contains("Tom Baxter"));
         assertEquals(requests + 1, total(row(sections, "REQUESTS")));
-    }
-
-    /** The count a section's header shows: "See all (N)". */
-    private static int total(View header) {
-        String seeAll = ((TextView) header.findViewById(R.id.dashboard_header_view_all)).getText().toString();
-        return Integer.parseInt(seeAll.replaceAll("\\D", ""));
     }
 
     @Test
@@ -157,6 +152,15 @@ public class DashboardJourneyTest {
         TextView count = page.findViewById(R.id.list_status);
         row(listings, "2210 N Proctor Street");
         assertEquals("4 Listings", count.getText().toString());
+
+        shadowOf(main).clickMenuItem(R.id.filter_toolbar);
+        Intent choose = shadowOf(main).getNextStartedActivity();
+        FilterActivity filter = Robolectric.buildActivity(FilterActivity.class, choose).setup().get();
+        clickable(row(filter.findViewById(R.id.filter_list), "Active")).performClick();
+        filter.findViewById(R.id.btn_apply_filter).performClick();
+        Host.runUntil(filter::isFinishing, 5000);
+        shadowOf(main).receiveResult(choose, Activity.RESULT_OK, shadowOf(filter).getResultIntent());
+        Host.runUntil(() -> "2 Listings".equals(count.getText().toString()), 10000);
 
         searchFor(main, "Puyallup");
         Host.runUntil(() -> "1 Listing".equals(count.getText().toString()), 10000);
@@ -226,6 +230,12 @@ public class DashboardJourneyTest {
             return found[0] != null;
         }, 15000);
         return found[0];
+    }
+
+    /** The count a section's header shows: "See all (N)". */
+    private static int total(View header) {
+        String seeAll = ((TextView) header.findViewById(R.id.dashboard_header_view_all)).getText().toString();
+        return Integer.parseInt(seeAll.replaceAll("\\D", ""));
     }
 
     private static String text(View view) {
