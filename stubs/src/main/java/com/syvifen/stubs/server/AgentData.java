@@ -42,6 +42,8 @@ final class AgentData {
     private final List<JsonObject> notifications;
     /** Registered push tokens by token: the StoreToken the app sent, plus "active". */
     private final Map<String, JsonObject> pushTokens = new HashMap<>();
+    /** The agent's Facebook and LinkedIn linkage (Social). */
+    final JsonObject social;
 
     private AgentData(JsonObject file) {
         password = file.get("password").getAsString();
@@ -62,6 +64,7 @@ final class AgentData {
         appointments = records(file, "appointments");
         reminders = records(file, "reminders");
         notifications = records(file, "notifications");
+        social = file.getAsJsonObject("social");
     }
 
     static AgentData load() throws IOException {

@@ -126,6 +126,23 @@ public final class StubServer {
             signedIn("POST", "/controller/dashboard/navBar/notifications", agent::readNotifications);
             signedIn("POST", "/controller/zapMobileNotification/storeToken", agent::storeToken);
             signedIn("POST", "/controller/zapMobileNotification/suspendToken", agent::suspendToken);
+
+            // Meetings and listing appointments (MeetingService, TaskDetailService's listing appointment).
+            Meetings meetings = new Meetings(agent);
+            signedIn("POST", "/controller/dashboard/contact/business/createOrUpdate", meetings::createOrUpdate);
+            signedIn("POST", "/controller/dashboard/contact/meeting/cancelOrComplete", meetings::cancelOrComplete);
+            signedIn("GET", "/controller/dashboard/contact/meeting/detail", meetings::detail);
+
+            // Social sharing (SocialSharingService): the agent's linkage, previews and posts of listings.
+            Social social = new Social(agent, agent.social, (source, number) -> null);
+            signedIn("GET", "/controller/dashboard/agent/socialMedia", social::socialMedia);
+            signedIn("GET", "/controller/social/facebook/authenticate_mobile", social::facebookCode);
+            signedIn("GET", "/controller/social/facebook/authenticate_page_selection_mobile", social::facebookPage);
+            signedIn("GET", "/controller/social/facebook/remove_facebook_linkage", social::removeFacebook);
+            signedIn("GET", "/controller/social/linkedin/authenticate_mobile", social::linkedInCode);
+            signedIn("GET", "/controller/social/linkedin/remove_linkedin_linkage_mobile", social::removeLinkedIn);
+            signedIn("GET", "/controller/property/share_preview", social::preview);
+            signedIn("GET", "/controller/property/share_submit_mlshome", social::share);
         }
 
         private void open(String method, String host, String path, Handler handler) {
