@@ -5,13 +5,18 @@ import android.content.ContentProvider;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebResourceRequest;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import com.jallelio.myzap.prod.features.login.LoginActivity;
+import com.jallelio.myzap.prod.service.FcmListenerService;
 import com.syvifen.stubs.keystore.AndroidKeyStoreProvider;
 import com.syvifen.stubs.server.StubServer;
 
@@ -20,7 +25,9 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.Callable;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -85,6 +92,38 @@ final class Host {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             Thread.sleep(20);
         }
+    }
+
+    /**
+     * What Firebase Cloud Messaging does with a push for this device: starts the app's messaging
+     * service with the message's data (the agency's pushes carry it as JSON under "message").
+     */
+    static void deliverPush(String message) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), FcmListenerService.class);
+        intent.putExtra("message", message);
+        Robolectric.buildService(FcmListenerService.class, intent).create().startCommand(0, 1);
+    }
+
+    /**
+     * What a network's OAuth sign-in page shown in the web view does once the agent signs in
+     * (Facebook's and LinkedIn's pages can't be had here): it sends the web view to the
+     * redirect_uri its address names, with a code and the state the address carries.
+     */
+    static void signInOnWebPage(WebView webView, String code) {
+        Uri page = Uri.parse(shadowOf(webView).getLastLoadedUrl());
+        Uri redirect = Uri.parse(page.getQueryParameter("redirect_uri")).buildUpon()
+                .appendQueryParameter("code", code)
+                .appendQueryParameter("state", page.getQueryParameter("state"))
+                .build();
+        WebViewClient client = shadowOf(webView).getWebViewClient();
+        client.shouldInterceptRequest(webView, new WebResourceRequest() {
+            @Override public Uri getUrl() { return redirect; }
+            @Override public boolean isForMainFrame() { return true; }
+            @Override public boolean isRedirect() { return true; }
+            @Override public boolean hasGesture() { return false; }
+            @Override public String getMethod() { return "GET"; }
+            @Override public Map<String, String> getRequestHeaders() { return Collections.emptyMap(); }
+        });
     }
 
     /** The texts a person sees on the screen: shown text views, and empty fields' hints. */

@@ -1,0 +1,169 @@
+package com.jallelio.myzap.prod;
+
+import android.app.Activity;
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.SearchView;
+import android.widget.EditText;
+
+import com.jallelio.myzap.prod.features.create.listingappointment.CreateListingAppointmentActivity;
+import com.jallelio.myzap.prod.features.create.meeting.CreateOrUpdateMeetingActivity;
+import com.jallelio.myzap.prod.features.search.SearchActivity;
+import com.jallelio.myzap.prod.features.taskdetail.meeting.MeetingActivity;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** J30, J31, J33, J35, J36: meetings, listing appointments, listings and their sharing. */
+@RunWith(RobolectricTestRunner.class)
+public class BusinessJourneyTest {
+
+    @BeforeClass
+    public static void host() {
+        Host.start();
+    }
+
+    /** The Business tab's page at that position (0 requests, 1 meetings, 2 reminders, 3 listings). */
+    private static Fragment businessPage(MainActivity main, int position) throws Exception {
+        Host.runUntil(() -> main.findViewById(R.id.navigation_business) != null, 10000);
+        main.findViewById(R.id.navigation_business).performClick();
+        Host.runUntil(() -> main.findViewById(R.id.business_tab_view_pager) != null, 5000);
+        ((ViewPager) main.findViewById(R.id.business_tab_view_pager)).setCurrentItem(position);
+        Fragment business = main.getSupportFragmentManager().findFragmentById(R.id.content);
+        Host.runUntil(() -> business.getChildFragmentManager().getFragments().size() > position, 5000);
+        return business.getChildFragmentManager().getFragments().get(position);
+    }
+
+    /** The text of each row of the list, scrolling through it as a person would. */
+    private static List<String> rows(RecyclerView list) {
+        List<String> rows = new ArrayList<>();
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            list.scrollToPosition(i);
+            shadowOf(android.os.Looper.getMainLooper()).idle();
+            RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(i);
+            rows.add(holder == null ? "" : String.join(" ", Host.visibleText(holder.itemView)));
+        }
+        return rows;
+    }
+
+    /** Taps the first row showing that text, once the list shows it. */
+    private static void tapRow(RecyclerView list, String text) throws Exception {
+        Host.runUntil(() -> rows(list).stream().anyMatch(row -> row.contains(text)), 10000);
+        List<String> rows = rows(list);
+        for (int i = 0; i < rows.size(); i++) {
+            if (rows.get(i).contains(text)) {
+                list.scrollToPosition(i);
+                shadowOf(android.os.Looper.getMainLooper()).idle();
+                list.findViewHolderForAdapterPosition(i).itemView.performClick();
+                return;
+            }
+        }
+    }
+
+    private static String screen(Activity activity) {
+        return String.join(" | ", Host.visibleText(activity.getWindow().getDecorView()));
+    }
+
+    /** From the Business tab's meetings, the meeting whose row shows that text. */
+    private static MeetingActivity openMeeting(MainActivity main, RecyclerView meetings, String text) throws Exception {
+        tapRow(meetings, text);
+        Intent opened = shadowOf(main).getNextStartedActivity();
+        assertEquals(MeetingActivity.class.getName(), opened.getComponent().getClassName());
+        return Robolectric.buildActivity(MeetingActivity.class, opened).setup().get();
+    }
+
+    @Test
+    public void aMeetingIsCompletedAndLeavesTheScheduledList() throws Exception {
+        MainActivity main = Host.signIn();
+        RecyclerView meetings = businessPage(main, 1).getView().findViewById(R.id.business_recycler);
+        tapRow(meetings, "2210 Jefferson Ave");
+        Intent opened = shadowOf(main).getNextStartedActivity();
+        MeetingActivity meeting = Robolectric.buildActivity(MeetingActivity.class, opened).setup().get();
+        Host.runUntil(() -> screen(meeting).contains("Staging walkthrough"), 10000);
+        assertTrue(screen(meeting), screen(meeting).contains("Greg Hollis"));
+
+        meeting.findViewById(R.id.meeting_bar).findViewById(R.id.button_two).performClick();
+        Host.runUntil(meeting::isFinishing, 10000);
+        assertEquals(Activity.RESULT_OK, shadowOf(meeting).getResultCode());
+        shadowOf(main).receiveResult(opened, Activity.RESULT_OK, null);
+        Host.runUntil(() -> {
+            List<String> rows = rows(meetings);
+            return rows.stream().anyMatch(row -> row.contains("Tom Baxter"))
+                    && rows.stream().noneMatch(row -> row.contains("2210 Jefferson Ave"));
+        }, 10000);
+    }
+
+    @Test
+    public void aMeetingIsEditedFromItsDetail() throws Exception {
+        MainActivity main = Host.signIn();
+        RecyclerView meetings = businessPage(main, 1).getView().findViewById(R.id.business_recycler);
+        MeetingActivity meeting = openMeeting(main, meetings, "Tom Baxter");
+        Host.runUntil(() -> screen(meeting).contains("1101 Pacific Ave"), 10000);
+
+        meeting.findViewById(R.id.meeting_bar).findViewById(R.id.button_one).performClick();
+        Intent edit = shadowOf(meeting).getNextStartedActivity();
+        CreateOrUpdateMeetingActivity form = Robolectric.buildActivity(CreateOrUpdateMeetingActivity.class, edit).setup().get();
+        EditText location = form.findViewById(R.id.meeting_location_input);
+        Host.runUntil(() -> location.getText().toString().contains("1101 Pacific Ave"), 5000);
+        location.setText("Tacoma Public Library, 1102 Tacoma Ave S");
+        shadowOf(form).clickMenuItem(R.id.save_meeting);
+        Host.runUntil(form::isFinishing, 10000);
+
+        shadowOf(meeting).receiveResult(edit, shadowOf(form).getResultCode(), null);
+        Host.runUntil(() -> screen(meeting).contains("Tacoma Public Library"), 10000);
+        assertTrue(screen(meeting), screen(meeting).contains("Tom Baxter"));
+    }
+
+    /** Picks the first result of the query on the search screen the view opens, back on the form. */
+    private static void pick(Activity form, int view, String query) throws Exception {
+        form.findViewById(view).performClick();
+        Intent opened = shadowOf(form).getNextStartedActivity();
+        SearchActivity search = Robolectric.buildActivity(SearchActivity.class, opened).setup().get();
+        ((SearchView) search.findViewById(R.id.search_view)).setQuery(query, false);
+        RecyclerView results = search.findViewById(R.id.search_recycler_view);
+        Host.runUntil(() -> results.getChildCount() > 0, 10000);
+        results.getChildAt(0).performClick();
+        Host.runUntil(search::isFinishing, 5000);
+        shadowOf(form).receiveResult(opened, shadowOf(search).getResultCode(), shadowOf(search).getResultIntent());
+    }
+
+    @Test
+    public void aListingAppointmentIsCreatedAndShowsInTheMeetings() throws Exception {
+        MainActivity main = Host.signIn();
+        RecyclerView meetings = businessPage(main, 1).getView().findViewById(R.id.business_recycler);
+        main.findViewById(R.id.fab_menu_item_8).performClick();
+        Intent create = shadowOf(main).getNextStartedActivity();
+        CreateListingAppointmentActivity form =
+                Robolectric.buildActivity(CreateListingAppointmentActivity.class, create).setup().get();
+
+        pick(form, R.id.add_contact_linear_layout, "hollis");
+        pick(form, R.id.add_property_linear_layout, "chambers");
+        form.findViewById(R.id.date_schedule_appointment).findViewById(R.id.data_schedule_appointment).performClick();
+        DatePickerDialog date = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        Calendar day = Calendar.getInstance();
+        day.add(Calendar.DAY_OF_MONTH, 30);
+        date.updateDate(day.get(Calendar.YEAR), day.get(Calendar.MONTH), day.get(Calendar.DAY_OF_MONTH));
+        date.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(form).clickMenuItem(R.id.save_listing_appointment);
+        Host.runUntil(form::isFinishing, 10000);
+
+        shadowOf(main).receiveResult(create, shadowOf(form).getResultCode(), null);
+        Host.runUntil(() -> rows(meetings).stream().anyMatch(row -> row.contains("7702 Chambers Creek Road")), 10000);
+    }
+}
