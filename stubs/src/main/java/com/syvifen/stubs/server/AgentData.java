@@ -44,6 +44,10 @@ final class AgentData {
     private final Map<String, JsonObject> pushTokens = new HashMap<>();
     /** The agent's Facebook and LinkedIn linkage (Social). */
     final JsonObject social;
+    /** The agent's solo listings (served by Listings). */
+    final List<JsonObject> listings;
+    /** The agent's protip cards (served by Protips over GraphQL). */
+    final List<JsonObject> protipCards;
 
     private AgentData(JsonObject file) {
         password = file.get("password").getAsString();
@@ -65,6 +69,10 @@ final class AgentData {
         reminders = records(file, "reminders");
         notifications = records(file, "notifications");
         social = file.getAsJsonObject("social");
+        listings = records(file, "listings");
+        protipCards = records(file, "protipCards");
+        // Tasks due late today: enough reminders that the reminders list has a second page.
+        reminders.addAll(records(file, "eveningTasks"));
     }
 
     static AgentData load() throws IOException {
@@ -75,6 +83,24 @@ final class AgentData {
             Reader reader = new InputStreamReader(in, StandardCharsets.UTF_8);
             return new AgentData(Exchange.GSON.fromJson(reader, JsonObject.class));
         }
+    }
+
+    /** A new request from a consumer, dated now, with the next free id. */
+    void requestArrives(int clientAgentId, String type, String title, String address, String note) {
+        int id = 0;
+        for (JsonObject request : requests) {
+            id = Math.max(id, request.get("id").getAsInt());
+        }
+        JsonObject request = new JsonObject();
+        request.addProperty("id", id + 1);
+        request.addProperty("clientAgentId", clientAgentId);
+        request.addProperty("type", type);
+        request.addProperty("status", "NEW");
+        request.addProperty("dateAt", System.currentTimeMillis());
+        request.addProperty("title", title);
+        request.addProperty("address", address);
+        request.addProperty("note", note);
+        requests.add(request);
     }
 
     /** The app lower-cases and trims the user name it sends. */

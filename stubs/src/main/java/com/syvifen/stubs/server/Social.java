@@ -11,8 +11,6 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import java.util.function.BiFunction;
-
 import okhttp3.HttpUrl;
 import okhttp3.mockwebserver.MockResponse;
 
@@ -20,14 +18,22 @@ final class Social {
 
     private final AgentData agent;
     private final JsonObject state;
-    /** The listing of an MLS source and number, or null. */
-    private final BiFunction<String, String, JsonObject> listings;
 
-    Social(AgentData agent, JsonObject state, BiFunction<String, String, JsonObject> listings) {
+    Social(AgentData agent) {
         this.agent = agent;
-        this.state = state;
-        this.listings = listings;
+        this.state = agent.social;
         state.add("posts", new JsonArray());
+    }
+
+    /** The agent's listing of that MLS source and number (AgentData's listings), or null. */
+    private JsonObject listing(Exchange exchange) {
+        for (JsonObject listing : agent.listings) {
+            if (text(listing, "mlsSource").equals(exchange.query("mlsSource"))
+                    && text(listing, "mlsNumber").equals(exchange.query("mlsNumber"))) {
+                return listing;
+            }
+        }
+        return null;
     }
 
     /** GET /controller/dashboard/agent/socialMedia : {socialMedia: the linkage and its addresses}. */
@@ -98,17 +104,18 @@ final class Social {
      * made from the listing, {facebookPost} or {linkedInPost}.
      */
     MockResponse preview(Exchange exchange) {
-        JsonObject listing = listings.apply(exchange.query("mlsSource"), exchange.query("mlsNumber"));
+        JsonObject listing = listing(exchange);
         if (listing == null) {
             return Exchange.error(200, "No listing " + exchange.query("mlsSource") + " " + exchange.query("mlsNumber") + ".");
         }
         boolean facebook = "1".equals(exchange.query("fbCB"));
         JsonObject post = new JsonObject();
-        post.addProperty("message", "Just listed: " + text(listing, "address") + ".");
-        post.addProperty("name", text(listing, "address"));
-        post.addProperty("description", text(listing, "description"));
-        post.addProperty("link", text(listing, "link"));
-        post.addProperty("picture", text(listing, "picture"));
+        String address = text(listing, "address") + ", " + text(listing, "city") + ", " + text(listing, "state");
+        post.addProperty("message", "Just listed: " + address + ".");
+        post.addProperty("name", address);
+        post.addProperty("description", text(listing, "listingDescription"));
+        post.addProperty("link", text(listing, "propertyOnMarketLink"));
+        post.addProperty("picture", text(listing, "propertyImageLink"));
         if (facebook) {
             post.addProperty("caption", agent.userName);
         }
@@ -127,7 +134,7 @@ final class Social {
         if (!state.get(facebook ? "hasFacebookToken" : "hasLinkedInToken").getAsBoolean()) {
             return Exchange.error(200, (facebook ? "Facebook" : "LinkedIn") + " is not linked.");
         }
-        if (listings.apply(exchange.query("mlsSource"), exchange.query("mlsNumber")) == null) {
+        if (listing(exchange) == null) {
             return Exchange.error(200, "No listing " + exchange.query("mlsSource") + " " + exchange.query("mlsNumber") + ".");
         }
         JsonObject post = new JsonObject();
