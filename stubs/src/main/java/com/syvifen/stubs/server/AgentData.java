@@ -42,6 +42,10 @@ final class AgentData {
     private final List<JsonObject> notifications;
     /** Registered push tokens by token: the StoreToken the app sent, plus "active". */
     private final Map<String, JsonObject> pushTokens = new HashMap<>();
+    /** The agent's lead-notification settings (Tasks). */
+    final JsonObject leadNotificationSettings;
+    /** Listing agents by id, as the MLS gives them for a request's home (Tasks). */
+    final Map<String, JsonObject> mlsAgents = new HashMap<>();
 
     private AgentData(JsonObject file) {
         password = file.get("password").getAsString();
@@ -62,6 +66,10 @@ final class AgentData {
         appointments = records(file, "appointments");
         reminders = records(file, "reminders");
         notifications = records(file, "notifications");
+        leadNotificationSettings = file.getAsJsonObject("agentLeadNotificationSettings");
+        for (JsonObject mlsAgent : records(file, "mlsAgents")) {
+            mlsAgents.put(mlsAgent.remove("mlsAgentId").getAsString(), mlsAgent);
+        }
     }
 
     static AgentData load() throws IOException {

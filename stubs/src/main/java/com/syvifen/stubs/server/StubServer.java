@@ -126,6 +126,16 @@ public final class StubServer {
             signedIn("POST", "/controller/dashboard/navBar/notifications", agent::readNotifications);
             signedIn("POST", "/controller/zapMobileNotification/storeToken", agent::storeToken);
             signedIn("POST", "/controller/zapMobileNotification/suspendToken", agent::suspendToken);
+
+            // Requests, showings, listing appointments and personal tasks (issue 17, Tasks).
+            Tasks tasks = new Tasks(agent);
+            signedIn("GET", "/controller/dashboard/request/requestDetail", tasks::requestDetail);
+            signedIn("POST", "/controller/dashboard/request/homeInfoRequest", tasks::updateHomeInfoRequest);
+            signedIn("POST", "/controller/dashboard/request/showing/update", tasks::updateShowing);
+            signedIn("POST", "/controller/dashboard/request/listingAppointment", tasks::updateListingAppointment);
+            signedIn("GET", "/controller/dashboard/agent/agentLeadNotificationSettings", tasks::leadNotificationSettings);
+            signedIn("PUT", "/controller/dashboard/personalTasks", tasks::createPersonalTask);
+            signedIn("POST", "/controller/dashboard/personalTasks", tasks::deletePersonalTask);
         }
 
         private void open(String method, String host, String path, Handler handler) {
