@@ -48,6 +48,10 @@ final class AgentData {
     final List<JsonObject> listings;
     /** The agent's protip cards (served by Protips over GraphQL). */
     final List<JsonObject> protipCards;
+    /** The agent's lead-notification settings (Tasks). */
+    final JsonObject leadNotificationSettings;
+    /** Listing agents by id, as the MLS gives them for a request's home (Tasks). */
+    final Map<String, JsonObject> mlsAgents = new HashMap<>();
 
     private AgentData(JsonObject file) {
         password = file.get("password").getAsString();
@@ -73,6 +77,10 @@ final class AgentData {
         protipCards = records(file, "protipCards");
         // Tasks due late today: enough reminders that the reminders list has a second page.
         reminders.addAll(records(file, "eveningTasks"));
+        leadNotificationSettings = file.getAsJsonObject("agentLeadNotificationSettings");
+        for (JsonObject mlsAgent : records(file, "mlsAgents")) {
+            mlsAgents.put(mlsAgent.remove("mlsAgentId").getAsString(), mlsAgent);
+        }
     }
 
     static AgentData load() throws IOException {

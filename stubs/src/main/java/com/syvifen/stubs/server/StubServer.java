@@ -172,6 +172,16 @@ public final class StubServer {
             GraphQl graphQl = new GraphQl(sessions);
             open("POST", GRAPHQL, "/graphql", graphQl::handle);
             new Protips(agent).register(graphQl);
+
+            // Requests, showings, listing appointments and personal tasks (issue 17, Tasks).
+            Tasks tasks = new Tasks(agent);
+            signedIn("GET", "/controller/dashboard/request/requestDetail", tasks::requestDetail);
+            signedIn("POST", "/controller/dashboard/request/homeInfoRequest", tasks::updateHomeInfoRequest);
+            signedIn("POST", "/controller/dashboard/request/showing/update", tasks::updateShowing);
+            signedIn("POST", "/controller/dashboard/request/listingAppointment", tasks::updateListingAppointment);
+            signedIn("GET", "/controller/dashboard/agent/agentLeadNotificationSettings", tasks::leadNotificationSettings);
+            signedIn("PUT", "/controller/dashboard/personalTasks", tasks::createPersonalTask);
+            signedIn("POST", "/controller/dashboard/personalTasks", tasks::deletePersonalTask);
         }
 
         private void open(String method, String host, String path, Handler handler) {
