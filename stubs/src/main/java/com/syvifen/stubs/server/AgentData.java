@@ -42,6 +42,10 @@ final class AgentData {
     private final List<JsonObject> notifications;
     /** Registered push tokens by token: the StoreToken the app sent, plus "active". */
     private final Map<String, JsonObject> pushTokens = new HashMap<>();
+    /** The areas the agent serves, the MLS homes and the agents it may proxy as (Search). */
+    final List<JsonObject> areas;
+    final List<JsonObject> mlsHomes;
+    final List<JsonObject> proxyAgents;
 
     private AgentData(JsonObject file) {
         password = file.get("password").getAsString();
@@ -62,6 +66,9 @@ final class AgentData {
         appointments = records(file, "appointments");
         reminders = records(file, "reminders");
         notifications = records(file, "notifications");
+        areas = records(file, "areas");
+        mlsHomes = records(file, "mlsHomes");
+        proxyAgents = records(file, "proxyAgents");
     }
 
     static AgentData load() throws IOException {

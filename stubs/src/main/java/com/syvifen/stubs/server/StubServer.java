@@ -126,6 +126,17 @@ public final class StubServer {
             signedIn("POST", "/controller/dashboard/navBar/notifications", agent::readNotifications);
             signedIn("POST", "/controller/zapMobileNotification/storeToken", agent::storeToken);
             signedIn("POST", "/controller/zapMobileNotification/suspendToken", agent::suspendToken);
+
+            // Search and pickers (Search)
+            Search search = new Search(agent);
+            signedIn("GET", "/controller/dashboard/search/contact/autoCompleteResults", search::contacts);
+            signedIn("GET", "/controller/dashboard/business/showings", search::showings);
+            signedIn("GET", "/controller/dashboard/business/requestInfo", search::infoRequests);
+            signedIn("GET", "/controller/dashboard/business/listingAppointments", search::listingAppointments);
+            signedIn("GET", "/controller/dashboard/request/find/areasserved/updated", search::areasServed);
+            signedIn("GET", "/controller/dashboard/request/findMlsHome", search::mlsHomes);
+            signedIn("GET", "/controller/dashboard/contact/geoLocationService", search::mlsHomesNear);
+            signedIn("GET", "/controller/dashboard/navBar/findProxyAgent", search::proxyAgents);
         }
 
         private void open(String method, String host, String path, Handler handler) {
