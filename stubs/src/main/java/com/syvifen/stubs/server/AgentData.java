@@ -52,6 +52,10 @@ final class AgentData {
     final JsonObject leadNotificationSettings;
     /** Listing agents by id, as the MLS gives them for a request's home (Tasks). */
     final Map<String, JsonObject> mlsAgents = new HashMap<>();
+    /** The areas the agent serves, the MLS homes and the agents it may proxy as (Search). */
+    final List<JsonObject> areas;
+    final List<JsonObject> mlsHomes;
+    final List<JsonObject> proxyAgents;
 
     private AgentData(JsonObject file) {
         password = file.get("password").getAsString();
@@ -81,6 +85,9 @@ final class AgentData {
         for (JsonObject mlsAgent : records(file, "mlsAgents")) {
             mlsAgents.put(mlsAgent.remove("mlsAgentId").getAsString(), mlsAgent);
         }
+        areas = records(file, "areas");
+        mlsHomes = records(file, "mlsHomes");
+        proxyAgents = records(file, "proxyAgents");
     }
 
     static AgentData load() throws IOException {

@@ -182,6 +182,17 @@ public final class StubServer {
             signedIn("GET", "/controller/dashboard/agent/agentLeadNotificationSettings", tasks::leadNotificationSettings);
             signedIn("PUT", "/controller/dashboard/personalTasks", tasks::createPersonalTask);
             signedIn("POST", "/controller/dashboard/personalTasks", tasks::deletePersonalTask);
+
+            // Search and pickers (Search)
+            Search search = new Search(agent);
+            signedIn("GET", "/controller/dashboard/search/contact/autoCompleteResults", search::contacts);
+            signedIn("GET", "/controller/dashboard/business/showings", search::showings);
+            signedIn("GET", "/controller/dashboard/business/requestInfo", search::infoRequests);
+            signedIn("GET", "/controller/dashboard/business/listingAppointments", search::listingAppointments);
+            signedIn("GET", "/controller/dashboard/request/find/areasserved/updated", search::areasServed);
+            signedIn("GET", "/controller/dashboard/request/findMlsHome", search::mlsHomes);
+            signedIn("GET", "/controller/dashboard/contact/geoLocationService", search::mlsHomesNear);
+            signedIn("GET", "/controller/dashboard/navBar/findProxyAgent", search::proxyAgents);
         }
 
         private void open(String method, String host, String path, Handler handler) {
