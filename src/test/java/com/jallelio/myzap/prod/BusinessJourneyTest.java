@@ -2,17 +2,28 @@ package com.jallelio.myzap.prod;
 
 import android.app.Activity;
 import android.app.DatePickerDialog;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.SearchView;
+import android.webkit.WebView;
 import android.widget.EditText;
 
+import com.jallelio.myzap.prod.features.business.appointment.AppointmentListFragment;
+import com.jallelio.myzap.prod.features.business.listings.ListingsFragment;
+import com.jallelio.myzap.prod.features.business.listings.listingdetail.ListingDetailActivity;
 import com.jallelio.myzap.prod.features.create.listingappointment.CreateListingAppointmentActivity;
 import com.jallelio.myzap.prod.features.create.meeting.CreateOrUpdateMeetingActivity;
+import com.jallelio.myzap.prod.features.login.LoginActivity;
 import com.jallelio.myzap.prod.features.search.SearchActivity;
+import com.jallelio.myzap.prod.features.social.SocialSharingActivity;
+import com.jallelio.myzap.prod.features.social.preview.SocialPreviewFragment;
+import com.jallelio.myzap.prod.features.social.webView.SocialWebViewFragment;
 import com.jallelio.myzap.prod.features.taskdetail.meeting.MeetingActivity;
 
 import org.junit.BeforeClass;
@@ -27,6 +38,7 @@ import java.util.Calendar;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -40,14 +52,15 @@ public class BusinessJourneyTest {
     }
 
     /** The Business tab's page at that position (0 requests, 1 meetings, 2 reminders, 3 listings). */
-    private static Fragment businessPage(MainActivity main, int position) throws Exception {
+    private static Fragment businessPage(MainActivity main, int position, Class<? extends Fragment> page) throws Exception {
         Host.runUntil(() -> main.findViewById(R.id.navigation_business) != null, 10000);
         main.findViewById(R.id.navigation_business).performClick();
         Host.runUntil(() -> main.findViewById(R.id.business_tab_view_pager) != null, 5000);
         ((ViewPager) main.findViewById(R.id.business_tab_view_pager)).setCurrentItem(position);
         Fragment business = main.getSupportFragmentManager().findFragmentById(R.id.content);
-        Host.runUntil(() -> business.getChildFragmentManager().getFragments().size() > position, 5000);
-        return business.getChildFragmentManager().getFragments().get(position);
+        Host.runUntil(() -> business.getChildFragmentManager().getFragments().stream()
+                .anyMatch(fragment -> page.isInstance(fragment) && fragment.getView() != null), 5000);
+        return business.getChildFragmentManager().getFragments().stream().filter(page::isInstance).findFirst().get();
     }
 
     /** The text of each row of the list, scrolling through it as a person would. */
@@ -91,7 +104,7 @@ public class BusinessJourneyTest {
     @Test
     public void aMeetingIsCompletedAndLeavesTheScheduledList() throws Exception {
         MainActivity main = Host.signIn();
-        RecyclerView meetings = businessPage(main, 1).getView().findViewById(R.id.business_recycler);
+        RecyclerView meetings = businessPage(main, 1, AppointmentListFragment.class).getView().findViewById(R.id.business_recycler);
         tapRow(meetings, "2210 Jefferson Ave");
         Intent opened = shadowOf(main).getNextStartedActivity();
         MeetingActivity meeting = Robolectric.buildActivity(MeetingActivity.class, opened).setup().get();
@@ -112,7 +125,7 @@ public class BusinessJourneyTest {
     @Test
     public void aMeetingIsEditedFromItsDetail() throws Exception {
         MainActivity main = Host.signIn();
-        RecyclerView meetings = businessPage(main, 1).getView().findViewById(R.id.business_recycler);
+        RecyclerView meetings = businessPage(main, 1, AppointmentListFragment.class).getView().findViewById(R.id.business_recycler);
         MeetingActivity meeting = openMeeting(main, meetings, "Tom Baxter");
         Host.runUntil(() -> screen(meeting).contains("1101 Pacific Ave"), 10000);
 
@@ -146,7 +159,7 @@ public class BusinessJourneyTest {
     @Test
     public void aListingAppointmentIsCreatedAndShowsInTheMeetings() throws Exception {
         MainActivity main = Host.signIn();
-        RecyclerView meetings = businessPage(main, 1).getView().findViewById(R.id.business_recycler);
+        RecyclerView meetings = businessPage(main, 1, AppointmentListFragment.class).getView().findViewById(R.id.business_recycler);
         main.findViewById(R.id.fab_menu_item_8).performClick();
         Intent create = shadowOf(main).getNextStartedActivity();
         CreateListingAppointmentActivity form =
@@ -165,5 +178,70 @@ public class BusinessJourneyTest {
 
         shadowOf(main).receiveResult(create, shadowOf(form).getResultCode(), null);
         Host.runUntil(() -> rows(meetings).stream().anyMatch(row -> row.contains("7702 Chambers Creek Road")), 10000);
+    }
+
+    /** From the Business tab's listings, the detail of the listing whose row shows that text. */
+    private static ListingDetailActivity openListing(MainActivity main, String text) throws Exception {
+        tapRow(businessPage(main, 3, ListingsFragment.class).getView().findViewById(R.id.business_recycler), text);
+        Intent opened = shadowOf(main).getNextStartedActivity();
+        assertEquals(ListingDetailActivity.class.getName(), opened.getComponent().getClassName());
+        return Robolectric.buildActivity(ListingDetailActivity.class, opened).setup().get();
+    }
+
+    @Test
+    public void aListingOpensFromTheListAndFromTheJustListedPush() throws Exception {
+        MainActivity main = Host.signIn();
+        ListingDetailActivity detail = openListing(main, "88 Meeker Street");
+        assertTrue(screen(detail), screen(detail).contains("88 Meeker Street"));
+
+        Host.deliverPush("{\"alert\":\"2210 N Proctor Street is on the market.\",\"title\":\"Just listed\","
+                + "\"extras\":{\"mlsSource\":\"NWMLS\",\"mlsNumber\":\"1780441\"}}");
+        NotificationManager manager = (NotificationManager) main.getSystemService(Context.NOTIFICATION_SERVICE);
+        Host.runUntil(() -> !shadowOf(manager).getAllNotifications().isEmpty(), 5000);
+        Notification notification = shadowOf(manager).getAllNotifications().get(0);
+        Intent tap = shadowOf(notification.contentIntent).getSavedIntent();
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, tap).setup().get();
+        Host.runUntil(() -> shadowOf(login).peekNextStartedActivity() != null, 20000);
+        Intent next = shadowOf(login).getNextStartedActivity();
+        while (next != null && !ListingDetailActivity.class.getName().equals(next.getComponent().getClassName())) {
+            next = shadowOf(login).getNextStartedActivity();
+        }
+        ListingDetailActivity pushed = Robolectric.buildActivity(ListingDetailActivity.class, next).setup().get();
+        Host.runUntil(() -> screen(pushed).contains("2210 N Proctor Street"), 10000);
+    }
+
+    /** The share sheet's LinkedIn item, and the sharing screen it opens. */
+    private static SocialSharingActivity shareOnLinkedIn(ListingDetailActivity detail) {
+        assertTrue(shadowOf(detail).getOptionsMenu().findItem(R.id.share_listing).isVisible());
+        shadowOf(detail).clickMenuItem(R.id.share_listing);
+        ShadowDialog.getLatestDialog().findViewById(R.id.layoutLinkedin).performClick();
+        return Robolectric.buildActivity(SocialSharingActivity.class, shadowOf(detail).getNextStartedActivity()).setup().get();
+    }
+
+    @Test
+    public void aListingIsSharedOnLinkedInOnceTheAccountIsLinked() throws Exception {
+        MainActivity main = Host.signIn();
+        ListingDetailActivity detail = openListing(main, "2210 N Proctor Street");
+        SocialSharingActivity sharing = shareOnLinkedIn(detail);
+        Host.runUntil(() -> sharing.getSupportFragmentManager().findFragmentById(R.id.content)
+                instanceof SocialWebViewFragment, 10000);
+        WebView page = sharing.findViewById(R.id.social_authentication_webview);
+        assertTrue(shadowOf(page).getLastLoadedUrl(), shadowOf(page).getLastLoadedUrl().startsWith("https://www.linkedin.com/"));
+
+        Host.signInOnWebPage(page, "li-code-7431");
+        Host.runUntil(() -> sharing.getSupportFragmentManager().findFragmentById(R.id.content) instanceof SocialPreviewFragment
+                && ((EditText) sharing.findViewById(R.id.social_preview_message)).length() > 0, 10000);
+        EditText message = sharing.findViewById(R.id.social_preview_message);
+        assertEquals("Just listed: 2210 N Proctor Street, Tacoma, WA.", message.getText().toString());
+        message.setText("Open house Saturday at 2210 N Proctor Street!");
+        shadowOf(sharing).clickMenuItem(R.id.social_preview_post);
+        Host.runUntil(sharing::isFinishing, 10000);
+        assertEquals(Activity.RESULT_OK, shadowOf(sharing).getResultCode());
+
+        // Linked now: sharing again goes straight to the preview.
+        SocialSharingActivity again = shareOnLinkedIn(detail);
+        Host.runUntil(() -> again.getSupportFragmentManager().findFragmentById(R.id.content)
+                instanceof SocialPreviewFragment, 10000);
+        assertFalse(again.getSupportFragmentManager().findFragmentById(R.id.content) instanceof SocialWebViewFragment);
     }
 }
