@@ -11,8 +11,10 @@ import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.SearchView;
+import android.view.Menu;
 import android.webkit.WebView;
 import android.widget.EditText;
+import android.widget.PopupMenu;
 
 import com.jallelio.myzap.prod.features.business.appointment.AppointmentListFragment;
 import com.jallelio.myzap.prod.features.business.listings.ListingsFragment;
@@ -31,6 +33,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
@@ -201,7 +204,13 @@ public class BusinessJourneyTest {
         Notification notification = shadowOf(manager).getAllNotifications().get(0);
         Intent tap = shadowOf(notification.contentIntent).getSavedIntent();
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class, tap).setup().get();
-        Host.runUntil(() -> shadowOf(login).peekNextStartedActivity() != null, 20000);
+        System.out.println("DBG tap " + tap + " " + tap.getExtras());
+        try { Host.runUntil(() -> shadowOf(login).peekNextStartedActivity() != null, 8000); } catch (AssertionError e) {
+            System.out.println("DBG login " + screen(login));
+            System.out.println("DBG next " + shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity());
+            System.out.println("DBG main next " + shadowOf(main).peekNextStartedActivity());
+            throw e;
+        }
         Intent next = shadowOf(login).getNextStartedActivity();
         while (next != null && !ListingDetailActivity.class.getName().equals(next.getComponent().getClassName())) {
             next = shadowOf(login).getNextStartedActivity();
@@ -212,7 +221,10 @@ public class BusinessJourneyTest {
 
     /** The share sheet's LinkedIn item, and the sharing screen it opens. */
     private static SocialSharingActivity shareOnLinkedIn(ListingDetailActivity detail) {
-        assertTrue(shadowOf(detail).getOptionsMenu().findItem(R.id.share_listing).isVisible());
+        Menu menu = new PopupMenu(detail, detail.getWindow().getDecorView()).getMenu();
+        detail.onCreateOptionsMenu(menu);
+        detail.onPrepareOptionsMenu(menu);
+        assertTrue(menu.findItem(R.id.share_listing).isVisible());
         shadowOf(detail).clickMenuItem(R.id.share_listing);
         ShadowDialog.getLatestDialog().findViewById(R.id.layoutLinkedin).performClick();
         return Robolectric.buildActivity(SocialSharingActivity.class, shadowOf(detail).getNextStartedActivity()).setup().get();
