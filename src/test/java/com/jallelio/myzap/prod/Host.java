@@ -1,8 +1,10 @@
 package com.jallelio.myzap.prod;
 
 import android.app.Application;
+import android.content.ComponentName;
 import android.content.ContentProvider;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
 import android.os.Looper;
@@ -12,6 +14,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.jallelio.myzap.prod.features.login.LoginActivity;
+import com.syvifen.stubs.fingerprint.FingerprintSensor;
 import com.syvifen.stubs.keystore.AndroidKeyStoreProvider;
 import com.syvifen.stubs.server.StubServer;
 
@@ -73,6 +76,34 @@ final class Host {
             Robolectric.buildContentProvider(
                     (Class<? extends ContentProvider>) Class.forName(provider.name)).create(provider);
         }
+    }
+
+    /**
+     * Puts a finger on the device's sensor: the enrolled one (it matches) or another, while the
+     * app's fingerprint authentication listens; then lets the main loop hand on the reading.
+     */
+    static void touchFingerprintSensor(boolean enrolledFinger) {
+        if (!FingerprintSensor.touch(enrolledFinger)) {
+            throw new AssertionError("no fingerprint authentication is listening");
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * Installs another app on the device: one activity that views links of the given schemes (a
+     * browser for "https", the Play Store for "market").
+     */
+    static void installApp(String packageName, String activityName, String... schemes) {
+        ComponentName activity = new ComponentName(packageName, activityName);
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addActivityIfNotPresent(activity);
+        IntentFilter filter = new IntentFilter(Intent.ACTION_VIEW);
+        filter.addCategory(Intent.CATEGORY_DEFAULT);
+        filter.addCategory(Intent.CATEGORY_BROWSABLE);
+        for (String scheme : schemes) {
+            filter.addDataScheme(scheme);
+        }
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
+                .addIntentFilterForActivity(activity, filter);
     }
 
     /** Runs the main loop, its clock and frames until done says so, or fails after timeoutMillis. */

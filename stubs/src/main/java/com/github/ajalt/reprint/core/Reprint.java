@@ -1,5 +1,5 @@
 // Stand-in for reprint (com.github.ajalt.reprint:core), which no registry here serves. It answers
-// as a device without fingerprint hardware: nothing present, nothing registered.
+// as a device with a fingerprint sensor and one enrolled finger (com.syvifen.stubs.fingerprint).
 package com.github.ajalt.reprint.core;
 
 import android.content.Context;
@@ -13,10 +13,10 @@ public final class Reprint {
     }
 
     public static boolean isHardwarePresent() {
-        return false;
+        return true;
     }
 
     public static boolean hasFingerprintRegistered() {
-        return false;
+        return true;
     }
 }
