@@ -1,12 +1,22 @@
 package com.jallelio.myzap.prod;
 
+import android.app.Activity;
 import android.app.Application;
+import android.app.Instrumentation;
+import android.app.IntentService;
+import android.app.Service;
 import android.content.ComponentName;
 import android.content.ContentProvider;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
+import android.content.pm.Signature;
 import android.content.pm.ProviderInfo;
+import android.os.Bundle;
+import android.os.IBinder;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -20,7 +30,14 @@ import com.syvifen.stubs.server.StubServer;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowInstrumentation;
 
+import com.google.android.gms.common.GoogleApiAvailability;
+
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -104,6 +121,79 @@ final class Host {
         }
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
                 .addIntentFilterForActivity(activity, filter);
+    }
+
+    /**
+     * The device's activity manager starts each screen of a task stack (TaskStackBuilder, which
+     * starts them as the user); Robolectric records only screens started one at a time. A test
+     * that follows such a stack names this in its {@code @Config(shadows = ...)}.
+     */
+    @Implements(Instrumentation.class)
+    public static class TaskStackStarts extends ShadowInstrumentation {
+        @Implementation
+        protected int execStartActivitiesAsUser(android.content.Context who, IBinder contextThread,
+                IBinder token, Activity target, Intent[] intents, Bundle options, int userId) {
+            execStartActivities(who, contextThread, token, target, intents, options);
+            return 0; // START_SUCCESS
+        }
+    }
+
+    /**
+     * Installs Google Play services and the Play Store as a device has them: the current version,
+     * signed with Google's certificate (the one Play services' own check holds).
+     */
+    static void installPlayServices() throws Exception {
+        Field certificates = Class.forName("com.google.android.gms.common.zzh").getDeclaredField("zzx");
+        certificates.setAccessible(true);
+        Object google = ((Object[]) certificates.get(null))[0];
+        Method bytes = Class.forName("com.google.android.gms.common.zze").getDeclaredMethod("getBytes");
+        bytes.setAccessible(true);
+        Signature signature = new Signature((byte[]) bytes.invoke(google));
+        for (String packageName : new String[] {"com.google.android.gms", "com.android.vending"}) {
+            PackageInfo info = new PackageInfo();
+            info.packageName = packageName;
+            info.versionCode = GoogleApiAvailability.GOOGLE_PLAY_SERVICES_VERSION_CODE;
+            info.signatures = new Signature[] {signature};
+            info.applicationInfo = new ApplicationInfo();
+            info.applicationInfo.packageName = packageName;
+            shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(info);
+        }
+    }
+
+    /**
+     * Runs the services the app has started, as Android does: an IntentService handles its intent,
+     * any other service gets its start command.
+     */
+    @SuppressWarnings("unchecked")
+    static void runStartedServices() throws Exception {
+        Application application = RuntimeEnvironment.getApplication();
+        for (Intent intent = shadowOf(application).getNextStartedService(); intent != null;
+                intent = shadowOf(application).getNextStartedService()) {
+            Class<?> service = Class.forName(intent.getComponent().getClassName());
+            if (IntentService.class.isAssignableFrom(service)) {
+                Robolectric.buildIntentService((Class<? extends IntentService>) service, intent)
+                        .create().handleIntent();
+            } else {
+                Robolectric.buildService((Class<? extends Service>) service, intent).create().startCommand(0, 1);
+            }
+        }
+    }
+
+    /**
+     * Delivers a push as Firebase Cloud Messaging does: an intent with the message's data as
+     * extras, started on the service the manifest registers for messaging events.
+     */
+    @SuppressWarnings("unchecked")
+    static void deliverPush(String message) throws Exception {
+        Application application = RuntimeEnvironment.getApplication();
+        Intent intent = new Intent("com.google.firebase.MESSAGING_EVENT").setPackage(application.getPackageName());
+        ResolveInfo receiver = application.getPackageManager().queryIntentServices(intent, 0).get(0);
+        intent.setClassName(application, receiver.serviceInfo.name);
+        intent.putExtra("from", "/topics/agents");
+        intent.putExtra("google.message_id", "0:" + System.nanoTime());
+        intent.putExtra("message", message);
+        Robolectric.buildService((Class<? extends Service>) Class.forName(receiver.serviceInfo.name), intent)
+                .create().startCommand(0, 1);
     }
 
     /** Runs the main loop, its clock and frames until done says so, or fails after timeoutMillis. */

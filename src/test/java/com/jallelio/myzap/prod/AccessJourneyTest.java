@@ -1,0 +1,251 @@
+package com.jallelio.myzap.prod;
+
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.support.design.widget.BottomNavigationView;
+import android.support.v4.app.DialogFragment;
+import android.support.v7.widget.RecyclerView;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.jallelio.myzap.data.model.contact.ContactInfo;
+import com.jallelio.myzap.data.model.task.Task;
+import com.jallelio.myzap.prod.features.business.listings.listingdetail.ListingDetailActivity;
+
+import com.jallelio.myzap.prod.features.contact.profile.ContactProfileActivity;
+import com.jallelio.myzap.prod.features.copyright.CopyrightActivity;
+import com.jallelio.myzap.prod.features.forgotpwd.ForgotPwdActivity;
+import com.jallelio.myzap.prod.features.login.LoginActivity;
+import com.jallelio.myzap.prod.features.settings.SettingsActivity;
+import com.jallelio.myzap.prod.features.taskdetail.NewTaskDetailActivity;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+import org.parceler.Parcels;
+
+import java.util.Calendar;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** J2-J7 and J11: access and the app's shell, from the start. */
+@RunWith(RobolectricTestRunner.class)
+public class AccessJourneyTest {
+
+    @BeforeClass
+    public static void host() {
+        Host.start();
+    }
+
+    /** Taps the row (or button) of a screen that shows the given text. */
+    private static void tap(View root, String text) throws Exception {
+        Host.runUntil(() -> find(root, text) != null, 5000);
+        View view = find(root, text);
+        while (!view.isClickable() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+    }
+
+    private static View find(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static Intent next(android.app.Activity activity) throws Exception {
+        Host.runUntil(() -> shadowOf(activity).peekNextStartedActivity() != null, 20000);
+        return shadowOf(activity).getNextStartedActivity();
+    }
+
+    @Test
+    public void fingerprintSignsInWithTheEnrolledFingerOnly() throws Exception {
+        SettingsActivity settings = openSettings(Host.signIn());
+        tap(settings.getWindow().getDecorView(), settings.getString(R.string.settings_fingerprint));
+
+        // The app opened again from the launcher signs in with the cached account, then asks for
+        // the finger.
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, Host.launch()).setup().get();
+        Host.runUntil(() -> login.getSupportFragmentManager().findFragmentByTag("fingerprint") != null, 20000);
+        View dialog = ((DialogFragment) login.getSupportFragmentManager().findFragmentByTag("fingerprint"))
+                .getDialog().getWindow().getDecorView();
+
+        Host.touchFingerprintSensor(false);
+        assertEquals(login.getString(R.string.dialog_fingerprint_incorrect),
+                ((TextView) dialog.findViewById(R.id.fingerprint_sensor_text)).getText().toString());
+        assertTrue(dialog.findViewById(R.id.cancel).isShown());
+        assertTrue(shadowOf(login).peekNextStartedActivity() == null);
+
+        Host.touchFingerprintSensor(true);
+        assertEquals(MainActivity.class.getName(), next(login).getComponent().getClassName());
+    }
+
+    @Test
+    public void forgotPasswordOpensTheBrandsResetPageAndFindUsernameItsPage() throws Exception {
+        Host.installApp("com.android.browser", "com.android.browser.BrowserActivity", "https", "http");
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, Host.launch()).setup().get();
+        login.findViewById(R.id.txt_forgot_pwd).performClick();
+        Intent forgotIntent = next(login);
+        assertEquals(ForgotPwdActivity.class.getName(), forgotIntent.getComponent().getClassName());
+        ForgotPwdActivity forgot = Robolectric.buildActivity(ForgotPwdActivity.class, forgotIntent).setup().get();
+        tap(forgot.findViewById(R.id.brand_list), "Century 21");
+        forgot.findViewById(R.id.btn_reset_pwd).performClick();
+        Intent chooser = next(forgot);
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent view = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_VIEW, view.getAction());
+        assertEquals(Uri.parse("https://sso.brandportal.example/SSO/C21/ForgotPassword/PasswordResetOptions/21Online"),
+                view.getData());
+        assertEquals("com.android.browser", view.getPackage());
+
+        login.findViewById(R.id.txt_find_username).performClick();
+        Intent usernameChooser = next(login);
+        assertEquals(Intent.ACTION_CHOOSER, usernameChooser.getAction());
+        assertEquals(Uri.parse("https://www.homeportal.example/login/forgot-username.html"),
+                ((Intent) usernameChooser.getParcelableExtra(Intent.EXTRA_INTENT)).getData());
+    }
+
+    @Test
+    public void legalTermsOpenTheCopyrightNotice() throws Exception {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, Host.launch()).setup().get();
+        TextView notice = login.findViewById(R.id.txt_copyright);
+        Spanned text = (Spanned) notice.getText();
+        ClickableSpan[] spans = text.getSpans(0, text.length(), ClickableSpan.class);
+        assertEquals("Legal Terms", text.subSequence(text.getSpanStart(spans[0]), text.getSpanEnd(spans[0])).toString());
+        spans[0].onClick(notice);
+        Intent copyrightIntent = next(login);
+        assertEquals(CopyrightActivity.class.getName(), copyrightIntent.getComponent().getClassName());
+        CopyrightActivity copyright = Robolectric.buildActivity(CopyrightActivity.class, copyrightIntent).setup().get();
+        String shown = ((TextView) copyright.findViewById(R.id.txt_copyright_notice)).getText().toString();
+        assertTrue(shown.startsWith("Copyright © " + Calendar.getInstance().get(Calendar.YEAR) + " MyZap, Inc."));
+    }
+
+    /** A web link as Android delivers it: the activity its intent filter names, with the link. */
+    private static LoginActivity openLink(String link) throws Exception {
+        Host.launch();
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(link)).addCategory(Intent.CATEGORY_BROWSABLE);
+        intent.setComponent(intent.resolveActivity(RuntimeEnvironment.getApplication().getPackageManager()));
+        assertEquals(LoginActivity.class.getName(), intent.getComponent().getClassName());
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, intent).setup().get();
+        ((EditText) login.findViewById(R.id.edit_username)).setText("pat.morgan");
+        ((EditText) login.findViewById(R.id.edit_password)).setText("Harbor-View-22");
+        login.findViewById(R.id.btn_login).performClick();
+        return login;
+    }
+
+    @Test
+    @Config(shadows = Host.TaskStackStarts.class)
+    public void webLinksOpenTheScreenOfTheirRecordAfterSignIn() throws Exception {
+        LoginActivity contactLink = openLink("https://www.homeportal.example/app?page=contact&clientAgentId=5101");
+        Intent profile = next(contactLink);
+        assertEquals(ContactProfileActivity.class.getName(), profile.getComponent().getClassName());
+        assertEquals(5101, ((ContactInfo) Parcels.unwrap(profile.getParcelableExtra("PARAM_CONTACT_INFO"))).getClientAgentId());
+        assertEquals(MainActivity.class.getName(), next(contactLink).getComponent().getClassName());
+
+        LoginActivity showingLink = openLink("https://www.homeportal.example/app?page=showing&requestId=7001");
+        Intent detail = next(showingLink);
+        assertEquals(NewTaskDetailActivity.class.getName(), detail.getComponent().getClassName());
+        Task task = Parcels.unwrap(detail.getParcelableExtra("param_task"));
+        assertEquals("7001", task.getToDoID());
+        assertEquals("SCHEDULED_REQUESTS", task.getToDoType());
+
+        LoginActivity unknownLink = openLink("https://www.homeportal.example/app?page=unknown");
+        assertEquals(MainActivity.class.getName(), next(unknownLink).getComponent().getClassName());
+    }
+
+    /** Opens Settings from the Account tab. */
+    private static SettingsActivity openSettings(MainActivity main) throws Exception {
+        Host.runUntil(() -> main.findViewById(R.id.navigation) != null
+                && ((BottomNavigationView) main.findViewById(R.id.navigation)).getMenu().size() > 0, 10000);
+        ((BottomNavigationView) main.findViewById(R.id.navigation)).setSelectedItemId(R.id.navigation_accounts);
+        Host.runUntil(() -> main.findViewById(R.id.option_settings) != null, 5000);
+        main.findViewById(R.id.option_settings).performClick();
+        Intent settingsIntent = next(main);
+        assertEquals(SettingsActivity.class.getName(), settingsIntent.getComponent().getClassName());
+        return Robolectric.buildActivity(SettingsActivity.class, settingsIntent).setup().get();
+    }
+
+    private static String toastText() {
+        Toast toast = ShadowToast.getLatestToast();
+        return toast == null ? null : ((TextView) toast.getView().findViewById(R.id.text)).getText().toString();
+    }
+
+    private static Notification posted(String text) {
+        NotificationManager manager = (NotificationManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.NOTIFICATION_SERVICE);
+        for (Notification notification : shadowOf(manager).getAllNotifications()) {
+            if (text.equals(String.valueOf(notification.extras.getCharSequence(Notification.EXTRA_TEXT)))) {
+                return notification;
+            }
+        }
+        return null;
+    }
+
+    /** Delivers a push, taps the notification it posts, and returns the screen that opens. */
+    private static Intent tapPush(String alert, String extras) throws Exception {
+        Host.deliverPush("{\"title\":\"MyZap\",\"alert\":\"" + alert + "\",\"extras\":" + extras + "}");
+        Host.runUntil(() -> posted(alert) != null, 10000);
+        Intent tap = shadowOf(posted(alert).contentIntent).getSavedIntent();
+        // Android replaces the extras of a pending intent the next push updates; Robolectric merges
+        // them. Cancelling the tapped one gives the next push a pending intent of its own.
+        posted(alert).contentIntent.cancel();
+        assertEquals(LoginActivity.class.getName(), tap.getComponent().getClassName());
+        return next(Robolectric.buildActivity(LoginActivity.class, tap).setup().get());
+    }
+
+    @Test
+    @Config(shadows = Host.TaskStackStarts.class)
+    public void theDevicesTokenIsStoredAndPushesOpenTheirScreens() throws Exception {
+        Host.installPlayServices();
+        MainActivity main = Host.signIn();
+        Host.runStartedServices();
+        Host.runUntil(() -> main.getSharedPreferences("Cache", Context.MODE_PRIVATE).contains("registration_id"), 10000);
+        // The replacement knows the token: turning notifications off suspends it there.
+        SettingsActivity settings = openSettings(main);
+        tap(settings.getWindow().getDecorView(), settings.getString(R.string.settings_notifications));
+        Host.runUntil(() -> settings.getString(R.string.settings_notifications_off).equals(toastText()), 10000);
+
+        Intent lead = tapPush("New lead: Dana Whitfield", "{\"nnlid\":\"5101\"}");
+        assertEquals(ContactProfileActivity.class.getName(), lead.getComponent().getClassName());
+        assertEquals(5101, ((ContactInfo) Parcels.unwrap(lead.getParcelableExtra("PARAM_CONTACT_INFO"))).getClientAgentId());
+
+        Intent showing = tapPush("Showing request: 1418 Alder Street", "{\"nsrid\":\"7001\"}");
+        assertEquals(NewTaskDetailActivity.class.getName(), showing.getComponent().getClassName());
+        assertEquals("7001", ((Task) Parcels.unwrap(showing.getParcelableExtra("param_task"))).getToDoID());
+
+        Intent listed = tapPush("Just listed: 22 Bay View Road", "{\"mlsSource\":\"NWMLS\",\"mlsNumber\":\"1402211\"}");
+        assertEquals(ListingDetailActivity.class.getName(), listed.getComponent().getClassName());
+        assertEquals("1402211", listed.getStringExtra("solo_listing_mls_number"));
+
+        Intent general = tapPush("The office is closed on Friday", "{}");
+        assertEquals(MainActivity.class.getName(), general.getComponent().getClassName());
+        Robolectric.buildActivity(MainActivity.class, general).setup();
+        Host.runUntil(() -> ShadowDialog.getLatestDialog() != null && find(ShadowDialog.getLatestDialog()
+                .getWindow().getDecorView(), "The office is closed on Friday") != null, 10000);
+    }
+}
