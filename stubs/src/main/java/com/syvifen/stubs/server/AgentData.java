@@ -43,7 +43,11 @@ final class AgentData {
     /** Registered push tokens by token: the StoreToken the app sent, plus "active". */
     private final Map<String, JsonObject> pushTokens = new HashMap<>();
 
+    /** The file as read, for the top-level keys an area keeps for itself (Contacts' tags, scripts...). */
+    final JsonObject file;
+
     private AgentData(JsonObject file) {
+        this.file = file;
         password = file.get("password").getAsString();
         user = file.getAsJsonObject("user");
         userName = user.get("userName").getAsString();

@@ -119,6 +119,16 @@ final class Sessions {
         return claims != null && "access".equals(claims.get("typ").getAsString());
     }
 
+    /** Whether a microservice request carries a live access token as Bearer. */
+    boolean hasAccessToken(Exchange exchange) {
+        String authorization = exchange.header("Authorization");
+        if (authorization == null || !authorization.regionMatches(true, 0, "Bearer ", 0, 7)) {
+            return false;
+        }
+        JsonObject claims = verify(authorization.substring(7).trim());
+        return claims != null && "access".equals(claims.get("typ").getAsString());
+    }
+
     /** The monolith's answer to a request without a session: a redirect to its login page. */
     static MockResponse sessionExpired() {
         return new MockResponse().setResponseCode(302).setHeader("Location", LOGIN_PAGE);

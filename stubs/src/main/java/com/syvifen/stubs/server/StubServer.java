@@ -126,6 +126,21 @@ public final class StubServer {
             signedIn("POST", "/controller/dashboard/navBar/notifications", agent::readNotifications);
             signedIn("POST", "/controller/zapMobileNotification/storeToken", agent::storeToken);
             signedIn("POST", "/controller/zapMobileNotification/suspendToken", agent::suspendToken);
+
+            // Contacts: search, information, the microservices' contact record ("*": a last path
+            // segment, the id)
+            Contacts contacts = new Contacts(agent, sessions);
+            signedIn("POST", "/controller/dashboard/contact/advContactSearch", contacts::search);
+            signedIn("GET", "/controller/dashboard/contact/information", contacts::information);
+            open("GET", MICROSERVICES, "/contact-management-update/v1/contact/*", contacts::micro);
+            signedIn("GET", "/controller/dashboard/followUpContact/getZapScoreData/*", contacts::zapScoreData);
+            signedIn("GET", "/controller/dashboard/contact/savedSearches/*", contacts::savedSearches);
+            signedIn("GET", "/controller/dashboard/contact/savedHomes/*", contacts::savedHomes);
+            signedIn("GET", "/controller/dashboard/contact/viewedHomes/*", contacts::viewedHomes);
+            signedIn("GET", "/controller/dashboard/contact/history", contacts::history);
+            signedIn("GET", "/controller/dashboard/business/showings", contacts::business);
+            signedIn("GET", "/controller/dashboard/business/requestInfo", contacts::business);
+            signedIn("GET", "/controller/dashboard/business/listingAppointments", contacts::business);
         }
 
         private void open(String method, String host, String path, Handler handler) {
@@ -143,6 +158,11 @@ public final class StubServer {
             Exchange exchange = new Exchange(request);
             Handler handler = exchange.url == null ? null
                     : routes.get(exchange.method + " " + exchange.host + " " + exchange.url.encodedPath());
+            if (handler == null && exchange.url != null) {
+                String path = exchange.url.encodedPath();
+                handler = routes.get(exchange.method + " " + exchange.host + " "
+                        + path.substring(0, path.lastIndexOf('/') + 1) + "*");
+            }
             if (handler == null) {
                 return new MockResponse().setResponseCode(404);
             }
