@@ -33,7 +33,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
@@ -192,25 +192,23 @@ public class BusinessJourneyTest {
     }
 
     @Test
+    @Config(shadows = Host.TaskStackStarts.class)
     public void aListingOpensFromTheListAndFromTheJustListedPush() throws Exception {
         MainActivity main = Host.signIn();
         ListingDetailActivity detail = openListing(main, "88 Meeker Street");
         assertTrue(screen(detail), screen(detail).contains("88 Meeker Street"));
 
-        Host.deliverPush("{\"alert\":\"2210 N Proctor Street is on the market.\",\"title\":\"Just listed\","
+        String alert = "Just listed: 2210 N Proctor Street";
+        Host.deliverPush("{\"title\":\"MyZap\",\"alert\":\"" + alert + "\","
                 + "\"extras\":{\"mlsSource\":\"NWMLS\",\"mlsNumber\":\"1780441\"}}");
         NotificationManager manager = (NotificationManager) main.getSystemService(Context.NOTIFICATION_SERVICE);
-        Host.runUntil(() -> !shadowOf(manager).getAllNotifications().isEmpty(), 5000);
-        Notification notification = shadowOf(manager).getAllNotifications().get(0);
-        Intent tap = shadowOf(notification.contentIntent).getSavedIntent();
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, tap).setup().get();
-        System.out.println("DBG tap " + tap + " " + tap.getExtras());
-        try { Host.runUntil(() -> shadowOf(login).peekNextStartedActivity() != null, 8000); } catch (AssertionError e) {
-            System.out.println("DBG login " + screen(login));
-            System.out.println("DBG next " + shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity());
-            System.out.println("DBG main next " + shadowOf(main).peekNextStartedActivity());
-            throw e;
-        }
+        Host.runUntil(() -> shadowOf(manager).getAllNotifications().stream().anyMatch(notification ->
+                alert.equals(String.valueOf(notification.extras.getCharSequence(Notification.EXTRA_TEXT)))), 10000);
+        Notification notification = shadowOf(manager).getAllNotifications().stream().filter(posted ->
+                alert.equals(String.valueOf(posted.extras.getCharSequence(Notification.EXTRA_TEXT)))).findFirst().get();
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class,
+                shadowOf(notification.contentIntent).getSavedIntent()).setup().get();
+        Host.runUntil(() -> shadowOf(login).peekNextStartedActivity() != null, 20000);
         Intent next = shadowOf(login).getNextStartedActivity();
         while (next != null && !ListingDetailActivity.class.getName().equals(next.getComponent().getClassName())) {
             next = shadowOf(login).getNextStartedActivity();

@@ -57,7 +57,11 @@ final class AgentData {
     final List<JsonObject> mlsHomes;
     final List<JsonObject> proxyAgents;
 
+    /** The file as read, for the top-level keys an area keeps for itself (Contacts' tags, scripts...). */
+    final JsonObject file;
+
     private AgentData(JsonObject file) {
+        this.file = file;
         password = file.get("password").getAsString();
         user = file.getAsJsonObject("user");
         userName = user.get("userName").getAsString();
