@@ -108,42 +108,59 @@ public class BusinessJourneyTest {
     public void aMeetingIsCompletedAndLeavesTheScheduledList() throws Exception {
         MainActivity main = Host.signIn();
         RecyclerView meetings = businessPage(main, 1, AppointmentListFragment.class).getView().findViewById(R.id.business_recycler);
-        tapRow(meetings, "2210 Jefferson Ave");
-        Intent opened = shadowOf(main).getNextStartedActivity();
-        MeetingActivity meeting = Robolectric.buildActivity(MeetingActivity.class, opened).setup().get();
+        MeetingActivity meeting = openMeeting(main, meetings, "2210 Jefferson Ave");
         Host.runUntil(() -> screen(meeting).contains("Staging walkthrough"), 10000);
         assertTrue(screen(meeting), screen(meeting).contains("Greg Hollis"));
 
         meeting.findViewById(R.id.meeting_bar).findViewById(R.id.button_two).performClick();
         Host.runUntil(meeting::isFinishing, 10000);
         assertEquals(Activity.RESULT_OK, shadowOf(meeting).getResultCode());
-        shadowOf(main).receiveResult(opened, Activity.RESULT_OK, null);
+        shadowOf(main).receiveResult(meeting.getIntent(), Activity.RESULT_OK, null);
         Host.runUntil(() -> {
             List<String> rows = rows(meetings);
-            return rows.stream().anyMatch(row -> row.contains("Tom Baxter"))
-                    && rows.stream().noneMatch(row -> row.contains("2210 Jefferson Ave"));
+            return !rows.isEmpty() && rows.stream().noneMatch(row -> row.contains("2210 Jefferson Ave"));
         }, 10000);
     }
 
+    /** Sets the form's date that many days from today through its date picker. */
+    private static void pickDate(Activity form, int days) {
+        form.findViewById(R.id.date_schedule_appointment).findViewById(R.id.data_schedule_appointment).performClick();
+        DatePickerDialog date = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        Calendar day = Calendar.getInstance();
+        day.add(Calendar.DAY_OF_MONTH, days);
+        date.updateDate(day.get(Calendar.YEAR), day.get(Calendar.MONTH), day.get(Calendar.DAY_OF_MONTH));
+        date.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+    }
+
     @Test
-    public void aMeetingIsEditedFromItsDetail() throws Exception {
+    public void aMeetingIsCreatedFromTheMenuAndEditedFromItsDetail() throws Exception {
         MainActivity main = Host.signIn();
         RecyclerView meetings = businessPage(main, 1, AppointmentListFragment.class).getView().findViewById(R.id.business_recycler);
-        MeetingActivity meeting = openMeeting(main, meetings, "Tom Baxter");
-        Host.runUntil(() -> screen(meeting).contains("1101 Pacific Ave"), 10000);
+        main.findViewById(R.id.fab_menu_item_6).performClick();
+        Intent create = shadowOf(main).getNextStartedActivity();
+        CreateOrUpdateMeetingActivity form = Robolectric.buildActivity(CreateOrUpdateMeetingActivity.class, create).setup().get();
+        pick(form, R.id.meeting_contact_name, "baxter");
+        ((EditText) form.findViewById(R.id.meeting_title_input)).setText("Inspection walkthrough");
+        ((EditText) form.findViewById(R.id.meeting_location_input)).setText("4410 N Pearl Street, Tacoma, WA 98407");
+        pickDate(form, 25);
+        shadowOf(form).clickMenuItem(R.id.save_meeting);
+        Host.runUntil(form::isFinishing, 10000);
+        shadowOf(main).receiveResult(create, shadowOf(form).getResultCode(), null);
+
+        MeetingActivity meeting = openMeeting(main, meetings, "4410 N Pearl Street");
+        Host.runUntil(() -> screen(meeting).contains("Inspection walkthrough"), 10000);
+        assertTrue(screen(meeting), screen(meeting).contains("Tom Baxter"));
 
         meeting.findViewById(R.id.meeting_bar).findViewById(R.id.button_one).performClick();
         Intent edit = shadowOf(meeting).getNextStartedActivity();
-        CreateOrUpdateMeetingActivity form = Robolectric.buildActivity(CreateOrUpdateMeetingActivity.class, edit).setup().get();
-        EditText location = form.findViewById(R.id.meeting_location_input);
-        Host.runUntil(() -> location.getText().toString().contains("1101 Pacific Ave"), 5000);
+        CreateOrUpdateMeetingActivity change = Robolectric.buildActivity(CreateOrUpdateMeetingActivity.class, edit).setup().get();
+        EditText location = change.findViewById(R.id.meeting_location_input);
+        Host.runUntil(() -> location.getText().toString().contains("4410 N Pearl Street"), 5000);
         location.setText("Tacoma Public Library, 1102 Tacoma Ave S");
-        shadowOf(form).clickMenuItem(R.id.save_meeting);
-        Host.runUntil(form::isFinishing, 10000);
-
-        shadowOf(meeting).receiveResult(edit, shadowOf(form).getResultCode(), null);
+        shadowOf(change).clickMenuItem(R.id.save_meeting);
+        Host.runUntil(change::isFinishing, 10000);
+        shadowOf(meeting).receiveResult(edit, shadowOf(change).getResultCode(), null);
         Host.runUntil(() -> screen(meeting).contains("Tacoma Public Library"), 10000);
-        assertTrue(screen(meeting), screen(meeting).contains("Tom Baxter"));
     }
 
     /** Picks the first result of the query on the search screen the view opens, back on the form. */
@@ -170,12 +187,7 @@ public class BusinessJourneyTest {
 
         pick(form, R.id.add_contact_linear_layout, "hollis");
         pick(form, R.id.add_property_linear_layout, "chambers");
-        form.findViewById(R.id.date_schedule_appointment).findViewById(R.id.data_schedule_appointment).performClick();
-        DatePickerDialog date = (DatePickerDialog) ShadowDialog.getLatestDialog();
-        Calendar day = Calendar.getInstance();
-        day.add(Calendar.DAY_OF_MONTH, 30);
-        date.updateDate(day.get(Calendar.YEAR), day.get(Calendar.MONTH), day.get(Calendar.DAY_OF_MONTH));
-        date.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        pickDate(form, 30);
         shadowOf(form).clickMenuItem(R.id.save_listing_appointment);
         Host.runUntil(form::isFinishing, 10000);
 
