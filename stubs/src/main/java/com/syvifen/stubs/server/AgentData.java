@@ -42,12 +42,26 @@ final class AgentData {
     private final List<JsonObject> notifications;
     /** Registered push tokens by token: the StoreToken the app sent, plus "active". */
     private final Map<String, JsonObject> pushTokens = new HashMap<>();
+    /** The agent's Facebook and LinkedIn linkage (Social). */
+    final JsonObject social;
     /** The agent's solo listings (served by Listings). */
     final List<JsonObject> listings;
     /** The agent's protip cards (served by Protips over GraphQL). */
     final List<JsonObject> protipCards;
+    /** The agent's lead-notification settings (Tasks). */
+    final JsonObject leadNotificationSettings;
+    /** Listing agents by id, as the MLS gives them for a request's home (Tasks). */
+    final Map<String, JsonObject> mlsAgents = new HashMap<>();
+    /** The areas the agent serves, the MLS homes and the agents it may proxy as (Search). */
+    final List<JsonObject> areas;
+    final List<JsonObject> mlsHomes;
+    final List<JsonObject> proxyAgents;
+
+    /** The file as read, for the top-level keys an area keeps for itself (Contacts' tags, scripts...). */
+    final JsonObject file;
 
     private AgentData(JsonObject file) {
+        this.file = file;
         password = file.get("password").getAsString();
         user = file.getAsJsonObject("user");
         userName = user.get("userName").getAsString();
@@ -66,10 +80,18 @@ final class AgentData {
         appointments = records(file, "appointments");
         reminders = records(file, "reminders");
         notifications = records(file, "notifications");
+        social = file.getAsJsonObject("social");
         listings = records(file, "listings");
         protipCards = records(file, "protipCards");
         // Tasks due late today: enough reminders that the reminders list has a second page.
         reminders.addAll(records(file, "eveningTasks"));
+        leadNotificationSettings = file.getAsJsonObject("agentLeadNotificationSettings");
+        for (JsonObject mlsAgent : records(file, "mlsAgents")) {
+            mlsAgents.put(mlsAgent.remove("mlsAgentId").getAsString(), mlsAgent);
+        }
+        areas = records(file, "areas");
+        mlsHomes = records(file, "mlsHomes");
+        proxyAgents = records(file, "proxyAgents");
     }
 
     static AgentData load() throws IOException {

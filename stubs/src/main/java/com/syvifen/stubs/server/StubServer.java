@@ -148,6 +148,23 @@ public final class StubServer {
             signedIn("POST", "/controller/zapMobileNotification/storeToken", agent::storeToken);
             signedIn("POST", "/controller/zapMobileNotification/suspendToken", agent::suspendToken);
 
+            // Meetings and listing appointments (MeetingService, TaskDetailService's listing appointment).
+            Meetings meetings = new Meetings(agent);
+            signedIn("POST", "/controller/dashboard/contact/business/createOrUpdate", meetings::createOrUpdate);
+            signedIn("POST", "/controller/dashboard/contact/meeting/cancelOrComplete", meetings::cancelOrComplete);
+            signedIn("GET", "/controller/dashboard/contact/meeting/detail", meetings::detail);
+
+            // Social sharing (SocialSharingService): the agent's linkage, previews and posts of listings.
+            Social social = new Social(agent);
+            signedIn("GET", "/controller/dashboard/agent/socialMedia", social::socialMedia);
+            signedIn("GET", "/controller/social/facebook/authenticate_mobile", social::facebookCode);
+            signedIn("GET", "/controller/social/facebook/authenticate_page_selection_mobile", social::facebookPage);
+            signedIn("GET", "/controller/social/facebook/remove_facebook_linkage", social::removeFacebook);
+            signedIn("GET", "/controller/social/linkedin/authenticate_mobile", social::linkedInCode);
+            signedIn("GET", "/controller/social/linkedin/remove_linkedin_linkage_mobile", social::removeLinkedIn);
+            signedIn("GET", "/controller/property/share_preview", social::preview);
+            signedIn("GET", "/controller/property/share_submit_mlshome", social::share);
+
             // Listings (#97, #98) and GraphQL (operations registered by area: Protips, ...)
             Listings listings = new Listings(agent);
             signedIn("GET", "/controller/dashboard/business/soloListings", listings::soloListings);
@@ -155,6 +172,42 @@ public final class StubServer {
             GraphQl graphQl = new GraphQl(sessions);
             open("POST", GRAPHQL, "/graphql", graphQl::handle);
             new Protips(agent).register(graphQl);
+
+            // Requests, showings, listing appointments and personal tasks (issue 17, Tasks).
+            Tasks tasks = new Tasks(agent);
+            signedIn("GET", "/controller/dashboard/request/requestDetail", tasks::requestDetail);
+            signedIn("POST", "/controller/dashboard/request/homeInfoRequest", tasks::updateHomeInfoRequest);
+            signedIn("POST", "/controller/dashboard/request/showing/update", tasks::updateShowing);
+            signedIn("POST", "/controller/dashboard/request/listingAppointment", tasks::updateListingAppointment);
+            signedIn("GET", "/controller/dashboard/agent/agentLeadNotificationSettings", tasks::leadNotificationSettings);
+            signedIn("PUT", "/controller/dashboard/personalTasks", tasks::createPersonalTask);
+            signedIn("POST", "/controller/dashboard/personalTasks", tasks::deletePersonalTask);
+
+            // Search and pickers (Search)
+            Search search = new Search(agent);
+            signedIn("GET", "/controller/dashboard/search/contact/autoCompleteResults", search::contacts);
+            signedIn("GET", "/controller/dashboard/business/showings", search::showings);
+            signedIn("GET", "/controller/dashboard/business/requestInfo", search::infoRequests);
+            signedIn("GET", "/controller/dashboard/business/listingAppointments", search::listingAppointments);
+            signedIn("GET", "/controller/dashboard/request/find/areasserved/updated", search::areasServed);
+            signedIn("GET", "/controller/dashboard/request/findMlsHome", search::mlsHomes);
+            signedIn("GET", "/controller/dashboard/contact/geoLocationService", search::mlsHomesNear);
+            signedIn("GET", "/controller/dashboard/navBar/findProxyAgent", search::proxyAgents);
+
+            // Contacts: search, information, the microservices' contact record ("*": a last path
+            // segment, the id)
+            Contacts contacts = new Contacts(agent, sessions);
+            signedIn("POST", "/controller/dashboard/contact/advContactSearch", contacts::search);
+            signedIn("GET", "/controller/dashboard/contact/information", contacts::information);
+            open("GET", MICROSERVICES, "/contact-management-update/v1/contact/*", contacts::micro);
+            signedIn("GET", "/controller/dashboard/followUpContact/getZapScoreData/*", contacts::zapScoreData);
+            signedIn("GET", "/controller/dashboard/contact/savedSearches/*", contacts::savedSearches);
+            signedIn("GET", "/controller/dashboard/contact/savedHomes/*", contacts::savedHomes);
+            signedIn("GET", "/controller/dashboard/contact/viewedHomes/*", contacts::viewedHomes);
+            signedIn("GET", "/controller/dashboard/contact/history", contacts::history);
+            signedIn("GET", "/controller/dashboard/business/showings", contacts::business);
+            signedIn("GET", "/controller/dashboard/business/requestInfo", contacts::business);
+            signedIn("GET", "/controller/dashboard/business/listingAppointments", contacts::business);
         }
 
         private void open(String method, String host, String path, Handler handler) {
@@ -172,6 +225,11 @@ public final class StubServer {
             Exchange exchange = new Exchange(request);
             Handler handler = exchange.url == null ? null
                     : routes.get(exchange.method + " " + exchange.host + " " + exchange.url.encodedPath());
+            if (handler == null && exchange.url != null) {
+                String path = exchange.url.encodedPath();
+                handler = routes.get(exchange.method + " " + exchange.host + " "
+                        + path.substring(0, path.lastIndexOf('/') + 1) + "*");
+            }
             if (handler == null) {
                 return new MockResponse().setResponseCode(404);
             }
