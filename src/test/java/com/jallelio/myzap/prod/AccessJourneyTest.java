@@ -6,7 +6,11 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.support.design.widget.BottomNavigationView;
+import android.content.DialogInterface;
 import android.support.v4.app.DialogFragment;
+import android.support.v4.app.Fragment;
+import android.support.v7.app.AlertDialog;
+import android.support.v7.widget.Toolbar;
 import android.support.v7.widget.RecyclerView;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
@@ -20,7 +24,14 @@ import com.jallelio.myzap.data.model.contact.ContactInfo;
 import com.jallelio.myzap.data.model.task.Task;
 import com.jallelio.myzap.prod.features.business.listings.listingdetail.ListingDetailActivity;
 
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.jallelio.myzap.prod.features.account.AccountFragment;
+import com.jallelio.myzap.prod.features.business.BusinessFragment;
+import com.jallelio.myzap.prod.features.business.requests.RequestsFragment;
+import com.jallelio.myzap.prod.features.contact.list.ContactListFragment;
 import com.jallelio.myzap.prod.features.contact.profile.ContactProfileActivity;
+import com.jallelio.myzap.prod.features.dashboard.NewDashboardFragment;
+import com.jallelio.myzap.prod.features.filter.FilterActivity;
 import com.jallelio.myzap.prod.features.copyright.CopyrightActivity;
 import com.jallelio.myzap.prod.features.forgotpwd.ForgotPwdActivity;
 import com.jallelio.myzap.prod.features.login.LoginActivity;
@@ -35,12 +46,21 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 import org.parceler.Parcels;
 
+import java.util.ArrayList;
 import java.util.Calendar;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import q.rorbin.badgeview.QBadgeView;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -53,8 +73,16 @@ public class AccessJourneyTest {
         Host.start();
     }
 
-    /** Taps the row (or button) of a screen that shows the given text. */
+    /** Taps the row (or button) of a screen that shows the given text, scrolling a list to it. */
     private static void tap(View root, String text) throws Exception {
+        if (root instanceof RecyclerView) {
+            RecyclerView list = (RecyclerView) root;
+            Host.runUntil(() -> list.getAdapter() != null && list.getChildCount() > 0, 10000);
+            for (int i = 0; find(root, text) == null && i < list.getAdapter().getItemCount(); i++) {
+                list.scrollToPosition(i);
+                Host.runUntil(() -> true, 100);
+            }
+        }
         Host.runUntil(() -> find(root, text) != null, 5000);
         View view = find(root, text);
         while (!view.isClickable() && view.getParent() instanceof View) {
@@ -247,5 +275,139 @@ public class AccessJourneyTest {
         Robolectric.buildActivity(MainActivity.class, general).setup();
         Host.runUntil(() -> ShadowDialog.getLatestDialog() != null && find(ShadowDialog.getLatestDialog()
                 .getWindow().getDecorView(), "The office is closed on Friday") != null, 10000);
+    }
+
+    private static Fragment shownTab(MainActivity main) {
+        return main.getSupportFragmentManager().findFragmentById(R.id.content);
+    }
+
+    private static List<QBadgeView> badges(View view) {
+        List<QBadgeView> found = new ArrayList<>();
+        if (view instanceof QBadgeView) {
+            found.add((QBadgeView) view);
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                found.addAll(badges(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return found;
+    }
+
+    private static boolean shows(Toolbar toolbar, int item) {
+        return toolbar.getMenu().findItem(item) != null && toolbar.getMenu().findItem(item).isVisible();
+    }
+
+    private static String versionCheck(String minimum) {
+        return "{\"minVersionToShowReminder\":{\"version\":" + minimum + ",\"dialog\":{\"header\":\"A new version\","
+                + "\"message\":\"Update to keep using MyZap.\",\"applicationId\":\"com.jallelio.myzap.prod\","
+                + "\"popupIntervalInSeconds\":86400,\"positiveButtonText\":\"Update\",\"negativeButtonText\":\"Later\"}},"
+                + "\"minVersionToBlockEntry\":{\"version\":{\"major\":0,\"minor\":0,\"patch\":0},\"dialog\":{\"header\":\"\","
+                + "\"message\":\"\",\"applicationId\":\"com.jallelio.myzap.prod\",\"popupIntervalInSeconds\":86400}}}";
+    }
+
+    @Test
+    public void theShellShowsItsTabsToolbarAndVersionCheckAndNamesTheUser() throws Exception {
+        Host.installPlayServices();
+        Host.installApp("com.android.vending", "com.android.vending.AssetBrowserActivity", "market");
+        MainActivity main = Host.signIn();
+        Toolbar toolbar = main.findViewById(R.id.toolbar);
+        BottomNavigationView tabs = main.findViewById(R.id.navigation);
+        // The dashboard: the bell with the unread count, on the bell and on the dashboard's tab.
+        Host.runUntil(() -> shownTab(main) instanceof NewDashboardFragment && shows(toolbar, R.id.action_notifications)
+                && badges(main.getWindow().getDecorView()).size() == 2, 10000);
+        List<QBadgeView> badges = badges(main.getWindow().getDecorView());
+        assertEquals(badges.get(0).getBadgeNumber(), badges.get(1).getBadgeNumber());
+        assertFalse(shows(toolbar, R.id.search_local));
+
+        tabs.setSelectedItemId(R.id.navigation_contacts);
+        Host.runUntil(() -> shownTab(main) instanceof ContactListFragment && shows(toolbar, R.id.filter_toolbar), 10000);
+        assertTrue(shows(toolbar, R.id.search_local));
+        assertFalse(shows(toolbar, R.id.action_notifications));
+        tabs.setSelectedItemId(R.id.navigation_business);
+        Host.runUntil(() -> shownTab(main) instanceof BusinessFragment && shows(toolbar, R.id.search_local), 10000);
+        tabs.setSelectedItemId(R.id.navigation_accounts);
+        Host.runUntil(() -> shownTab(main) instanceof AccountFragment, 10000);
+        assertFalse(shows(toolbar, R.id.search_local));
+
+        // Intercom and the Quatevan survey know the signed-in agent.
+        assertTrue(ShadowLog.getLogsForTag("Intercom").stream().anyMatch(log -> log.msg.equals("Registered user 48213")));
+        assertTrue(ShadowLog.getLogsForTag("Quatevan").stream().anyMatch(log -> log.msg.contains("pat.morgan@homeportal.example")));
+
+        // The installed 5.2.2 meets the minimum of the defaults: no dialog. A newer minimum in the
+        // defaults asks for the update, which opens the Play Store.
+        assertNull(ShadowDialog.getLatestDialog());
+        Map<String, Object> defaults = new HashMap<>();
+        defaults.put("zap_version_check", versionCheck("{\"major\":5,\"minor\":3,\"patch\":0}"));
+        defaults.put("qa_zap_version_check", defaults.get("zap_version_check"));
+        FirebaseRemoteConfig.getInstance().setDefaults(defaults);
+        MainActivity again = Robolectric.buildActivity(MainActivity.class, new Intent(main, MainActivity.class)).setup().get();
+        Host.runUntil(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog
+                && find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "A new version") != null, 10000);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Intent store = next(again);
+        assertEquals(Uri.parse("market://details?id=com.jallelio.myzap.prod"), store.getData());
+        assertEquals("com.android.vending", store.getComponent().getPackageName());
+    }
+
+    /** Opens the toolbar's FILTER of the list shown, and returns the filter screen. */
+    private static FilterActivity openFilter(MainActivity main) throws Exception {
+        Toolbar toolbar = main.findViewById(R.id.toolbar);
+        Host.runUntil(() -> shows(toolbar, R.id.filter_toolbar), 10000);
+        shadowOf(main).clickMenuItem(R.id.filter_toolbar);
+        Intent filterIntent = next(main);
+        assertEquals(FilterActivity.class.getName(), filterIntent.getComponent().getClassName());
+        return Robolectric.buildActivity(FilterActivity.class, filterIntent).setup().get();
+    }
+
+    /** Chooses a value on the filter screen and goes back to the list with it. */
+    private static void filterBy(MainActivity main, String choice) throws Exception {
+        FilterActivity filter = openFilter(main);
+        tap(filter.findViewById(R.id.filter_list), choice);
+        filter.findViewById(R.id.btn_apply_filter).performClick();
+        Host.runUntil(filter::isFinishing, 5000);
+        shadowOf(main).receiveResult(filter.getIntent(), shadowOf(filter).getResultCode(),
+                shadowOf(filter).getResultIntent());
+    }
+
+    /** The filter screen opened again shows the choice selected. */
+    private static void assertChosen(MainActivity main, String choice) throws Exception {
+        RecyclerView groups = openFilter(main).findViewById(R.id.filter_list);
+        tap(groups, choice);
+        View row = find(groups, choice);
+        assertTrue(((View) row.getParent()).findViewById(R.id.filter_image_selected).isShown());
+    }
+
+    private static boolean lists(View list, String name) {
+        return Host.visibleText(list).stream().anyMatch(text -> text.contains(name));
+    }
+
+    @Test
+    public void theRequestsAndContactsListsFollowTheChosenFilter() throws Exception {
+        MainActivity main = Host.signIn();
+        BottomNavigationView tabs = main.findViewById(R.id.navigation);
+        Host.runUntil(() -> tabs.getMenu().size() > 0, 10000);
+        tabs.setSelectedItemId(R.id.navigation_business);
+        Host.runUntil(() -> shownTab(main) instanceof BusinessFragment, 10000);
+        Host.runUntil(() -> requests(main) != null && lists(requests(main), "Sofia Alvarez"), 10000);
+        filterBy(main, "Showing Appointment Requests");
+        Host.runUntil(() -> !lists(requests(main), "Sofia Alvarez"), 10000);
+        assertTrue(lists(requests(main), "Dana Whitfield"));
+        assertChosen(main, "Showing Appointment Requests");
+
+        tabs.setSelectedItemId(R.id.navigation_contacts);
+        Host.runUntil(() -> shownTab(main) instanceof ContactListFragment && lists(shownTab(main).getView(), "Dana Whitfield"), 10000);
+        filterBy(main, "Seller");
+        Host.runUntil(() -> !lists(shownTab(main).getView(), "Dana Whitfield"), 10000);
+        assertTrue(lists(shownTab(main).getView(), "Priya Raman"));
+        assertChosen(main, "Seller");
+    }
+
+    private static View requests(MainActivity main) {
+        for (Fragment page : shownTab(main).getChildFragmentManager().getFragments()) {
+            if (page instanceof RequestsFragment) {
+                return page.getView();
+            }
+        }
+        return null;
     }
 }

@@ -1,8 +1,8 @@
 // Stand-in for Firebase Remote Config (com.google.firebase:firebase-config), which no registry here
 // serves. Values come from the defaults XML the app hands to setDefaults(int) (a <defaultsMap> of
-// <entry><key/><value/></entry>), read through the application's resources. There is no Remote
-// Config server, so fetch() fails as it does when the server can't be reached, and the defaults
-// stay in force.
+// <entry><key/><value/></entry>), read through the application's resources, or from the map given
+// to setDefaults(Map). There is no Remote Config server, so fetch() fails as it does when the
+// server can't be reached, and the defaults stay in force.
 package com.google.firebase.remoteconfig;
 
 import android.content.Context;
@@ -110,6 +110,16 @@ public class FirebaseRemoteConfig {
         synchronized (this) {
             defaults.clear();
             defaults.putAll(values);
+        }
+    }
+
+    /** Defaults given as a map, as the library takes them; they replace the earlier defaults. */
+    public void setDefaults(Map<String, Object> values) {
+        synchronized (this) {
+            defaults.clear();
+            for (Map.Entry<String, Object> entry : values.entrySet()) {
+                defaults.put(entry.getKey(), String.valueOf(entry.getValue()));
+            }
         }
     }
 
