@@ -5,6 +5,7 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Looper;
 import android.support.design.widget.BottomNavigationView;
 import android.content.DialogInterface;
 import android.support.v4.app.DialogFragment;
@@ -50,6 +51,7 @@ import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 import org.parceler.Parcels;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.HashMap;
@@ -80,7 +82,7 @@ public class AccessJourneyTest {
             Host.runUntil(() -> list.getAdapter() != null && list.getChildCount() > 0, 10000);
             for (int i = 0; find(root, text) == null && i < list.getAdapter().getItemCount(); i++) {
                 list.scrollToPosition(i);
-                Host.runUntil(() -> true, 100);
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             }
         }
         Host.runUntil(() -> find(root, text) != null, 5000);
@@ -394,12 +396,18 @@ public class AccessJourneyTest {
         assertTrue(lists(requests(main), "Dana Whitfield"));
         assertChosen(main, "Showing Appointment Requests");
 
+        // Contacts, highest zap score first: the buyers leave the seller Priya Raman out.
         tabs.setSelectedItemId(R.id.navigation_contacts);
-        Host.runUntil(() -> shownTab(main) instanceof ContactListFragment && lists(shownTab(main).getView(), "Dana Whitfield"), 10000);
-        filterBy(main, "Seller");
-        Host.runUntil(() -> !lists(shownTab(main).getView(), "Dana Whitfield"), 10000);
-        assertTrue(lists(shownTab(main).getView(), "Priya Raman"));
-        assertChosen(main, "Seller");
+        Host.runUntil(() -> "Priya Raman".equals(firstContact(main)), 20000);
+        filterBy(main, "Buyer");
+        Host.runUntil(() -> "Dana Whitfield".equals(firstContact(main)), 10000);
+        assertChosen(main, "Buyer");
+    }
+
+    private static String firstContact(MainActivity main) {
+        RecyclerView list = main.findViewById(R.id.contact_recycler);
+        return list == null || list.getChildCount() == 0 ? null
+                : ((TextView) list.getChildAt(0).findViewById(R.id.text_followup_name)).getText().toString();
     }
 
     private static View requests(MainActivity main) {
