@@ -196,6 +196,8 @@ public class AccessJourneyTest {
         assertEquals(ContactProfileActivity.class.getName(), profile.getComponent().getClassName());
         assertEquals(5101, ((ContactInfo) Parcels.unwrap(profile.getParcelableExtra("PARAM_CONTACT_INFO"))).getClientAgentId());
         assertEquals(MainActivity.class.getName(), next(contactLink).getComponent().getClassName());
+        ContactProfileActivity contact = Robolectric.buildActivity(ContactProfileActivity.class, profile).setup().get();
+        Host.runUntil(() -> Host.visibleText(contact.getWindow().getDecorView()).contains("Dana Whitfield"), 10000);
 
         LoginActivity showingLink = openLink("https://www.homeportal.example/app?page=showing&requestId=7001");
         Intent detail = next(showingLink);

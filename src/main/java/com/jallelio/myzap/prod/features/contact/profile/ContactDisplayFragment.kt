@@ -86,6 +86,10 @@ class ContactDisplayFragment : BasePresenterFragment<ContactDisplayContract.Pres
         // All launch parameters come from the hosting activity's intent, not from fragment
         // arguments, so the fragment only works inside an activity started with these extras.
         clientAgentId = IntentUtils.getClientAgentIdFromBundle(activity?.intent)
+        // Profiles opened with only a ContactInfo extra (a web link, a push) carry the id there.
+        if (clientAgentId == 0) {
+            activity?.intent?.let { IntentUtils.getContactInfoFromBundle(it) }?.let { clientAgentId = it.clientAgentId }
+        }
         isPhoneFollowUp = IntentUtils.getPhoneFollowUpFromBundle(activity?.intent)
         // The flag goes to the presenter here, before any view exists, so it is already set when
         // contact info is first loaded in onResume.
