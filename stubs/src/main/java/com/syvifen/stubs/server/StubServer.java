@@ -126,6 +126,10 @@ public final class StubServer {
             signedIn("POST", "/controller/dashboard/navBar/notifications", agent::readNotifications);
             signedIn("POST", "/controller/zapMobileNotification/storeToken", agent::storeToken);
             signedIn("POST", "/controller/zapMobileNotification/suspendToken", agent::suspendToken);
+
+            // Account: the NPS survey
+            Nps nps = new Nps(agent);
+            signedIn("POST", "/controller/dashboard/zapnps/*", nps::answer);
         }
 
         private void open(String method, String host, String path, Handler handler) {
@@ -138,11 +142,25 @@ public final class StubServer {
                     ? handler.handle(exchange) : Sessions.sessionExpired());
         }
 
+        /** The handler of a route registered as ".../*" (a path ending in its parameters). */
+        private Handler underPrefix(String key) {
+            for (Map.Entry<String, Handler> route : routes.entrySet()) {
+                String prefix = route.getKey();
+                if (prefix.endsWith("/*") && key.startsWith(prefix.substring(0, prefix.length() - 1))) {
+                    return route.getValue();
+                }
+            }
+            return null;
+        }
+
         @Override
         public synchronized MockResponse dispatch(RecordedRequest request) {
             Exchange exchange = new Exchange(request);
             Handler handler = exchange.url == null ? null
                     : routes.get(exchange.method + " " + exchange.host + " " + exchange.url.encodedPath());
+            if (handler == null && exchange.url != null) {
+                handler = underPrefix(exchange.method + " " + exchange.host + " " + exchange.url.encodedPath());
+            }
             if (handler == null) {
                 return new MockResponse().setResponseCode(404);
             }

@@ -1,0 +1,218 @@
+package com.jallelio.myzap.prod;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.support.v7.app.AppCompatActivity;
+import android.support.v7.preference.PreferenceFragmentCompat;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.RadioGroup;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.jallelio.myzap.data.model.contact.ContactInfo;
+import com.jallelio.myzap.prod.features.contact.profile.ContactProfileActivity;
+import com.jallelio.myzap.prod.features.login.LoginActivity;
+import com.jallelio.myzap.prod.features.nps.NpsSurveyActivity;
+import com.jallelio.myzap.prod.features.settings.SettingsActivity;
+import com.jallelio.myzap.prod.features.settings.debug.QaSettingsActivity;
+import com.jallelio.myzap.prod.features.settings.debug.deeplink.QaDeepLinkActivity;
+import com.jallelio.myzap.prod.features.settings.debug.pushnotification.QaPushNotificationActivity;
+import com.jallelio.myzap.prod.features.settings.debug.social.QASocialShareActivity;
+import com.jallelio.myzap.prod.features.social.SocialSharingActivity;
+import com.jallelio.myzap.prod.utils.IntentUtils;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.parceler.Parcels;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowToast;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+/** J41-J44: the account tab, settings, the QA tools and the NPS survey, from the start. */
+@RunWith(RobolectricTestRunner.class)
+public class SearchAndAccountJourneyTest {
+
+    @BeforeClass
+    public static void host() {
+        Host.start();
+    }
+
+    /** The Account tab, once it shows the signed-in agent's name. */
+    private static MainActivity accountTab() throws Exception {
+        MainActivity main = Host.signIn();
+        Host.runUntil(() -> main.findViewById(R.id.navigation_accounts) != null, 10000);
+        main.findViewById(R.id.navigation_accounts).performClick();
+        Host.runUntil(() -> {
+            TextView name = main.findViewById(R.id.agent_name);
+            return name != null && name.isShown() && name.getText().length() > 0;
+        }, 10000);
+        return main;
+    }
+
+    private static Intent next(Activity activity) throws Exception {
+        Host.runUntil(() -> shadowOf(activity).peekNextStartedActivity() != null, 10000);
+        return shadowOf(activity).getNextStartedActivity();
+    }
+
+    /** Clicks the preference row of a settings screen that shows the given title, scrolling to it. */
+    private static void clickPreference(Activity activity, int titleRes) throws Exception {
+        String title = activity.getString(titleRes);
+        RecyclerView list = ((PreferenceFragmentCompat) ((AppCompatActivity) activity)
+                .getSupportFragmentManager().findFragmentById(android.R.id.content)).getListView();
+        Host.runUntil(() -> {
+            for (int i = 0; i < list.getChildCount(); i++) {
+                if (Host.visibleText(list.getChildAt(i)).contains(title)) {
+                    list.getChildAt(i).performClick();
+                    return true;
+                }
+            }
+            if (list.canScrollVertically(1)) {
+                list.scrollBy(0, 100);
+            } else {
+                list.scrollToPosition(0);
+            }
+            return false;
+        }, 5000);
+        Host.runUntil(() -> true, 0);
+    }
+
+    private static String toastText() {
+        Toast toast = ShadowToast.getLatestToast();
+        return toast == null ? null : ((TextView) toast.getView().findViewById(R.id.text)).getText().toString();
+    }
+
+    @Test
+    public void theAccountTabShowsTheAgentAndItsOptionsAndSignsOut() throws Exception {
+        MainActivity main = accountTab();
+        assertEquals("Pat Morgan", ((TextView) main.findViewById(R.id.agent_name)).getText().toString());
+
+        main.findViewById(R.id.option_website).performClick();
+        Intent website = next(main);
+        assertEquals(Intent.ACTION_VIEW, website.getAction());
+        assertEquals(Uri.parse("https://www.homeportal.example/agents/pat-morgan"), website.getData());
+        main.findViewById(R.id.option_website_team).performClick();
+        assertEquals(Uri.parse("https://www.homeportal.example/teams/morgan"), next(main).getData());
+
+        main.findViewById(R.id.option_intercom).performClick();
+        assertTrue(ShadowLog.getLogsForTag("Intercom").stream()
+                .anyMatch(log -> log.msg.equals("Conversations list asked for user 48213")));
+
+        main.findViewById(R.id.option_feedback).performClick();
+        Intent feedback = next(main).getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SENDTO, feedback.getAction());
+        assertArrayEquals(new String[] {main.getString(R.string.account_feedback_address)},
+                feedback.getStringArrayExtra(Intent.EXTRA_EMAIL));
+        assertEquals(main.getString(R.string.account_feedback_subject), feedback.getStringExtra(Intent.EXTRA_SUBJECT));
+
+        main.findViewById(R.id.option_support).performClick();
+        Dialog support = ShadowDialog.getLatestDialog();
+        assertTrue(support.isShowing());
+        support.findViewById(R.id.support_email).performClick();
+        Intent mail = next(main).getParcelableExtra(Intent.EXTRA_INTENT);
+        assertArrayEquals(new String[] {main.getString(R.string.account_support_address)},
+                mail.getStringArrayExtra(Intent.EXTRA_EMAIL));
+
+        main.findViewById(R.id.option_logout).performClick();
+        Intent login = next(main);
+        assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
+        assertFalse(login.getBooleanExtra("autoLogin", true));
+        assertTrue(main.isFinishing());
+    }
+
+    @Test
+    public void settingsKeepTheTextMessageOption() throws Exception {
+        MainActivity main = accountTab();
+        main.findViewById(R.id.option_settings).performClick();
+        Intent intent = next(main);
+        SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class, intent).setup().get();
+        clickPreference(settings, R.string.settings_sms);
+
+        SettingsActivity again = Robolectric.buildActivity(SettingsActivity.class, intent).setup().get();
+        PreferenceFragmentCompat fragment = (PreferenceFragmentCompat)
+                again.getSupportFragmentManager().findFragmentByTag("settings");
+        assertTrue(((android.support.v14.preference.SwitchPreference) fragment.findPreference("sms_settings")).isChecked());
+    }
+
+    @Test
+    public void theQaToolsOpenTheirTesters() throws Exception {
+        MainActivity main = Host.signIn();
+        IntentUtils.startQaSettingsActivity(main);
+        QaSettingsActivity qa = Robolectric.buildActivity(QaSettingsActivity.class, next(main)).setup().get();
+
+        clickPreference(qa, R.string.qa_send_deep_link);
+        QaDeepLinkActivity deepLink = Robolectric.buildActivity(QaDeepLinkActivity.class, next(qa)).setup().get();
+        ((EditText) deepLink.findViewById(R.id.qa_deep_link_url))
+                .setText("https://qa.homeportal.example/app?page=contact&clientAgentId=5102");
+        deepLink.findViewById(R.id.qa_deep_link_open).performClick();
+        LoginActivity link = Robolectric.buildActivity(LoginActivity.class, next(deepLink)).setup().get();
+        Intent profile = next(link);
+        assertEquals(ContactProfileActivity.class.getName(), profile.getComponent().getClassName());
+        assertEquals(5102, ((ContactInfo) Parcels.unwrap(profile.getParcelableExtra("PARAM_CONTACT_INFO")))
+                .getClientAgentId());
+
+        clickPreference(qa, R.string.qa_send_push);
+        QaPushNotificationActivity push = Robolectric.buildActivity(QaPushNotificationActivity.class, next(qa)).setup().get();
+        ((EditText) push.findViewById(R.id.qa_mls_source)).setText("NWMLS");
+        ((EditText) push.findViewById(R.id.qa_mls_number)).setText("1900417");
+        push.findViewById(R.id.qa_push_send).performClick();
+        Notification posted = shadowOf((NotificationManager) push.getSystemService(Context.NOTIFICATION_SERVICE))
+                .getAllNotifications().get(0);
+        Intent tap = shadowOf(posted.contentIntent).getSavedIntent();
+        assertEquals(LoginActivity.class.getName(), tap.getComponent().getClassName());
+        assertEquals("1900417", tap.getStringExtra("solo_listing_mls_number"));
+
+        clickPreference(qa, R.string.qa_share_linkedin);
+        QASocialShareActivity share = Robolectric.buildActivity(QASocialShareActivity.class, next(qa)).setup().get();
+        assertEquals("1900417", ((EditText) share.findViewById(R.id.qa_mls_number)).getText().toString());
+        share.findViewById(R.id.qa_share_open).performClick();
+        Intent sharing = next(share);
+        assertEquals(SocialSharingActivity.class.getName(), sharing.getComponent().getClassName());
+        assertEquals(1, sharing.getIntExtra("social_type", -1));
+
+        clickPreference(qa, R.string.qa_open_chuck);
+        assertTrue(next(qa).getComponent().getClassName().startsWith("com.readystatesoftware.chuck"));
+        clickPreference(qa, R.string.qa_open_nps);
+        assertEquals(NpsSurveyActivity.class.getName(), next(qa).getComponent().getClassName());
+
+        try {
+            clickPreference(qa, R.string.qa_force_crash);
+            fail("force crash did not throw");
+        } catch (RuntimeException expected) {
+            // Crashlytics' stand-in throws as crash() does.
+        }
+    }
+
+    @Test
+    public void theNpsSurveySendsTheScoreAndNote() throws Exception {
+        MainActivity main = Host.signIn();
+        NpsSurveyActivity nps = Robolectric.buildActivity(NpsSurveyActivity.class,
+                new Intent(main, NpsSurveyActivity.class)).setup().get();
+        nps.findViewById(R.id.nps_submit).performClick();
+        Host.runUntil(() -> toastText() != null, 5000);
+        assertEquals(nps.getString(R.string.nps_err_no_score), toastText());
+
+        RadioGroup scores = nps.findViewById(R.id.nps_scores);
+        scores.getChildAt(9).performClick();
+        ((EditText) nps.findViewById(R.id.nps_note)).setText("Quick and clear");
+        nps.findViewById(R.id.nps_submit).performClick();
+        Host.runUntil(nps::isFinishing, 10000);
+        assertEquals(nps.getString(R.string.nps_submit_success), toastText());
+    }
+}
