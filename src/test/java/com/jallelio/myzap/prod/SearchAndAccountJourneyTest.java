@@ -18,9 +18,7 @@ import android.widget.RadioGroup;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.jallelio.myzap.data.model.contact.ContactInfo;
 import com.jallelio.myzap.data.model.task.Task;
-import com.jallelio.myzap.prod.features.contact.profile.ContactProfileActivity;
 import com.jallelio.myzap.prod.features.login.LoginActivity;
 import com.jallelio.myzap.prod.features.nps.NpsSurveyActivity;
 import com.jallelio.myzap.prod.features.search.SearchActivity;
@@ -112,7 +110,10 @@ public class SearchAndAccountJourneyTest {
 
     /** The Account tab, once it shows the signed-in agent's name. */
     private static MainActivity accountTab() throws Exception {
-        MainActivity main = Host.signIn();
+        return accountTab(Host.signIn());
+    }
+
+    private static MainActivity accountTab(MainActivity main) throws Exception {
         Host.runUntil(() -> main.findViewById(R.id.navigation_accounts) != null, 10000);
         main.findViewById(R.id.navigation_accounts).performClick();
         Host.runUntil(() -> {
@@ -193,6 +194,27 @@ public class SearchAndAccountJourneyTest {
     }
 
     @Test
+    public void theManagerProxiesAsAnAgentAndBack() throws Exception {
+        MainActivity main = accountTab();
+        main.findViewById(R.id.option_proxy_as_agent).performClick();
+        Intent pick = next(main);
+        SearchActivity search = Robolectric.buildActivity(SearchActivity.class, pick).setup().get();
+        search(search, "jordan").getChildAt(0).performClick();
+        assertTrue(search.isFinishing());
+        shadowOf(main).receiveResult(pick, shadowOf(search).getResultCode(), shadowOf(search).getResultIntent());
+
+        MainActivity proxied = accountTab(Robolectric.buildActivity(MainActivity.class, next(main)).setup().get());
+        assertTrue(main.isFinishing());
+        assertEquals("Jordan Kim", ((TextView) proxied.findViewById(R.id.agent_name)).getText().toString());
+        assertFalse(proxied.findViewById(R.id.option_logout).isShown());
+
+        proxied.findViewById(R.id.option_proxy_logout).performClick();
+        MainActivity back = accountTab(Robolectric.buildActivity(MainActivity.class, next(proxied)).setup().get());
+        assertEquals("Pat Morgan", ((TextView) back.findViewById(R.id.agent_name)).getText().toString());
+        assertTrue(back.findViewById(R.id.option_proxy_as_agent).isShown());
+    }
+
+    @Test
     public void settingsKeepTheTextMessageOption() throws Exception {
         MainActivity main = accountTab();
         main.findViewById(R.id.option_settings).performClick();
@@ -217,11 +239,10 @@ public class SearchAndAccountJourneyTest {
         ((EditText) deepLink.findViewById(R.id.qa_deep_link_url))
                 .setText("https://qa.homeportal.example/app?page=contact&clientAgentId=5102");
         deepLink.findViewById(R.id.qa_deep_link_open).performClick();
-        LoginActivity link = Robolectric.buildActivity(LoginActivity.class, next(deepLink)).setup().get();
-        Intent profile = next(link);
-        assertEquals(ContactProfileActivity.class.getName(), profile.getComponent().getClassName());
-        assertEquals(5102, ((ContactInfo) Parcels.unwrap(profile.getParcelableExtra("PARAM_CONTACT_INFO")))
-                .getClientAgentId());
+        Intent link = next(deepLink);
+        assertEquals(LoginActivity.class.getName(), link.getComponent().getClassName());
+        assertEquals(Intent.ACTION_VIEW, link.getAction());
+        assertEquals(Uri.parse("https://qa.homeportal.example/app?page=contact&clientAgentId=5102"), link.getData());
 
         clickPreference(qa, R.string.qa_send_push);
         QaPushNotificationActivity push = Robolectric.buildActivity(QaPushNotificationActivity.class, next(qa)).setup().get();

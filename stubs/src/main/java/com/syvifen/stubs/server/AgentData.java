@@ -81,6 +81,20 @@ final class AgentData {
         }
     }
 
+    boolean hasProxyRole() {
+        return user.get("hasProxyRole").getAsBoolean();
+    }
+
+    /** The agent of that user name the user may proxy as, or null. */
+    JsonObject proxyAgent(String userName) {
+        for (JsonObject proxy : proxyAgents) {
+            if (proxy.get("userName").getAsString().equalsIgnoreCase(userName)) {
+                return proxy;
+            }
+        }
+        return null;
+    }
+
     /** The app lower-cases and trims the user name it sends. */
     boolean accepts(String username, String password) {
         return username != null && password != null

@@ -2,7 +2,9 @@
 // monolith's form login opens a session (zap_mobile_session header, JSESSIONID and
 // crowd.token_key cookies) and its logout ends it; the microservices' JWT login (Basic
 // credentials) and refresh hand out HS256-signed JWTs whose sub is the agent's personnelId and
-// whose sid ties them to the session they were fetched in, so they die with it.
+// whose sid ties them to the session they were fetched in, so they die with it. A session of a
+// user with the proxy role may act as one of the agents it may proxy as (proxy-as-agent) until it
+// proxies out; meanwhile the user info and the tokens it gets are that agent's.
 package com.syvifen.stubs.server;
 
 import com.google.gson.JsonObject;
@@ -35,6 +37,8 @@ final class Sessions {
     /** The crowd token of each live session by its zap_mobile_session id; that id by JSESSIONID. */
     private final Map<String, String> crowdBySession = new HashMap<>();
     private final Map<String, String> sessionByJSessionId = new HashMap<>();
+    /** The agent record a session acts as, by its zap_mobile_session id, while it proxies. */
+    private final Map<String, JsonObject> proxyBySession = new HashMap<>();
 
     Sessions(AgentData agent) {
         this.agent = agent;
@@ -66,6 +70,7 @@ final class Sessions {
         if (session != null) {
             crowdBySession.remove(session);
             sessionByJSessionId.values().remove(session);
+            proxyBySession.remove(session);
         }
         return Exchange.success(null);
     }
@@ -101,6 +106,77 @@ final class Sessions {
             return unauthorized("Bearer error=\"invalid_token\"");
         }
         return tokens(claims.has("sid") ? claims.get("sid").getAsString() : null, true);
+    }
+
+    /**
+     * GET /authentication/basic/proxy-as-agent/{username}: the session acts as that agent from
+     * now on; the answer sets the new access token as the auth.token_key cookie.
+     */
+    MockResponse proxyAsAgent(Exchange exchange) {
+        String session = session(exchange);
+        if (session == null) {
+            return sessionExpired();
+        }
+        JsonObject proxied = agent.proxyAgent(lastSegment(exchange));
+        if (!agent.hasProxyRole() || proxyBySession.containsKey(session)) {
+            return Exchange.error(403, "Proxy is not allowed for this user.");
+        }
+        if (proxied == null) {
+            return Exchange.error(404, "No agent " + lastSegment(exchange) + ".");
+        }
+        proxyBySession.put(session, proxied);
+        return withAuthToken(session);
+    }
+
+    /**
+     * GET /authentication/basic/proxy-out/{username}: the session that acts as that agent is the
+     * user's own again; the answer sets the user's new access token as the auth.token_key cookie.
+     */
+    MockResponse proxyOut(Exchange exchange) {
+        String session = session(exchange);
+        if (session == null) {
+            return sessionExpired();
+        }
+        JsonObject proxied = proxyBySession.get(session);
+        if (proxied == null || !proxied.get("userName").getAsString().equalsIgnoreCase(lastSegment(exchange))) {
+            return Exchange.error(404, "Not acting as " + lastSegment(exchange) + ".");
+        }
+        proxyBySession.remove(session);
+        return withAuthToken(session);
+    }
+
+    /** GET /controller/dashboard/navBar/zapUserInfo: the user, or the agent the session acts as. */
+    MockResponse userInfo(Exchange exchange) {
+        String session = session(exchange);
+        JsonObject proxied = session == null ? null : proxyBySession.get(session);
+        if (proxied == null) {
+            return agent.userInfo(exchange);
+        }
+        JsonObject user = new JsonObject();
+        for (String field : new String[] {"firstName", "lastName", "fullName", "userName", "personnelId", "fullImageUrl"}) {
+            user.add(field, proxied.get(field));
+        }
+        user.addProperty("isProxy", true);
+        user.add("permissions", new JsonObject());
+        JsonObject data = new JsonObject();
+        data.add("user", user);
+        return Exchange.success(data);
+    }
+
+    private MockResponse withAuthToken(String session) {
+        return Exchange.success(null).addHeader("Set-Cookie",
+                "auth.token_key=" + jwt("access", session, ACCESS_SECONDS) + "; Path=/; Secure; HttpOnly");
+    }
+
+    private static String lastSegment(Exchange exchange) {
+        java.util.List<String> segments = exchange.url.pathSegments();
+        return segments.get(segments.size() - 1);
+    }
+
+    /** The personnelId a session's tokens carry: the agent's it acts as, or the user's own. */
+    private String subject(String session) {
+        JsonObject proxied = session == null ? null : proxyBySession.get(session);
+        return proxied == null ? agent.personnelId : proxied.get("personnelId").getAsString();
     }
 
     /**
@@ -157,7 +233,7 @@ final class Sessions {
         header.addProperty("typ", "JWT");
         JsonObject claims = new JsonObject();
         claims.addProperty("iss", ISSUER);
-        claims.addProperty("sub", agent.personnelId);
+        claims.addProperty("sub", subject(session));
         claims.addProperty("iat", now);
         claims.addProperty("exp", now + lifetimeSeconds);
         claims.addProperty("jti", UUID.randomUUID().toString());
@@ -185,7 +261,9 @@ final class Sessions {
                     new String(Base64.getUrlDecoder().decode(parts[1]), StandardCharsets.UTF_8),
                     JsonObject.class);
             boolean live = claims.get("exp").getAsLong() > System.currentTimeMillis() / 1000
-                    && agent.personnelId.equals(claims.get("sub").getAsString())
+                    && (agent.personnelId.equals(claims.get("sub").getAsString())
+                            || claims.has("sid") && subject(claims.get("sid").getAsString())
+                                    .equals(claims.get("sub").getAsString()))
                     && (!claims.has("sid") || crowdBySession.containsKey(claims.get("sid").getAsString()));
             return live ? claims : null;
         } catch (RuntimeException e) {

@@ -108,7 +108,7 @@ public final class StubServer {
             open("GET", MICROSERVICES, "/authentication/jwt/login", sessions::jwtLogin);
             open("GET", MICROSERVICES, "/authentication/jwt/refresh", sessions::jwtRefresh);
 
-            signedIn("GET", "/controller/dashboard/navBar/zapUserInfo", agent::userInfo);
+            signedIn("GET", "/controller/dashboard/navBar/zapUserInfo", sessions::userInfo);
             signedIn("GET", "/controller/management/zapStore/getEnrolledApps", agent::enrolledApps);
             signedIn("GET", "/controller/team/teamData", agent::team);
             signedIn("GET", "/controller/management/agent/personnel/roles", agent::roles);
@@ -138,7 +138,9 @@ public final class StubServer {
             signedIn("GET", "/controller/dashboard/contact/geoLocationService", search::mlsHomesNear);
             signedIn("GET", "/controller/dashboard/navBar/findProxyAgent", search::proxyAgents);
 
-            // Account: the NPS survey
+            // Account: proxy as an agent and back (Sessions), the NPS survey
+            open("GET", MONOLITH, "/authentication/basic/proxy-as-agent/*", sessions::proxyAsAgent);
+            open("GET", MONOLITH, "/authentication/basic/proxy-out/*", sessions::proxyOut);
             Nps nps = new Nps(agent);
             signedIn("POST", "/controller/dashboard/zapnps/*", nps::answer);
         }
