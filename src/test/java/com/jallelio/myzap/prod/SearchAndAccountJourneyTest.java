@@ -8,6 +8,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.support.design.widget.TabLayout;
+import android.support.v14.preference.SwitchPreference;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.preference.PreferenceFragmentCompat;
 import android.support.v7.widget.RecyclerView;
@@ -215,17 +216,20 @@ public class SearchAndAccountJourneyTest {
     }
 
     @Test
-    public void settingsKeepTheTextMessageOption() throws Exception {
+    public void settingsKeepTheFingerprintAndTextMessageOptions() throws Exception {
         MainActivity main = accountTab();
         main.findViewById(R.id.option_settings).performClick();
         Intent intent = next(main);
         SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class, intent).setup().get();
+        clickPreference(settings, R.string.settings_fingerprint);
+        assertEquals(settings.getString(R.string.fingerprint_setting_enabled), toastText());
         clickPreference(settings, R.string.settings_sms);
 
         SettingsActivity again = Robolectric.buildActivity(SettingsActivity.class, intent).setup().get();
         PreferenceFragmentCompat fragment = (PreferenceFragmentCompat)
                 again.getSupportFragmentManager().findFragmentByTag("settings");
-        assertTrue(((android.support.v14.preference.SwitchPreference) fragment.findPreference("sms_settings")).isChecked());
+        assertTrue(((SwitchPreference) fragment.findPreference("fingerprint_setting")).isChecked());
+        assertTrue(((SwitchPreference) fragment.findPreference("sms_settings")).isChecked());
     }
 
     @Test

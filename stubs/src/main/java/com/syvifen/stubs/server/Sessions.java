@@ -15,6 +15,7 @@ import java.security.MessageDigest;
 import java.security.SecureRandom;
 import java.util.Base64;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 
@@ -117,10 +118,10 @@ final class Sessions {
         if (session == null) {
             return sessionExpired();
         }
-        JsonObject proxied = agent.proxyAgent(lastSegment(exchange));
         if (!agent.hasProxyRole() || proxyBySession.containsKey(session)) {
             return Exchange.error(403, "Proxy is not allowed for this user.");
         }
+        JsonObject proxied = agent.proxyAgent(lastSegment(exchange));
         if (proxied == null) {
             return Exchange.error(404, "No agent " + lastSegment(exchange) + ".");
         }
@@ -169,7 +170,7 @@ final class Sessions {
     }
 
     private static String lastSegment(Exchange exchange) {
-        java.util.List<String> segments = exchange.url.pathSegments();
+        List<String> segments = exchange.url.pathSegments();
         return segments.get(segments.size() - 1);
     }
 
