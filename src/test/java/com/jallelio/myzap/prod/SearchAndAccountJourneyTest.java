@@ -192,6 +192,8 @@ public class SearchAndAccountJourneyTest {
         assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
         assertFalse(login.getBooleanExtra("autoLogin", true));
         assertTrue(main.isFinishing());
+        LoginActivity signIn = Robolectric.buildActivity(LoginActivity.class, login).setup().get();
+        assertTrue(signIn.findViewById(R.id.edit_password).isShown());
     }
 
     @Test
