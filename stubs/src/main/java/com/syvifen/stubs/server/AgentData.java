@@ -46,6 +46,9 @@ final class AgentData {
     final List<JsonObject> areas;
     final List<JsonObject> mlsHomes;
     final List<JsonObject> proxyAgents;
+    /** The agent's local insights (by area) and property insights (by MLS home) (Insights). */
+    final List<JsonObject> localInsights;
+    final List<JsonObject> propertyInsights;
 
     private AgentData(JsonObject file) {
         password = file.get("password").getAsString();
@@ -69,6 +72,8 @@ final class AgentData {
         areas = records(file, "areas");
         mlsHomes = records(file, "mlsHomes");
         proxyAgents = records(file, "proxyAgents");
+        localInsights = records(file, "localInsights");
+        propertyInsights = records(file, "propertyInsights");
     }
 
     static AgentData load() throws IOException {

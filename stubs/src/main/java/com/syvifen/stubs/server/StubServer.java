@@ -137,6 +137,19 @@ public final class StubServer {
             signedIn("GET", "/controller/dashboard/request/findMlsHome", search::mlsHomes);
             signedIn("GET", "/controller/dashboard/contact/geoLocationService", search::mlsHomesNear);
             signedIn("GET", "/controller/dashboard/navBar/findProxyAgent", search::proxyAgents);
+
+            // Property and local insights (Insights)
+            Insights insights = new Insights(agent, search);
+            signedIn("GET", "/controller/dashboard/request/propertyInsightList", insights::propertyInsights);
+            signedIn("GET", "/controller/dashboard/request/propertyInsightDisplay", insights::propertyInsightDisplay);
+            signedIn("GET", "/controller/dashboard/request/propertyInsightDetail", insights::propertyInsightDetail);
+            signedIn("POST", "/controller/dashboard/request/createOrUpdatePropertyInsight", insights::saveProperty);
+            signedIn("POST", "/controller/dashboard/request/inactivePropertyInsight", insights::removeProperty);
+            signedIn("GET", "/controller/agentprofile/get/all/localinsights", insights::localInsights);
+            signedIn("GET", "/controller/agentprofile/filter/agentinsights/cityandneighborhoodname",
+                    insights::searchLocalInsights);
+            signedIn("POST", "/controller/dashboard/request/createorupdate/localinsight/updated", insights::saveLocal);
+            signedIn("GET", "/controller/dashboard/request/get/localinsight/updated", insights::getLocal);
         }
 
         private void open(String method, String host, String path, Handler handler) {
