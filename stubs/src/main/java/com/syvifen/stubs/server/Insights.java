@@ -7,7 +7,6 @@
 package com.syvifen.stubs.server;
 
 import com.google.gson.JsonArray;
-import com.google.gson.JsonElement;
 import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 
@@ -289,25 +288,28 @@ final class Insights {
 
     /** GraphQL createLocalInsight(input: {cityId, personnelId, headline, insight}): data of the mutation. */
     JsonObject createLocalInsight(JsonObject input) {
-        String cityId = string(input, "cityId");
-        String headline = string(input, "headline");
-        String text = string(input, "insight");
-        JsonObject result = new JsonObject();
-        result.addProperty("__typename", "CreateLocalInsightResponse");
-        if (areaFor("City", cityId) == null || !agent.personnelId.equals(string(input, "personnelId"))
-                || headline == null || text == null) {
-            result.add("localInsight", JsonNull.INSTANCE);
-        } else {
-            JsonObject insight = localInsight("City", cityId);
-            if (insight == null) {
-                insight = createLocal("City", Integer.parseInt(cityId), headline, text);
-            } else {
-                insight.addProperty("headline", headline);
-                insight.addProperty("insight", text);
-                insight.addProperty("lastUpdatedAt", System.currentTimeMillis());
-            }
-            result.add("localInsight", graphQlInsight(insight));
+        String cityId = GraphQl.string(input, "cityId");
+        String headline = GraphQl.string(input, "headline");
+        String text = GraphQl.string(input, "insight");
+        if (areaFor("City", cityId) == null) {
+            throw new GraphQl.Failure("NOT_FOUND", "No served city " + cityId + ".");
         }
+        if (!agent.personnelId.equals(GraphQl.string(input, "personnelId"))) {
+            throw new GraphQl.Failure("FORBIDDEN", "personnelId is not the signed-in agent.");
+        }
+        if (headline == null || headline.trim().isEmpty() || text == null || text.trim().isEmpty()) {
+            throw new GraphQl.Failure("BAD_USER_INPUT", "A headline and an insight are required.");
+        }
+        JsonObject insight = localInsight("City", cityId);
+        if (insight == null) {
+            insight = createLocal("City", Integer.parseInt(cityId), headline, text);
+        } else {
+            insight.addProperty("headline", headline);
+            insight.addProperty("insight", text);
+            insight.addProperty("lastUpdatedAt", System.currentTimeMillis());
+        }
+        JsonObject result = GraphQl.typed("CreateLocalInsightResponse");
+        result.add("localInsight", graphQlInsight(insight));
         JsonObject data = new JsonObject();
         data.add("createLocalInsight", result);
         return data;
@@ -315,23 +317,21 @@ final class Insights {
 
     /** GraphQL getLocalInsightById(input: {insightId}): data of the query. */
     JsonObject getLocalInsightById(JsonObject input) {
-        String id = string(input, "insightId");
-        JsonObject result = new JsonObject();
-        result.addProperty("__typename", "GetLocalInsightByIdResponse");
-        result.add("localInsight", JsonNull.INSTANCE);
+        String id = GraphQl.string(input, "insightId");
         for (JsonObject insight : agent.localInsights) {
             if (insight.get("insightId").getAsString().equals(id)) {
+                JsonObject result = GraphQl.typed("GetLocalInsightByIdResponse");
                 result.add("localInsight", graphQlInsight(insight));
+                JsonObject data = new JsonObject();
+                data.add("getLocalInsightById", result);
+                return data;
             }
         }
-        JsonObject data = new JsonObject();
-        data.add("getLocalInsightById", result);
-        return data;
+        throw new GraphQl.Failure("NOT_FOUND", "No local insight " + id + ".");
     }
 
     private JsonObject graphQlInsight(JsonObject insight) {
-        JsonObject row = new JsonObject();
-        row.addProperty("__typename", "LocalInsight");
+        JsonObject row = GraphQl.typed("LocalInsight");
         row.addProperty("insightId", insight.get("insightId").getAsString());
         row.addProperty("cityId", "City".equals(insight.get("areaType").getAsString())
                 ? insight.get("areaId").getAsString() : null);
@@ -440,11 +440,6 @@ final class Insights {
             max = Math.max(max, record.get(key).getAsInt());
         }
         return max + 1;
-    }
-
-    private static String string(JsonObject input, String key) {
-        JsonElement value = input == null ? null : input.get(key);
-        return value == null || value.isJsonNull() ? null : value.getAsString();
     }
 
     /** {"status": ...} alone, as the app's StatusResponse reads it. */
