@@ -135,11 +135,9 @@ public class SearchAndAccountJourneyTest {
         }
     }
 
-    /** Expands the toolbar's search and types the query. */
+    /** Types the query in the toolbar's search. */
     private static void typeInToolbarSearch(Activity activity, String query) throws Exception {
-        MenuItem item = menuItem(activity, R.id.search);
-        item.expandActionView();
-        ((SearchView) item.getActionView()).setQuery(query, false);
+        ((SearchView) menuItem(activity, R.id.search).getActionView()).setQuery(query, false);
     }
 
     /** The shown texts of a list's rows, in order. */

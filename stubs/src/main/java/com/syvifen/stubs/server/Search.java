@@ -182,20 +182,18 @@ final class Search {
         return Exchange.success(data);
     }
 
-    /** GET /controller/dashboard/request/findMlsHome?searchString&rowBegin&rowEnd : rows rowBegin to rowEnd. */
+    /**
+     * GET /controller/dashboard/request/findMlsHome?searchString&rowBegin&rowEnd : rows rowBegin to
+     * rowEnd of the matching homes, each with one combined address and its coordinates (the app
+     * splits the address itself).
+     */
     MockResponse mlsHomes(Exchange exchange) {
         List<JsonObject> homes = findHomes(exchange.query("searchString"));
         JsonArray list = new JsonArray();
         int begin = Math.max(0, exchange.queryInt("rowBegin", 0));
         int end = exchange.queryInt("rowEnd", homes.size());
         for (int i = begin; i < Math.min(homes.size(), end); i++) {
-            JsonObject home = homes.get(i);
-            JsonObject row = new JsonObject();
-            for (String key : new String[] {"streetAddress", "city", "state", "postalCode", "price", "bed",
-                    "bath", "mlsNumber", "mlsType", "mlsSource", "metro", "imageUrl"}) {
-                row.add(key, home.get(key));
-            }
-            list.add(row);
+            list.add(located(homes.get(i)));
         }
         JsonObject data = new JsonObject();
         data.addProperty("totalCount", homes.size());
@@ -205,7 +203,7 @@ final class Search {
 
     /**
      * GET /controller/dashboard/contact/geoLocationService?searchString&latitude&longitude : the
-     * matching homes nearest the point first, with their coordinates and one combined address.
+     * matching homes nearest the point first.
      */
     MockResponse mlsHomesNear(Exchange exchange) {
         double latitude = number(exchange.query("latitude"));
@@ -216,22 +214,27 @@ final class Search {
                 (home.get("longitude").getAsDouble() - longitude) * Math.cos(Math.toRadians(latitude)))));
         JsonArray list = new JsonArray();
         for (JsonObject home : homes) {
-            JsonObject row = new JsonObject();
-            row.addProperty("address", home.get("streetAddress").getAsString() + ", "
-                    + home.get("city").getAsString() + ", " + home.get("state").getAsString() + " "
-                    + home.get("postalCode").getAsString());
-            row.addProperty("listingPrice", "$" + home.get("price").getAsString());
-            row.add("bedrooms", home.get("bed"));
-            row.add("bathrooms", home.get("bath"));
-            for (String key : new String[] {"mlsNumber", "mlsType", "mlsSource", "metro", "imageUrl",
-                    "latitude", "longitude"}) {
-                row.add(key, home.get(key));
-            }
-            list.add(row);
+            list.add(located(home));
         }
         JsonObject data = new JsonObject();
         data.add("list", list);
         return Exchange.success(data);
+    }
+
+    /** A home as the searches give it: "street, city, ST zip", price, coordinates. */
+    private static JsonObject located(JsonObject home) {
+        JsonObject row = new JsonObject();
+        row.addProperty("address", home.get("streetAddress").getAsString() + ", "
+                + home.get("city").getAsString() + ", " + home.get("state").getAsString() + " "
+                + home.get("postalCode").getAsString());
+        row.addProperty("listingPrice", "$" + home.get("price").getAsString());
+        row.add("bedrooms", home.get("bed"));
+        row.add("bathrooms", home.get("bath"));
+        for (String key : new String[] {"mlsNumber", "mlsType", "mlsSource", "metro", "imageUrl",
+                "latitude", "longitude"}) {
+            row.add(key, home.get(key));
+        }
+        return row;
     }
 
     /**
