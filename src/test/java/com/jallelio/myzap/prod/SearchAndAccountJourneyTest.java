@@ -1,8 +1,12 @@
 package com.jallelio.myzap.prod;
 
+import android.Manifest;
 import android.app.Activity;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
 import android.support.design.widget.BottomNavigationView;
 import android.support.design.widget.TabLayout;
 import android.support.v7.app.AlertDialog;
@@ -38,6 +42,7 @@ import org.junit.runner.RunWith;
 import org.parceler.Parcels;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -252,9 +257,25 @@ public class SearchAndAccountJourneyTest {
     @Test
     public void aPropertyInsightIsSavedOnAPickedHomeAndRemoved() throws Exception {
         MainActivity main = Host.signIn();
+        // The device knows where it is: the home picker first lists the homes nearest (#116).
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION);
+        LocationManager locations = (LocationManager) main.getSystemService(Context.LOCATION_SERVICE);
+        Location here = new Location(LocationManager.NETWORK_PROVIDER);
+        here.setLatitude(47.2540);
+        here.setLongitude(-122.4795);
+        here.setTime(System.currentTimeMillis());
+        shadowOf(locations).setProviderEnabled(LocationManager.NETWORK_PROVIDER, true);
+        shadowOf(locations).setLastKnownLocation(LocationManager.NETWORK_PROVIDER, here);
         accountTab(main);
         main.findViewById(R.id.fab_menu_item_7).performClick();
-        pick(main, "pine");
+        Intent request = shadowOf(main).peekNextStartedActivityForResult().intent;
+        SearchActivity picker = follow(main, SearchActivity.class);
+        RecyclerView homes = picker.findViewById(R.id.search_recycler_view);
+        Host.runUntil(() -> homes.getChildCount() > 0, 10000);
+        assertTrue(rows(homes).get(0), rows(homes).get(0).contains("620 S Pine Street")
+                && rows(homes).get(0).contains("Nearby"));
+        search(picker, "pine").getChildAt(0).performClick();
+        shadowOf(main).receiveResult(request, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
         PropertyInsightActivity add = follow(main, PropertyInsightActivity.class);
         TextView address = add.findViewById(R.id.property_insight_address);
         Host.runUntil(() -> "620 S Pine Street".equals(address.getText().toString()), 10000);
@@ -278,14 +299,14 @@ public class SearchAndAccountJourneyTest {
             }
         }
         properties.getChildAt(index).performClick();
-        Intent request = shadowOf(insights).peekNextStartedActivityForResult().intent;
+        Intent editRequest = shadowOf(insights).peekNextStartedActivityForResult().intent;
         PropertyInsightActivity edit = follow(insights, PropertyInsightActivity.class);
         Host.runUntil(() -> "Original fir floors under the carpet.".equals(
                 ((EditText) edit.findViewById(R.id.property_insight_comment)).getText().toString()), 10000);
         shadowOf(edit).clickMenuItem(R.id.remove_property_insight);
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         Host.runUntil(edit::isFinishing, 10000);
-        shadowOf(insights).receiveResult(request, shadowOf(edit).getResultCode(), shadowOf(edit).getResultIntent());
+        shadowOf(insights).receiveResult(editRequest, shadowOf(edit).getResultCode(), shadowOf(edit).getResultIntent());
         Host.runUntil(() -> anyRow(properties, "1418 Alder Street") && !anyRow(properties, "620 S Pine Street"), 10000);
     }
 }

@@ -246,7 +246,11 @@ final class Search {
         JsonArray found = new JsonArray();
         for (JsonObject proxy : agent.proxyAgents) {
             if (matches(text, proxy.get("fullName").getAsString(), proxy.get("userName").getAsString())) {
-                found.add(proxy);
+                JsonObject row = new JsonObject();
+                row.add("userName", proxy.get("userName"));
+                row.add("fullName", proxy.get("fullName"));
+                row.add("fullImageUrl", proxy.get("fullImageUrl"));
+                found.add(row);
             }
         }
         if (found.size() == 0) {
