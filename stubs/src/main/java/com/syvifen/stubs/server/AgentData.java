@@ -46,6 +46,13 @@ final class AgentData {
     final List<JsonObject> areas;
     final List<JsonObject> mlsHomes;
     final List<JsonObject> proxyAgents;
+    /** The agent's local insights (by area) and property insights (by MLS home) (Insights). */
+    final List<JsonObject> localInsights;
+    final List<JsonObject> propertyInsights;
+    /** The agent's solo listings (served by Listings). */
+    final List<JsonObject> listings;
+    /** The agent's protip cards (served by Protips over GraphQL). */
+    final List<JsonObject> protipCards;
 
     private AgentData(JsonObject file) {
         password = file.get("password").getAsString();
@@ -69,6 +76,12 @@ final class AgentData {
         areas = records(file, "areas");
         mlsHomes = records(file, "mlsHomes");
         proxyAgents = records(file, "proxyAgents");
+        localInsights = records(file, "localInsights");
+        propertyInsights = records(file, "propertyInsights");
+        listings = records(file, "listings");
+        protipCards = records(file, "protipCards");
+        // Tasks due late today: enough reminders that the reminders list has a second page.
+        reminders.addAll(records(file, "eveningTasks"));
     }
 
     static AgentData load() throws IOException {
@@ -93,6 +106,24 @@ final class AgentData {
             }
         }
         return null;
+    }
+
+    /** A new request from a consumer, dated now, with the next free id. */
+    void requestArrives(int clientAgentId, String type, String title, String address, String note) {
+        int id = 0;
+        for (JsonObject request : requests) {
+            id = Math.max(id, request.get("id").getAsInt());
+        }
+        JsonObject request = new JsonObject();
+        request.addProperty("id", id + 1);
+        request.addProperty("clientAgentId", clientAgentId);
+        request.addProperty("type", type);
+        request.addProperty("status", "NEW");
+        request.addProperty("dateAt", System.currentTimeMillis());
+        request.addProperty("title", title);
+        request.addProperty("address", address);
+        request.addProperty("note", note);
+        requests.add(request);
     }
 
     /** The app lower-cases and trims the user name it sends. */
