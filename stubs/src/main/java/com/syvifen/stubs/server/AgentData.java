@@ -54,7 +54,11 @@ final class AgentData {
     /** The agent's protip cards (served by Protips over GraphQL). */
     final List<JsonObject> protipCards;
 
+    /** The file as read, for the top-level keys an area keeps for itself (Contacts' tags, scripts...). */
+    final JsonObject file;
+
     private AgentData(JsonObject file) {
+        this.file = file;
         password = file.get("password").getAsString();
         user = file.getAsJsonObject("user");
         userName = user.get("userName").getAsString();

@@ -196,7 +196,7 @@ final class Sessions {
         return claims != null && "access".equals(claims.get("typ").getAsString());
     }
 
-    /** Whether a microservice request carries a live access token of ours as Bearer. */
+    /** Whether a microservice request carries a live access token as Bearer. */
     boolean hasAccessToken(Exchange exchange) {
         String authorization = exchange.header("Authorization");
         if (authorization == null || !authorization.regionMatches(true, 0, "Bearer ", 0, 7)) {
