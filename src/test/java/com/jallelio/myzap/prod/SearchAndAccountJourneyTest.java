@@ -58,6 +58,7 @@ import org.junit.runner.RunWith;
 import org.parceler.Parcels;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
@@ -437,20 +438,31 @@ public class SearchAndAccountJourneyTest {
     }
 
     @Test
-    public void settingsKeepTheFingerprintAndTextMessageOptions() throws Exception {
+    public void settingsKeepNotificationsFingerprintAndTextMessageOptions() throws Exception {
+        Host.installPlayServices();
         MainActivity main = account();
+        Host.runStartedServices();
         main.findViewById(R.id.option_settings).performClick();
         Intent intent = next(main);
-        SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class, intent).setup().get();
+        ActivityController<SettingsActivity> first = Robolectric.buildActivity(SettingsActivity.class, intent).setup();
+        SettingsActivity settings = first.get();
         clickPreference(settings, R.string.settings_fingerprint);
         assertEquals(settings.getString(R.string.fingerprint_setting_enabled), toastText());
         clickPreference(settings, R.string.settings_sms);
+        clickPreference(settings, R.string.settings_notifications);
+        Host.runUntil(() -> settings.getString(R.string.settings_notifications_off).equals(toastText()), 10000);
+        first.pause().stop().destroy();
 
         SettingsActivity again = Robolectric.buildActivity(SettingsActivity.class, intent).setup().get();
         PreferenceFragmentCompat fragment = (PreferenceFragmentCompat)
                 again.getSupportFragmentManager().findFragmentByTag("settings");
+        assertFalse(((SwitchPreference) fragment.findPreference("notification_setting")).isChecked());
         assertTrue(((SwitchPreference) fragment.findPreference("fingerprint_setting")).isChecked());
         assertTrue(((SwitchPreference) fragment.findPreference("sms_settings")).isChecked());
+        clickPreference(again, R.string.settings_notifications);
+        Host.runStartedServices();
+        Host.runUntil(() -> again.getString(R.string.settings_notifications_on).equals(toastText()), 10000);
+        assertTrue(((SwitchPreference) fragment.findPreference("notification_setting")).isChecked());
     }
 
     @Test

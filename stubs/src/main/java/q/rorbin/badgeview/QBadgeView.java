@@ -71,11 +71,6 @@ public class QBadgeView extends View implements Badge {
         return this;
     }
 
-    /** The number the badge shows (0 when hidden). */
-    public int getBadgeNumber() {
-        return number;
-    }
-
     @Override
     public int getBadgeNumber() {
         return number;
