@@ -56,6 +56,9 @@ final class AgentData {
     final List<JsonObject> areas;
     final List<JsonObject> mlsHomes;
     final List<JsonObject> proxyAgents;
+    /** The agent's local insights (by area) and property insights (by MLS home) (Insights). */
+    final List<JsonObject> localInsights;
+    final List<JsonObject> propertyInsights;
 
     /** The file as read, for the top-level keys an area keeps for itself (Contacts' tags, scripts...). */
     final JsonObject file;
@@ -81,6 +84,8 @@ final class AgentData {
         reminders = records(file, "reminders");
         notifications = records(file, "notifications");
         social = file.getAsJsonObject("social");
+        localInsights = records(file, "localInsights");
+        propertyInsights = records(file, "propertyInsights");
         listings = records(file, "listings");
         protipCards = records(file, "protipCards");
         // Tasks due late today: enough reminders that the reminders list has a second page.
@@ -102,6 +107,20 @@ final class AgentData {
             Reader reader = new InputStreamReader(in, StandardCharsets.UTF_8);
             return new AgentData(Exchange.GSON.fromJson(reader, JsonObject.class));
         }
+    }
+
+    boolean hasProxyRole() {
+        return user.get("hasProxyRole").getAsBoolean();
+    }
+
+    /** The agent of that user name the user may proxy as, or null. */
+    JsonObject proxyAgent(String userName) {
+        for (JsonObject proxy : proxyAgents) {
+            if (proxy.get("userName").getAsString().equalsIgnoreCase(userName)) {
+                return proxy;
+            }
+        }
+        return null;
     }
 
     /** A new request from a consumer, dated now, with the next free id. */

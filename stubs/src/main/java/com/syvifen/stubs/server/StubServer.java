@@ -129,7 +129,7 @@ public final class StubServer {
             open("GET", MICROSERVICES, "/authentication/jwt/login", sessions::jwtLogin);
             open("GET", MICROSERVICES, "/authentication/jwt/refresh", sessions::jwtRefresh);
 
-            signedIn("GET", "/controller/dashboard/navBar/zapUserInfo", agent::userInfo);
+            signedIn("GET", "/controller/dashboard/navBar/zapUserInfo", sessions::userInfo);
             signedIn("GET", "/controller/management/zapStore/getEnrolledApps", agent::enrolledApps);
             signedIn("GET", "/controller/team/teamData", agent::team);
             signedIn("GET", "/controller/management/agent/personnel/roles", agent::roles);
@@ -208,6 +208,29 @@ public final class StubServer {
             signedIn("GET", "/controller/dashboard/business/showings", contacts::business);
             signedIn("GET", "/controller/dashboard/business/requestInfo", contacts::business);
             signedIn("GET", "/controller/dashboard/business/listingAppointments", contacts::business);
+
+            // Property and local insights (Insights)
+            Insights insights = new Insights(agent, search);
+            signedIn("GET", "/controller/dashboard/request/propertyInsightList", insights::propertyInsights);
+            signedIn("GET", "/controller/dashboard/request/propertyInsightDisplay", insights::propertyInsightDisplay);
+            signedIn("GET", "/controller/dashboard/request/propertyInsightDetail", insights::propertyInsightDetail);
+            signedIn("POST", "/controller/dashboard/request/createOrUpdatePropertyInsight", insights::saveProperty);
+            signedIn("POST", "/controller/dashboard/request/inactivePropertyInsight", insights::removeProperty);
+            signedIn("GET", "/controller/agentprofile/get/all/localinsights", insights::localInsights);
+            signedIn("GET", "/controller/agentprofile/filter/agentinsights/cityandneighborhoodname",
+                    insights::searchLocalInsights);
+            signedIn("POST", "/controller/dashboard/request/createorupdate/localinsight/updated", insights::saveLocal);
+            signedIn("GET", "/controller/dashboard/request/get/localinsight/updated", insights::getLocal);
+
+            // Local insights over GraphQL (Insights: G5, G6)
+            graphQl.register("getLocalInsightById", insights::getLocalInsightById);
+            graphQl.register("createLocalInsight", insights::createLocalInsight);
+
+            // Account: proxy as an agent and back (Sessions), the NPS survey
+            open("GET", MONOLITH, "/authentication/basic/proxy-as-agent/*", sessions::proxyAsAgent);
+            open("GET", MONOLITH, "/authentication/basic/proxy-out/*", sessions::proxyOut);
+            Nps nps = new Nps(agent);
+            signedIn("POST", "/controller/dashboard/zapnps/*", nps::answer);
         }
 
         private void open(String method, String host, String path, Handler handler) {
@@ -220,6 +243,17 @@ public final class StubServer {
                     ? handler.handle(exchange) : Sessions.sessionExpired());
         }
 
+        /** The handler of a route registered as ".../*" (a path ending in its parameters). */
+        private Handler underPrefix(String key) {
+            for (Map.Entry<String, Handler> route : routes.entrySet()) {
+                String prefix = route.getKey();
+                if (prefix.endsWith("/*") && key.startsWith(prefix.substring(0, prefix.length() - 1))) {
+                    return route.getValue();
+                }
+            }
+            return null;
+        }
+
         @Override
         public synchronized MockResponse dispatch(RecordedRequest request) {
             Exchange exchange = new Exchange(request);
@@ -229,6 +263,9 @@ public final class StubServer {
                 String path = exchange.url.encodedPath();
                 handler = routes.get(exchange.method + " " + exchange.host + " "
                         + path.substring(0, path.lastIndexOf('/') + 1) + "*");
+            }
+            if (handler == null && exchange.url != null) {
+                handler = underPrefix(exchange.method + " " + exchange.host + " " + exchange.url.encodedPath());
             }
             if (handler == null) {
                 return new MockResponse().setResponseCode(404);
