@@ -29,6 +29,7 @@ import com.jallelio.myzap.prod.features.create.localinsight.CreateLocalInsightAc
 import com.jallelio.myzap.prod.features.localinsights.LocalInsightActivity;
 import com.jallelio.myzap.prod.features.localinsights.detail.LocalInsightDetailActivity;
 import com.jallelio.myzap.prod.features.propertyinsights.PropertyInsightActivity;
+import com.jallelio.myzap.prod.features.protip.detail.ProtipDetailActivity;
 import com.jallelio.myzap.prod.features.search.SearchActivity;
 import com.jallelio.myzap.prod.features.taskdetail.NewTaskDetailActivity;
 import com.jallelio.myzap.prod.utils.IntentUtils;
@@ -43,6 +44,7 @@ import org.parceler.Parcels;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -308,5 +310,65 @@ public class SearchAndAccountJourneyTest {
         Host.runUntil(edit::isFinishing, 10000);
         shadowOf(insights).receiveResult(editRequest, shadowOf(edit).getResultCode(), shadowOf(edit).getResultIntent());
         Host.runUntil(() -> anyRow(properties, "1418 Alder Street") && !anyRow(properties, "620 S Pine Street"), 10000);
+    }
+
+    /** The texts of all the list's rows, scrolling through it. */
+    private static List<String> allRows(RecyclerView list) throws Exception {
+        List<String> all = new ArrayList<>();
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            list.scrollToPosition(i);
+            int[] frames = {0};
+            Host.runUntil(() -> frames[0]++ > 3, 2000);
+            all.addAll(rows(list));
+        }
+        return all;
+    }
+
+    private static View rowScrolledTo(RecyclerView list, String text) throws Exception {
+        Host.runUntil(() -> list.getAdapter() != null && String.join("\n", allRows(list)).contains(text), 10000);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (rows(list).get(i).contains(text)) {
+                return list.getChildAt(i);
+            }
+        }
+        throw new AssertionError(text + " is not shown");
+    }
+
+    @Test
+    public void aProtipsLocalInsightIsCreatedOverGraphQlAndTheProtipIsDone() throws Exception {
+        MainActivity main = Host.signIn();
+        Host.runUntil(() -> main.getSupportFragmentManager().findFragmentById(R.id.content) != null, 10000);
+        // The protips tab is hidden, as MainPresenter has it; the bar's listener opens the list.
+        main.onNavigationItemSelected(new RoboMenuItem(R.id.navigation_protips));
+        Host.runUntil(() -> main.findViewById(R.id.protip_list_recycler) != null, 5000);
+        RecyclerView cards = main.findViewById(R.id.protip_list_recycler);
+        rowScrolledTo(cards, "Buyers searching Lakewood").findViewById(R.id.protip_title).performClick();
+        Intent detailRequest = shadowOf(main).peekNextStartedActivityForResult().intent;
+        ProtipDetailActivity detail = follow(main, ProtipDetailActivity.class);
+        TextView title = detail.findViewById(R.id.protip_detail_title);
+        Host.runUntil(() -> "Share what you know about Lakewood".contentEquals(title.getText()), 5000);
+
+        detail.findViewById(R.id.protip_detail_action).performClick();
+        Intent createRequest = shadowOf(detail).peekNextStartedActivityForResult().intent;
+        CreateLocalInsightActivity create = follow(detail, CreateLocalInsightActivity.class);
+        menuItem(create, R.id.save_local_insight);
+        typeNote(create, R.id.headline, "Lakewood lots run bigger");
+        typeNote(create, R.id.comments, "Half-acre lots near the lakes at Tacoma prices.");
+        shadowOf(create).clickMenuItem(R.id.save_local_insight);
+        Host.runUntil(create::isFinishing, 10000);
+        shadowOf(detail).receiveResult(createRequest, shadowOf(create).getResultCode(), shadowOf(create).getResultIntent());
+        assertTrue(detail.isFinishing());
+        shadowOf(main).receiveResult(detailRequest, shadowOf(detail).getResultCode(), shadowOf(detail).getResultIntent());
+        Host.runUntil(() -> {
+            String all = String.join("\n", allRows(cards));
+            return all.contains("Buyers searching Puyallup") && !all.contains("Lakewood");
+        }, 10000);
+
+        IntentUtils.startLocalInsightActivity(main);
+        LocalInsightActivity list = follow(main, LocalInsightActivity.class);
+        RecyclerView rows = list.findViewById(R.id.local_insight_recycler_view);
+        Host.runUntil(() -> rows.getChildCount() > 1, 10000);
+        typeInToolbarSearch(list, "lakewood");
+        Host.runUntil(() -> rows.getChildCount() == 1 && anyRow(rows, "Lakewood lots run bigger"), 10000);
     }
 }

@@ -15,6 +15,7 @@ import com.jallelio.myzap.prod.utils.StringUtils;
 
 import io.reactivex.Flowable;
 import io.reactivex.SingleObserver;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 
 import java.util.HashMap;
@@ -80,6 +81,7 @@ public class CreateLocalInsightPresenter extends CreateLocalInsightContract.Pres
                         return Flowable.just(it);
                     }
                 })
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(result -> {
                     // While loading, the save menu is disabled so a second tap cannot submit a
                     // duplicate insight.

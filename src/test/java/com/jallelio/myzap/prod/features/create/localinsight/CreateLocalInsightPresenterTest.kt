@@ -2,6 +2,7 @@ package com.jallelio.myzap.prod.features.create.localinsight
 
 import android.app.Application
 import android.content.Context
+import android.os.Looper
 import com.google.gson.Gson
 import com.syvifen.dragon.core.api.Resource
 import com.syvifen.dragon.core.security.Cipher
@@ -22,6 +23,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.security.Key
 import javax.crypto.spec.SecretKeySpec
@@ -88,6 +90,8 @@ class CreateLocalInsightPresenterTest {
 
         calls.clear()
         presenter.createLocalInsight("12", "Quiet", "Good schools", "")
+        // The results reach the view on the main thread.
+        shadowOf(Looper.getMainLooper()).idle()
 
         assertEquals(LocalInsight(null, "12", "42", null, "Quiet", "Good schools"), created.single())
         assertEquals(listOf("disable", "enable", "updated", "back"), calls)
