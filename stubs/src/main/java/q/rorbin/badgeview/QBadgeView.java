@@ -71,6 +71,11 @@ public class QBadgeView extends View implements Badge {
         return this;
     }
 
+    /** The number the badge shows (0 when hidden). */
+    public int getBadgeNumber() {
+        return number;
+    }
+
     @Override
     public Badge setGravityOffset(float offsetX, float offsetY, boolean isDpValue) {
         this.offsetX = isDpValue ? dp(offsetX) : offsetX;
