@@ -1,7 +1,12 @@
 package com.jallelio.myzap.prod;
 
 import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.DatePickerDialog;
+import android.app.TimePickerDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,16 +14,24 @@ import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.jallelio.myzap.prod.features.create.personaltask.CreatePersonalTaskActivity;
 import com.jallelio.myzap.prod.features.taskdetail.NewTaskDetailActivity;
+import com.jallelio.myzap.prod.features.taskdetail.showingrequest.ScheduleAppointmentActivity;
+import com.jallelio.myzap.prod.utils.IntentUtils;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.Calendar;
+
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -67,6 +80,12 @@ public class BusinessJourneyTest {
         return false;
     }
 
+    /** Confirms a picker; the dialog hands its button's click to the main loop. */
+    private static void pick(AlertDialog picker) {
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /** The app's own toasts carry their text in a view of theirs. */
     private static String toastText() {
         Toast toast = ShadowToast.getLatestToast();
@@ -102,5 +121,78 @@ public class BusinessJourneyTest {
         Host.runUntil(() -> shadowOf(detail).getResultCode() == Activity.RESULT_OK, 5000);
         returnResult(main, detail);
         Host.runUntil(() -> !dashboardShows(main, "918 N Yakima Avenue, Tacoma, WA 98403"), 10000);
+    }
+
+    @Test
+    public void aShowingRequestIsScheduledAndTheMeetingIsListed() throws Exception {
+        MainActivity main = Host.signIn();
+        dashboardRow(main, "4521 N Vassault Street, Tacoma, WA 98407").findViewById(R.id.row_business_tab_card_view).performClick();
+        NewTaskDetailActivity detail = follow(main, NewTaskDetailActivity.class);
+        Host.runUntil(() -> shows(detail, "Any evening next week works."), 10000);
+
+        detail.findViewById(R.id.button_one).performClick();
+        ScheduleAppointmentActivity schedule = follow(detail, ScheduleAppointmentActivity.class);
+        // The e-mail reminder offers the agent's own address from the lead-notification settings.
+        try {
+        Host.runUntil(() -> shows(schedule, "pat.morgan@homeportal.example"), 10000);
+        } catch (AssertionError e) { System.out.println("DEBUG " + Host.visibleText(schedule.getWindow().getDecorView()) + " " + toastText()); throw e; }
+        Calendar tomorrow = Calendar.getInstance();
+        tomorrow.add(Calendar.DAY_OF_MONTH, 1);
+        schedule.findViewById(R.id.date_schedule_appointment).findViewById(R.id.data_schedule_appointment).performClick();
+        DatePickerDialog datePicker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        datePicker.updateDate(tomorrow.get(Calendar.YEAR), tomorrow.get(Calendar.MONTH), tomorrow.get(Calendar.DAY_OF_MONTH));
+        pick(datePicker);
+        schedule.findViewById(R.id.starttime_schedule_appointment).findViewById(R.id.data_schedule_appointment).performClick();
+        TimePickerDialog timePicker = (TimePickerDialog) ShadowDialog.getLatestDialog();
+        timePicker.updateTime(10, 15);
+        pick(timePicker);
+        shadowOf(schedule).clickMenuItem(R.id.save_schedule_appointment);
+        try { Host.runUntil(schedule::isFinishing, 10000); } catch (AssertionError e) { System.out.println("DEBUG " + Host.visibleText(schedule.getWindow().getDecorView()) + " " + toastText()); throw e; }
+
+        returnResult(detail, schedule);
+        Host.runUntil(() -> shows(detail, "SCHEDULED"), 10000);
+        MainActivity again = Host.signIn();
+        View meeting = dashboardRow(again, "4521 N Vassault Street, Tacoma, WA 98407");
+        // Now a meeting row (no longer a new request's row).
+        assertNotNull(meeting.findViewById(R.id.row_business_meeting_tab_card_view));
+    }
+
+    @Test
+    public void aPersonalTaskIsCreatedThenListedOpenedAndDeleted() throws Exception {
+        MainActivity main = Host.signIn();
+        IntentUtils.getCreatePersonalTaskClickListener(main).onClick(null);
+        CreatePersonalTaskActivity create = follow(main, CreatePersonalTaskActivity.class);
+        ((EditText) create.findViewById(R.id.personal_task_description)).setText("Book the home stager");
+        create.findViewById(R.id.personal_task_due_date).performClick();
+        Host.runUntil(() -> ShadowDialog.getLatestDialog() instanceof DatePickerDialog, 5000);
+        Calendar due = Calendar.getInstance();
+        due.add(Calendar.DAY_OF_MONTH, -2);
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(due.get(Calendar.YEAR), due.get(Calendar.MONTH), due.get(Calendar.DAY_OF_MONTH));
+        pick(picker);
+        create.findViewById(R.id.button_create_personal_task).performClick();
+        try { Host.runUntil(create::isFinishing, 10000); } catch (AssertionError e) { System.out.println("DEBUG " + Host.visibleText(create.getWindow().getDecorView()) + " " + toastText()); throw e; }
+
+        // Past due, so the dashboard's reminders (today and past due) list it.
+        MainActivity again = Host.signIn();
+        dashboardRow(again, "Book the home stager").findViewById(R.id.cardview).performClick();
+        NewTaskDetailActivity detail = follow(again, NewTaskDetailActivity.class);
+        Host.runUntil(() -> shows(detail, "Book the home stager"), 5000);
+        detail.findViewById(R.id.button_person_task_complete).performClick();
+        Host.runUntil(detail::isFinishing, 10000);
+        returnResult(again, detail);
+        Host.runUntil(() -> !dashboardShows(again, "Book the home stager"), 10000);
+    }
+
+    @Test
+    public void aPersonalTaskWithoutADueDateIsRefused() throws Exception {
+        MainActivity main = Host.signIn();
+        IntentUtils.getCreatePersonalTaskClickListener(main).onClick(null);
+        CreatePersonalTaskActivity create = follow(main, CreatePersonalTaskActivity.class);
+        ((EditText) create.findViewById(R.id.personal_task_description)).setText("Call the inspector");
+        create.findViewById(R.id.button_create_personal_task).performClick();
+
+        assertEquals(create.getString(R.string.create_personal_task_missing_fields), toastText());
+        assertFalse(create.isFinishing());
     }
 }

@@ -108,11 +108,11 @@ public class UrlUtils {
 		param.put("ampm", AMPM);
 		param.put("status", getStatusString(status, true));
 		param.put("sendEmail", sendEmail);
-		param.put("consumerEmail", consumerEmail);
-		param.put("agentEmail", agentEmail);
+		addQueryParam(param, "consumerEmail", consumerEmail);
+		addQueryParam(param, "agentEmail", agentEmail);
 		param.put("sendText", sendText);
-		param.put("consumerPhone", consumerPhone);
-		param.put("agentPhone", agentPhone);
+		addQueryParam(param, "consumerPhone", consumerPhone);
+		addQueryParam(param, "agentPhone", agentPhone);
 		return param;
 	}
 
