@@ -46,6 +46,17 @@ final class AgentData {
     final JsonObject leadNotificationSettings;
     /** Listing agents by id, as the MLS gives them for a request's home (Tasks). */
     final Map<String, JsonObject> mlsAgents = new HashMap<>();
+    /** The areas the agent serves, the MLS homes and the agents it may proxy as (Search). */
+    final List<JsonObject> areas;
+    final List<JsonObject> mlsHomes;
+    final List<JsonObject> proxyAgents;
+    /** The agent's local insights (by area) and property insights (by MLS home) (Insights). */
+    final List<JsonObject> localInsights;
+    final List<JsonObject> propertyInsights;
+    /** The agent's solo listings (served by Listings). */
+    final List<JsonObject> listings;
+    /** The agent's protip cards (served by Protips over GraphQL). */
+    final List<JsonObject> protipCards;
 
     private AgentData(JsonObject file) {
         password = file.get("password").getAsString();
@@ -70,6 +81,15 @@ final class AgentData {
         for (JsonObject mlsAgent : records(file, "mlsAgents")) {
             mlsAgents.put(mlsAgent.remove("mlsAgentId").getAsString(), mlsAgent);
         }
+        areas = records(file, "areas");
+        mlsHomes = records(file, "mlsHomes");
+        proxyAgents = records(file, "proxyAgents");
+        localInsights = records(file, "localInsights");
+        propertyInsights = records(file, "propertyInsights");
+        listings = records(file, "listings");
+        protipCards = records(file, "protipCards");
+        // Tasks due late today: enough reminders that the reminders list has a second page.
+        reminders.addAll(records(file, "eveningTasks"));
     }
 
     static AgentData load() throws IOException {
@@ -80,6 +100,24 @@ final class AgentData {
             Reader reader = new InputStreamReader(in, StandardCharsets.UTF_8);
             return new AgentData(Exchange.GSON.fromJson(reader, JsonObject.class));
         }
+    }
+
+    /** A new request from a consumer, dated now, with the next free id. */
+    void requestArrives(int clientAgentId, String type, String title, String address, String note) {
+        int id = 0;
+        for (JsonObject request : requests) {
+            id = Math.max(id, request.get("id").getAsInt());
+        }
+        JsonObject request = new JsonObject();
+        request.addProperty("id", id + 1);
+        request.addProperty("clientAgentId", clientAgentId);
+        request.addProperty("type", type);
+        request.addProperty("status", "NEW");
+        request.addProperty("dateAt", System.currentTimeMillis());
+        request.addProperty("title", title);
+        request.addProperty("address", address);
+        request.addProperty("note", note);
+        requests.add(request);
     }
 
     /** The app lower-cases and trims the user name it sends. */
