@@ -7,6 +7,9 @@ import android.app.TimePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.design.widget.BottomNavigationView;
+import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.SearchView;
 import android.support.v4.app.Fragment;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,6 +18,8 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.jallelio.myzap.prod.features.create.personaltask.CreatePersonalTaskActivity;
+import com.jallelio.myzap.prod.features.create.showing.CreateShowingActivity;
+import com.jallelio.myzap.prod.features.search.SearchActivity;
 import com.jallelio.myzap.prod.features.taskdetail.NewTaskDetailActivity;
 import com.jallelio.myzap.prod.features.taskdetail.showingrequest.ScheduleAppointmentActivity;
 import com.jallelio.myzap.prod.utils.IntentUtils;
@@ -24,6 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -37,6 +43,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** J28, J29, J32, J34: request details, scheduling, a new showing and personal tasks. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h4000dp") // a screen tall enough for every dashboard section's rows
 public class BusinessJourneyTest {
 
     @BeforeClass
@@ -86,6 +93,18 @@ public class BusinessJourneyTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** In a picker (SearchActivity), types the query and picks the first row; the result goes back to the caller. */
+    private static void pickFirst(Activity caller, String query) throws Exception {
+        Intent request = shadowOf(caller).peekNextStartedActivityForResult().intent;
+        SearchActivity picker = follow(caller, SearchActivity.class);
+        ((SearchView) picker.findViewById(R.id.search_view)).setQuery(query, false);
+        RecyclerView list = picker.findViewById(R.id.search_recycler_view);
+        Host.runUntil(() -> list.getAdapter() != null && list.getChildCount() > 0, 10000);
+        list.getChildAt(0).performClick();
+        Host.runUntil(picker::isFinishing, 5000);
+        shadowOf(caller).receiveResult(request, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+    }
+
     /** The app's own toasts carry their text in a view of theirs. */
     private static String toastText() {
         Toast toast = ShadowToast.getLatestToast();
@@ -133,9 +152,7 @@ public class BusinessJourneyTest {
         detail.findViewById(R.id.button_one).performClick();
         ScheduleAppointmentActivity schedule = follow(detail, ScheduleAppointmentActivity.class);
         // The e-mail reminder offers the agent's own address from the lead-notification settings.
-        try {
         Host.runUntil(() -> shows(schedule, "pat.morgan@homeportal.example"), 10000);
-        } catch (AssertionError e) { System.out.println("DEBUG " + Host.visibleText(schedule.getWindow().getDecorView()) + " " + toastText()); throw e; }
         Calendar tomorrow = Calendar.getInstance();
         tomorrow.add(Calendar.DAY_OF_MONTH, 1);
         schedule.findViewById(R.id.date_schedule_appointment).findViewById(R.id.data_schedule_appointment).performClick();
@@ -147,7 +164,7 @@ public class BusinessJourneyTest {
         timePicker.updateTime(10, 15);
         pick(timePicker);
         shadowOf(schedule).clickMenuItem(R.id.save_schedule_appointment);
-        try { Host.runUntil(schedule::isFinishing, 10000); } catch (AssertionError e) { System.out.println("DEBUG " + Host.visibleText(schedule.getWindow().getDecorView()) + " " + toastText()); throw e; }
+        Host.runUntil(schedule::isFinishing, 10000);
 
         returnResult(detail, schedule);
         Host.runUntil(() -> shows(detail, "SCHEDULED"), 10000);
@@ -171,7 +188,7 @@ public class BusinessJourneyTest {
         picker.updateDate(due.get(Calendar.YEAR), due.get(Calendar.MONTH), due.get(Calendar.DAY_OF_MONTH));
         pick(picker);
         create.findViewById(R.id.button_create_personal_task).performClick();
-        try { Host.runUntil(create::isFinishing, 10000); } catch (AssertionError e) { System.out.println("DEBUG " + Host.visibleText(create.getWindow().getDecorView()) + " " + toastText()); throw e; }
+        Host.runUntil(create::isFinishing, 10000);
 
         // Past due, so the dashboard's reminders (today and past due) list it.
         MainActivity again = Host.signIn();
@@ -194,5 +211,34 @@ public class BusinessJourneyTest {
 
         assertEquals(create.getString(R.string.create_personal_task_missing_fields), toastText());
         assertFalse(create.isFinishing());
+    }
+
+    @Test
+    public void aShowingIsCreatedForAPickedContactAndHomeAndIsAMeeting() throws Exception {
+        MainActivity main = Host.signIn();
+        BottomNavigationView tabs = main.findViewById(R.id.navigation);
+        Host.runUntil(() -> tabs.getMenu().size() > 0 && main.getSupportFragmentManager().findFragmentById(R.id.content) != null, 10000);
+        tabs.setSelectedItemId(R.id.navigation_business);
+        Host.runUntil(() -> main.findViewById(R.id.fab_menu_item_2) != null, 5000);
+        main.findViewById(R.id.fab_menu_item_2).performClick();
+        CreateShowingActivity create = follow(main, CreateShowingActivity.class);
+        Host.runUntil(() -> shows(create, "pat.morgan@homeportal.example"), 10000);
+        // Saved without its contact and home: the app's own refusal.
+        shadowOf(create).clickMenuItem(R.id.save_showing);
+        assertEquals(create.getString(R.string.create_showing_error_params), toastText());
+
+        create.findViewById(R.id.add_contact_linear_layout).performClick();
+        pickFirst(create, "Sofia");
+        create.findViewById(R.id.add_property_linear_layout).performClick();
+        pickFirst(create, "Chambers Creek");
+        assertTrue(shows(create, "Sofia Alvarez"));
+        // Today, at the time the screen starts with.
+        shadowOf(create).clickMenuItem(R.id.save_showing);
+        Host.runUntil(create::isFinishing, 10000);
+        assertEquals(create.getString(R.string.create_showing_success), toastText());
+
+        MainActivity again = Host.signIn();
+        View meeting = dashboardRow(again, "7702 Chambers Creek Road, University Place, WA 98467");
+        assertNotNull(meeting.findViewById(R.id.row_business_meeting_tab_card_view));
     }
 }

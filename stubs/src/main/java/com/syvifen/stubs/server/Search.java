@@ -37,7 +37,7 @@ final class Search {
         for (JsonObject contact : agent.contacts.values()) {
             if (matches(term, agent.clientName(contact))) {
                 JsonObject row = new JsonObject();
-                row.addProperty("id", Integer.parseInt(agent.personnelId));
+                row.add("id", contact.get("clientId"));
                 row.addProperty("name", agent.clientName(contact));
                 row.add("clientAgentId", contact.get("clientAgentId"));
                 row.add("customerId", contact.get("clientId"));

@@ -151,6 +151,7 @@ public final class StubServer {
             // Requests, showings, listing appointments and personal tasks (issue 17, Tasks).
             Tasks tasks = new Tasks(agent);
             signedIn("GET", "/controller/dashboard/request/requestDetail", tasks::requestDetail);
+            signedIn("POST", "/controller/dashboard/request/showing/create", tasks::createShowing);
             signedIn("POST", "/controller/dashboard/request/homeInfoRequest", tasks::updateHomeInfoRequest);
             signedIn("POST", "/controller/dashboard/request/showing/update", tasks::updateShowing);
             signedIn("POST", "/controller/dashboard/request/listingAppointment", tasks::updateListingAppointment);

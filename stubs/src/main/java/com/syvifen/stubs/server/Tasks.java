@@ -19,6 +19,7 @@ import java.time.format.DateTimeFormatter;
 import java.time.format.DateTimeParseException;
 import java.util.Arrays;
 import java.util.Locale;
+import java.util.function.Function;
 
 import okhttp3.mockwebserver.MockResponse;
 
@@ -150,7 +151,7 @@ final class Tasks {
         }
         Long at = null;
         if (exchange.form("appointmentDate") != null && !exchange.form("appointmentDate").isEmpty()) {
-            at = appointmentAt(exchange);
+            at = appointmentAt(exchange::form);
             if (at == null) {
                 return "The appointment date or time is not valid.";
             }
@@ -171,6 +172,72 @@ final class Tasks {
         if (at != null) {
             record.addProperty("appointmentAt", at);
         }
+        followMeeting(record, type, status);
+        return null;
+    }
+
+    /**
+     * POST /controller/dashboard/request/showing/create?propertyId(MLS number)&mlsSource&clientId
+     * &status&appointmentDate&appointmentHour&appointmentMin&ampm&note...: a showing of that MLS
+     * home for that contact; a scheduled one is also a meeting.
+     */
+    MockResponse createShowing(Exchange exchange) {
+        JsonObject home = null;
+        for (JsonObject candidate : agent.mlsHomes) {
+            if (candidate.get("mlsNumber").getAsString().equals(exchange.query("propertyId"))
+                    && (exchange.query("mlsSource") == null
+                    || candidate.get("mlsSource").getAsString().equals(exchange.query("mlsSource")))) {
+                home = candidate;
+            }
+        }
+        JsonObject contact = null;
+        for (JsonObject candidate : agent.contacts.values()) {
+            if (candidate.get("clientId").getAsString().equals(exchange.query("clientId"))) {
+                contact = candidate;
+            }
+        }
+        String status = status(exchange.query("status"));
+        Long at = appointmentAt(exchange::query);
+        if (home == null || contact == null) {
+            return Exchange.error(404, home == null ? "No such MLS home." : "No such contact.");
+        }
+        if (status == null || ("SCHEDULED".equals(status) && at == null)) {
+            return Exchange.error(400, "A known status is required, and a scheduled showing needs its date and time.");
+        }
+        int id = 0;
+        for (JsonObject record : agent.requests) {
+            id = Math.max(id, record.get("id").getAsInt());
+        }
+        for (JsonObject record : agent.appointments) {
+            id = Math.max(id, record.get("id").getAsInt());
+        }
+        JsonObject showing = new JsonObject();
+        showing.addProperty("id", id + 1);
+        showing.add("clientAgentId", contact.get("clientAgentId"));
+        showing.addProperty("type", "SHOWING");
+        showing.addProperty("status", status);
+        showing.addProperty("dateAt", System.currentTimeMillis());
+        showing.addProperty("title", home.get("bed").getAsString() + " bd, " + home.get("bath").getAsString() + " ba");
+        showing.addProperty("address", home.get("streetAddress").getAsString() + ", " + home.get("city").getAsString()
+                + ", " + home.get("state").getAsString() + " " + home.get("postalCode").getAsString());
+        showing.addProperty("note", exchange.query("note") == null ? "" : exchange.query("note"));
+        showing.addProperty("price", "$" + home.get("price").getAsString());
+        for (String key : new String[] {"mlsNumber", "bed", "bath", "mlsSource", "metro", "imageUrl"}) {
+            showing.add(key, home.get(key));
+        }
+        if (at != null) {
+            showing.addProperty("appointmentAt", at);
+        }
+        agent.requests.add(showing);
+        followMeeting(showing, "SHOWING", status);
+        JsonObject data = new JsonObject();
+        data.add("createshowing", detail(showing));
+        return Exchange.success(data);
+    }
+
+    /** The request's meeting (under the request's id) follows its status and appointment; scheduling makes it. */
+    private void followMeeting(JsonObject record, String type, String status) {
+        String id = record.get("id").getAsString();
         JsonObject meeting = null;
         for (JsonObject appointment : agent.appointments) {
             if (appointment.has("requestId") && appointment.get("requestId").getAsString().equals(id)) {
@@ -193,7 +260,6 @@ final class Tasks {
             meeting.addProperty("status", status);
             meeting.add("dateAt", record.get("appointmentAt"));
         }
-        return null;
     }
 
     /** A request of that record type by id, or else a meeting of that type by id; null when none. */
@@ -276,27 +342,27 @@ final class Tasks {
         return "HOME_INFO".equals(type) ? "homeInfoRequest" : "SHOWING".equals(type) ? "showing" : "listingAppointment";
     }
 
-    /** The record status for the words the app sends (UrlUtils.getStatusString), or null. */
+    /** The record status for the words the app sends (UrlUtils.getStatusString, any case), or null. */
     static String status(String words) {
         if (words == null) {
             return null;
         }
-        switch (words) {
-            case "New":
+        switch (words.toLowerCase(Locale.US)) {
+            case "new":
                 return "NEW";
-            case "Client Contacted - Schedule Pending":
+            case "client contacted - schedule pending":
                 return "RESPONDED";
-            case "Scheduled":
+            case "scheduled":
                 return "SCHEDULED";
-            case "Completed":
-            case "Completed - Still Searching":
-            case "Completed - Made Offer":
+            case "completed":
+            case "completed - still searching":
+            case "completed - made offer":
                 return "COMPLETED";
-            case "Cancelled":
+            case "cancelled":
                 return "CANCELLED";
-            case "AutoCleared":
+            case "autocleared":
                 return "ARCHIVED";
-            case "Unreachable":
+            case "unreachable":
                 return "UNREACHABLE";
             default:
                 return null;
@@ -304,12 +370,12 @@ final class Tasks {
     }
 
     /** appointmentDate (MM/dd/yyyy), appointmentHour (1-12), appointmentMin, ampm in epoch ms, or null. */
-    private static Long appointmentAt(Exchange exchange) {
-        LocalDate day = day(exchange.form("appointmentDate"));
+    private static Long appointmentAt(Function<String, String> field) {
+        LocalDate day = day(field.apply("appointmentDate"));
         try {
-            int hour = Integer.parseInt(exchange.form("appointmentHour")) % 12;
-            int minute = Integer.parseInt(exchange.form("appointmentMin"));
-            if ("PM".equalsIgnoreCase(exchange.form("ampm"))) {
+            int hour = Integer.parseInt(field.apply("appointmentHour")) % 12;
+            int minute = Integer.parseInt(field.apply("appointmentMin"));
+            if ("PM".equalsIgnoreCase(field.apply("ampm"))) {
                 hour += 12;
             }
             return day == null ? null : LocalDateTime.of(day, LocalTime.of(hour, minute))
