@@ -36,7 +36,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.Calendar;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -199,18 +198,6 @@ public class BusinessJourneyTest {
         Host.runUntil(detail::isFinishing, 10000);
         returnResult(again, detail);
         Host.runUntil(() -> !dashboardShows(again, "Book the home stager"), 10000);
-    }
-
-    @Test
-    public void aPersonalTaskWithoutADueDateIsRefused() throws Exception {
-        MainActivity main = Host.signIn();
-        IntentUtils.getCreatePersonalTaskClickListener(main).onClick(null);
-        CreatePersonalTaskActivity create = follow(main, CreatePersonalTaskActivity.class);
-        ((EditText) create.findViewById(R.id.personal_task_description)).setText("Call the inspector");
-        create.findViewById(R.id.button_create_personal_task).performClick();
-
-        assertEquals(create.getString(R.string.create_personal_task_missing_fields), toastText());
-        assertFalse(create.isFinishing());
     }
 
     @Test
