@@ -135,8 +135,11 @@ public class BusinessJourneyTest {
         ((EditText) detail.findViewById(R.id.note_text)).setText("Taxes sent by e-mail.");
         detail.findViewById(R.id.save_note_button).performClick();
         Host.runUntil(() -> detail.getString(R.string.update_success).equals(toastText()), 10000);
+        int toasts = ShadowToast.shownToastCount();
         detail.findViewById(R.id.button_two).performClick();
-        Host.runUntil(() -> shadowOf(detail).getResultCode() == Activity.RESULT_OK, 5000);
+        // Completed: the screen says so once the update is answered.
+        Host.runUntil(() -> ShadowToast.shownToastCount() > toasts
+                && detail.getString(R.string.update_success).equals(toastText()), 10000);
         returnResult(main, detail);
         Host.runUntil(() -> !dashboardShows(main, "918 N Yakima Avenue, Tacoma, WA 98403"), 10000);
     }
