@@ -155,15 +155,15 @@ public class BusinessJourneyTest {
         ScheduleAppointmentActivity schedule = follow(detail, ScheduleAppointmentActivity.class);
         // The e-mail reminder offers the agent's own address from the lead-notification settings.
         Host.runUntil(() -> shows(schedule, "pat.morgan@homeportal.example"), 10000);
-        Calendar tomorrow = Calendar.getInstance();
-        tomorrow.add(Calendar.DAY_OF_MONTH, 1);
+        // Today just after midnight: first among the upcoming meetings (today and later).
+        Calendar today = Calendar.getInstance();
         schedule.findViewById(R.id.date_schedule_appointment).findViewById(R.id.data_schedule_appointment).performClick();
         DatePickerDialog datePicker = (DatePickerDialog) ShadowDialog.getLatestDialog();
-        datePicker.updateDate(tomorrow.get(Calendar.YEAR), tomorrow.get(Calendar.MONTH), tomorrow.get(Calendar.DAY_OF_MONTH));
+        datePicker.updateDate(today.get(Calendar.YEAR), today.get(Calendar.MONTH), today.get(Calendar.DAY_OF_MONTH));
         pick(datePicker);
         schedule.findViewById(R.id.starttime_schedule_appointment).findViewById(R.id.data_schedule_appointment).performClick();
         TimePickerDialog timePicker = (TimePickerDialog) ShadowDialog.getLatestDialog();
-        timePicker.updateTime(10, 15);
+        timePicker.updateTime(0, 10);
         pick(timePicker);
         shadowOf(schedule).clickMenuItem(R.id.save_schedule_appointment);
         Host.runUntil(schedule::isFinishing, 10000);
@@ -222,7 +222,11 @@ public class BusinessJourneyTest {
         create.findViewById(R.id.add_property_linear_layout).performClick();
         pickFirst(create, "Chambers Creek");
         assertTrue(shows(create, "Sofia Alvarez"));
-        // Today, at the time the screen starts with.
+        // Today (the screen's date) just after midnight: first among the upcoming meetings.
+        create.findViewById(R.id.starttime_schedule_appointment).findViewById(R.id.data_schedule_appointment).performClick();
+        TimePickerDialog timePicker = (TimePickerDialog) ShadowDialog.getLatestDialog();
+        timePicker.updateTime(0, 5);
+        pick(timePicker);
         shadowOf(create).clickMenuItem(R.id.save_showing);
         Host.runUntil(create::isFinishing, 10000);
         assertEquals(create.getString(R.string.create_showing_success), toastText());
