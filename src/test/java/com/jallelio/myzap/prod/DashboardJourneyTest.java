@@ -72,10 +72,10 @@ public class DashboardJourneyTest {
         MainActivity main = Host.signIn();
         RecyclerView sections = dashboard(main);
 
-        Intent request = opens(main, row(sections, "1207 Cedar Lane #4"), NewTaskDetailActivity.class);
+        Intent request = opens(main, row(sections, "1418 Alder Street"), NewTaskDetailActivity.class);
         Task task = Parcels.unwrap(request.getParcelableExtra("param_task"));
-        assertEquals("7002", task.getToDoID());
-        assertEquals("HOME_REQUESTS", task.getToDoType());
+        assertEquals("7001", task.getToDoID());
+        assertEquals("SCHEDULED_REQUESTS", task.getToDoType());
         assertEquals(5102, opens(main, row(sections, "Marcus Lee"), ContactProfileActivity.class)
                 .getIntExtra("PARAM_CLIENT_AGENT_ID", 0));
         assertEquals(8003, opens(main, row(sections, "Harbor Realty office"), MeetingActivity.class)
