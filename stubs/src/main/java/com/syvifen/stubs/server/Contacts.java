@@ -255,6 +255,336 @@ final class Contacts {
     }
 
     /**
+     * POST /controller/dashboard/contact/call/notes?clientAgentId&isSuccess&callNote&callNumber
+     * [&followupQueueId]&scriptId: the call goes in the contact's history.
+     */
+    MockResponse callNote(Exchange exchange) {
+        JsonObject contact = contact(exchange.query("clientAgentId"));
+        if (contact == null) {
+            return unknown(exchange.query("clientAgentId"));
+        }
+        boolean reached = "true".equals(exchange.query("isSuccess"));
+        JsonObject item = touch(contact, "CALL", reached ? "Phone call: reached" : "Phone call: not reached",
+                String.valueOf(exchange.query("callNote")).trim() + " (" + exchange.query("callNumber") + ")");
+        item.addProperty("isPhoneCall", 1);
+        item.addProperty("isSuccessfulPhone", reached ? 1 : 0);
+        return Exchange.success(new JsonObject());
+    }
+
+    /**
+     * POST /controller/dashboard/contact/sendContactEmail?clientAgentId&subject&toEmailAddress&
+     * scriptId&plainText[&followupQueueId], body text/plain: the URL-encoded text. To one of the
+     * contact's addresses only.
+     */
+    MockResponse sendEmail(Exchange exchange) {
+        JsonObject contact = contact(exchange.query("clientAgentId"));
+        if (contact == null) {
+            return unknown(exchange.query("clientAgentId"));
+        }
+        String to = exchange.query("toEmailAddress");
+        boolean known = false;
+        for (JsonElement email : array(contact, "emails")) {
+            known |= email.getAsJsonObject().get("contact").getAsString().equalsIgnoreCase(String.valueOf(to));
+        }
+        if (!known) {
+            return Exchange.error(200, to + " is not an address of this contact.");
+        }
+        JsonObject item = touch(contact, "EMAIL", exchange.query("subject"), urlDecoded(exchange.body));
+        item.addProperty("emailType", "Sent");
+        return Exchange.success(new JsonObject());
+    }
+
+    /** POST /controller/dashboard/contact/touchPointNote?clientAgentId&touchPointNote[&followupDashboardQueueId] */
+    MockResponse touchpointNote(Exchange exchange) {
+        JsonObject contact = contact(exchange.query("clientAgentId"));
+        if (contact == null) {
+            return unknown(exchange.query("clientAgentId"));
+        }
+        String note = exchange.query("touchPointNote");
+        if (note == null || note.trim().isEmpty()) {
+            return Exchange.error(200, "A note is required.");
+        }
+        touch(contact, "NOTE", "Touchpoint note", note.trim());
+        return Exchange.success(new JsonObject());
+    }
+
+    /** POST /controller/dashboard/contact/sms?clientAgentId&phoneNumber&body: R{smsSaved: "true"}. */
+    MockResponse sms(Exchange exchange) {
+        JsonObject contact = contact(exchange.query("clientAgentId"));
+        if (contact == null) {
+            return unknown(exchange.query("clientAgentId"));
+        }
+        touch(contact, "SMS", "Text message to " + exchange.query("phoneNumber"), String.valueOf(exchange.query("body")));
+        JsonObject data = new JsonObject();
+        data.addProperty("smsSaved", "true");
+        return Exchange.success(data);
+    }
+
+    private static String urlDecoded(String text) {
+        try {
+            return java.net.URLDecoder.decode(text, "UTF-8");
+        } catch (java.io.UnsupportedEncodingException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Adds an item to the contact's history, now, and makes now its last contact. */
+    private JsonObject touch(JsonObject contact, String type, String subject, String body) {
+        JsonArray history = array(contact, "history");
+        int id = 4001;
+        for (JsonObject other : agent.contacts.values()) {
+            for (JsonElement item : array(other, "history")) {
+                id = Math.max(id, item.getAsJsonObject().get("id").getAsInt() + 1);
+            }
+        }
+        long now = System.currentTimeMillis();
+        JsonObject item = new JsonObject();
+        item.addProperty("id", id);
+        item.addProperty("journalEntryType", type);
+        item.addProperty("subject", subject);
+        item.addProperty("body", body);
+        item.addProperty("createdAt", now);
+        history.add(item);
+        contact.addProperty("lastContactAt", now);
+        return item;
+    }
+
+    /**
+     * GET /controller/management/contact/email/content?clientAgentId&isNewCustomer: the agent's
+     * e-mails to the contact (welcome, review, share app) from account.json's "agentEmails",
+     * with the contact's and agent's names and the contact's sign-in link.
+     */
+    MockResponse emailContent(Exchange exchange) {
+        JsonObject contact = contact(exchange.query("clientAgentId"));
+        if (contact == null) {
+            return unknown(exchange.query("clientAgentId"));
+        }
+        JsonObject emails = agent.file.getAsJsonObject("agentEmails");
+        JsonObject user = agent.file.getAsJsonObject("user");
+        JsonObject email = new JsonObject();
+        email.add("clientFirstName", contact.get("firstName"));
+        email.add("agentFirstName", user.get("firstName"));
+        email.add("agentLastName", user.get("lastName"));
+        email.addProperty("compName", user.getAsJsonObject("rfgInfo").get("companyName").getAsString());
+        email.addProperty("emailType", "true".equals(exchange.query("isNewCustomer")) ? "NEW_CUSTOMER" : "CUSTOMER");
+        email.addProperty("defaultWelcomeMessage", emails.get("welcomeMessage").getAsString()
+                .replace("{first}", text(contact, "firstName")).replace("{agent}", text(user, "fullName")));
+        for (String key : new String[] {"emailSubject", "emailReviewSubject", "emailMobileSubject", "primaryColor",
+                "reviewUrl", "mobileAppUrl", "appDisplayUrl", "emailUrl"}) {
+            email.add(key, emails.get(key));
+        }
+        email.addProperty("signInLink", emails.get("signInUrl").getAsString() + "?clientId=" + text(contact, "clientId"));
+        email.addProperty("passResetLink", emails.get("passResetUrl").getAsString() + "?clientId=" + text(contact, "clientId"));
+        return Exchange.success(email);
+    }
+
+    /**
+     * POST /controller/management/contact/email/zap/preview?clientId&subject&url&body: R{message}, the
+     * e-mail as the contact will see it (clientId: the app sends the clientAgentId).
+     */
+    MockResponse emailPreview(Exchange exchange) {
+        JsonObject contact = byClient(exchange.query("clientId"));
+        if (contact == null) {
+            return unknown(exchange.query("clientId"));
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("message", html(contact, exchange.query("subject"), exchange.query("url"), exchange.query("body")));
+        return Exchange.success(data);
+    }
+
+    /** POST /controller/management/contact/email/zap/send?clientId&subject&url&body: sent, in the history. */
+    MockResponse emailSend(Exchange exchange) {
+        JsonObject contact = byClient(exchange.query("clientId"));
+        if (contact == null) {
+            return unknown(exchange.query("clientId"));
+        }
+        if (array(contact, "emails").size() == 0) {
+            return Exchange.error(200, "The contact has no e-mail address.");
+        }
+        JsonObject item = touch(contact, "EMAIL", exchange.query("subject"), exchange.query("body"));
+        item.addProperty("emailType", "Sent");
+        return Exchange.success(new JsonObject());
+    }
+
+    private String html(JsonObject contact, String subject, String url, String body) {
+        return "<html><body><h2>" + subject + "</h2><p>" + String.valueOf(body).replace("\n", "<br>")
+                + "</p><p><a href=\"" + url + "\">" + url + "</a></p><p>" + text(agent.file, "signature")
+                + "</p><p style=\"font-size:small\">To " + agent.clientName(contact) + "</p></body></html>";
+    }
+
+    /** The contact of a clientAgentId, or else of a clientId. */
+    private JsonObject byClient(String id) {
+        JsonObject contact = contact(id);
+        if (contact == null) {
+            for (JsonObject other : agent.contacts.values()) {
+                if (text(other, "clientId").equals(id)) {
+                    contact = other;
+                }
+            }
+        }
+        return contact;
+    }
+
+    /** GET /controller/dashboard/contact/tags: the agent's tags (account.json's "agentTags"). */
+    MockResponse tags(Exchange exchange) {
+        JsonArray tags = new JsonArray();
+        for (JsonElement element : array(agent.file, "agentTags")) {
+            JsonObject tag = new JsonObject();
+            tag.add("title", element.getAsJsonObject().get("title"));
+            tag.addProperty("agentId", Integer.parseInt(agent.personnelId));
+            tag.add("clientAgentTagId", element.getAsJsonObject().get("tagId"));
+            tags.add(tag);
+        }
+        JsonObject data = new JsonObject();
+        data.add("tags", tags);
+        return Exchange.success(data);
+    }
+
+    /** POST /controller/dashboard/contact/tag?clientAgentId&tagTitle: the tag (new to the agent or not) on the contact. */
+    MockResponse addTag(Exchange exchange) {
+        JsonObject contact = contact(exchange.query("clientAgentId"));
+        String title = exchange.query("tagTitle");
+        if (contact == null || title == null || title.trim().isEmpty()) {
+            return Exchange.error(200, "A contact and a tag title are required.");
+        }
+        JsonObject tag = null;
+        int tagId = 40;
+        for (JsonElement element : array(agent.file, "agentTags")) {
+            JsonObject known = element.getAsJsonObject();
+            tagId = Math.max(tagId, known.get("tagId").getAsInt());
+            if (known.get("title").getAsString().equalsIgnoreCase(title.trim())) {
+                tag = known;
+            }
+        }
+        if (tag == null) {
+            tag = new JsonObject();
+            tag.addProperty("tagId", tagId + 1);
+            tag.addProperty("title", title.trim());
+            array(agent.file, "agentTags").add(tag);
+        }
+        int mapId = 600;
+        for (JsonObject other : agent.contacts.values()) {
+            for (JsonElement mapping : array(other, "tags")) {
+                if (other == contact && mapping.getAsJsonObject().get("tagId").equals(tag.get("tagId"))) {
+                    return Exchange.success(null);
+                }
+                mapId = Math.max(mapId, mapping.getAsJsonObject().get("mapId").getAsInt());
+            }
+        }
+        JsonObject mapping = new JsonObject();
+        mapping.addProperty("mapId", mapId + 1);
+        mapping.add("tagId", tag.get("tagId"));
+        mapping.add("title", tag.get("title"));
+        array(contact, "tags").add(mapping);
+        return Exchange.success(null);
+    }
+
+    /** DELETE /controller/dashboard/contact/tagMapping/{tagMappingId}: the tag off its contact. */
+    MockResponse removeTag(Exchange exchange) {
+        String mapId = lastSegment(exchange);
+        for (JsonObject contact : agent.contacts.values()) {
+            JsonArray tags = array(contact, "tags");
+            for (int i = 0; i < tags.size(); i++) {
+                if (tags.get(i).getAsJsonObject().get("mapId").getAsString().equals(mapId)) {
+                    tags.remove(i);
+                    return Exchange.success(null);
+                }
+            }
+        }
+        return Exchange.error(200, "No tag mapping " + mapId + ".");
+    }
+
+    /**
+     * POST /controller/dashboard/scriptLibrary/displayedScripts, JSON ScriptWrapper: the scripts
+     * (account.json's "scripts") of scriptType (EMAIL, PHONE) with searchString in their subject
+     * or text, page (from 0) of resultsPerPage.
+     */
+    MockResponse scripts(Exchange exchange) {
+        JsonObject wrapper = Exchange.GSON.fromJson(exchange.body, JsonObject.class);
+        String type = text(wrapper, "scriptType");
+        String search = text(wrapper, "searchString").toLowerCase(Locale.US);
+        JsonArray all = array(agent.file, "scripts");
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonElement element : all) {
+            JsonObject script = element.getAsJsonObject();
+            if ((type.isEmpty() || type.equalsIgnoreCase(text(script, "scriptType")))
+                    && (text(script, "subject") + " " + text(script, "script")).toLowerCase(Locale.US).contains(search)) {
+                found.add(script);
+            }
+        }
+        int size = wrapper.has("resultsPerPage") ? wrapper.get("resultsPerPage").getAsInt() : found.size();
+        int from = Math.max(0, (wrapper.has("page") ? wrapper.get("page").getAsInt() : 0) * size);
+        JsonArray page = new JsonArray();
+        for (int i = from; i < Math.min(found.size(), from + size); i++) {
+            JsonObject script = found.get(i);
+            JsonObject row = new JsonObject();
+            row.add("scriptId", script.get("scriptId"));
+            row.add("subject", script.get("subject"));
+            row.add("description", script.get("script"));
+            row.add("script", script.get("script"));
+            row.addProperty("author", text(agent.file.getAsJsonObject("user"), "fullName"));
+            row.addProperty("canEdit", true);
+            row.addProperty("canDelete", true);
+            page.add(row);
+        }
+        JsonObject data = new JsonObject();
+        data.add("scripts", page);
+        data.addProperty("scriptTotalCount", all.size());
+        data.addProperty("filteredScriptCount", found.size());
+        data.addProperty("scriptCount", page.size());
+        return Exchange.success(data);
+    }
+
+    /**
+     * GET /controller/dashboard/scriptLibrary/script/expanded?scriptId&clientAgentId: the script
+     * with {first}, {last} (the contact's names) and {agent} (the agent's name) filled in.
+     */
+    MockResponse expandedScript(Exchange exchange) {
+        JsonObject contact = contact(exchange.query("clientAgentId"));
+        JsonObject script = null;
+        for (JsonElement element : array(agent.file, "scripts")) {
+            if (element.getAsJsonObject().get("scriptId").getAsString().equals(exchange.query("scriptId"))) {
+                script = element.getAsJsonObject();
+            }
+        }
+        if (contact == null || script == null) {
+            return Exchange.error(200, "No script " + exchange.query("scriptId") + " for contact " + exchange.query("clientAgentId") + ".");
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("subject", fill(text(script, "subject"), contact));
+        data.addProperty("script", fill(text(script, "script"), contact));
+        return Exchange.success(data);
+    }
+
+    private String fill(String text, JsonObject contact) {
+        return text.replace("{first}", text(contact, "firstName")).replace("{last}", text(contact, "lastName"))
+                .replace("{agent}", text(agent.file.getAsJsonObject("user"), "fullName"));
+    }
+
+    /**
+     * POST /file-management/image (microservices), multipart: "metadata" (JSON originalFileName,
+     * agentId) and "file": bare Image{fileId, s3FileUrl, originalFileName, dateCreated, dateUpdated}.
+     */
+    MockResponse uploadImage(Exchange exchange) {
+        if (!sessions.hasAccessToken(exchange)) {
+            return Exchange.json(401, new JsonObject());
+        }
+        java.util.regex.Matcher file = java.util.regex.Pattern.compile("name=\"file\"; filename=\"([^\"]+)\"").matcher(exchange.body);
+        if (!file.find()) {
+            return Exchange.json(400, new JsonObject());
+        }
+        String fileId = java.util.UUID.nameUUIDFromBytes(exchange.body.getBytes(java.nio.charset.StandardCharsets.UTF_8)).toString();
+        String now = Instant.now().toString();
+        JsonObject image = new JsonObject();
+        image.addProperty("fileId", fileId);
+        image.addProperty("s3FileUrl", "https://files.homeportal.example/images/" + fileId + "/" + file.group(1));
+        image.addProperty("originalFileName", file.group(1));
+        image.addProperty("dateCreated", now);
+        image.addProperty("dateUpdated", now);
+        return Exchange.json(200, image);
+    }
+
+    /**
      * A contact as the monolith describes it (ContactInfoMono / ContactInfo): name, scores,
      * dates (lastContactDate epoch ms as text, lastLoginDate epoch ms), relationship, type,
      * phones and e-mails (as lists and as contactPhone / contactAddress), tags.
@@ -287,6 +617,7 @@ final class Contacts {
         info.add("clientType", contact.get("clientType"));
         info.add("contactRelationDesc", contact.get("relationship"));
         info.add("followupDashboardQueueId", contact.get("followupDashboardQueueId"));
+        info.add("scriptId", contact.get("scriptId"));
         JsonArray phones = array(contact, "phones");
         JsonArray emails = array(contact, "emails");
         info.addProperty("phoneContact", phones.size() > 0);

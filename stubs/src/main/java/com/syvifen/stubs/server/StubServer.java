@@ -141,6 +141,19 @@ public final class StubServer {
             signedIn("GET", "/controller/dashboard/business/showings", contacts::business);
             signedIn("GET", "/controller/dashboard/business/requestInfo", contacts::business);
             signedIn("GET", "/controller/dashboard/business/listingAppointments", contacts::business);
+            signedIn("POST", "/controller/dashboard/contact/call/notes", contacts::callNote);
+            signedIn("POST", "/controller/dashboard/contact/sendContactEmail", contacts::sendEmail);
+            signedIn("POST", "/controller/dashboard/contact/touchPointNote", contacts::touchpointNote);
+            signedIn("POST", "/controller/dashboard/contact/sms", contacts::sms);
+            signedIn("GET", "/controller/management/contact/email/content", contacts::emailContent);
+            signedIn("POST", "/controller/management/contact/email/zap/preview", contacts::emailPreview);
+            signedIn("POST", "/controller/management/contact/email/zap/send", contacts::emailSend);
+            signedIn("GET", "/controller/dashboard/contact/tags", contacts::tags);
+            signedIn("POST", "/controller/dashboard/contact/tag", contacts::addTag);
+            signedIn("DELETE", "/controller/dashboard/contact/tagMapping/*", contacts::removeTag);
+            signedIn("POST", "/controller/dashboard/scriptLibrary/displayedScripts", contacts::scripts);
+            signedIn("GET", "/controller/dashboard/scriptLibrary/script/expanded", contacts::expandedScript);
+            open("POST", MICROSERVICES, "/file-management/image", contacts::uploadImage);
         }
 
         private void open(String method, String host, String path, Handler handler) {
