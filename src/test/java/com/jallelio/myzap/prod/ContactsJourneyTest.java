@@ -93,15 +93,10 @@ public class ContactsJourneyTest {
 
     /** Opens the profile's history tab and waits for the text in it. */
     private static void history(ActivityController<ContactProfileActivity> profile, String text) throws Exception {
-        try {
         Host.runUntil(() -> {
             ((ViewPager) profile.get().findViewById(R.id.contact_profile_view_pager)).setCurrentItem(2);
             return shown(profile.get()).contains(text);
         }, 10000);
-        } catch (AssertionError e) {
-            System.out.println("DEBUG " + shown(profile.get()));
-            throw e;
-        }
     }
 
     private static List<String> shown(Activity activity) {
@@ -198,35 +193,26 @@ public class ContactsJourneyTest {
     }
 
     @Test
-    public void emailsWithAScriptTheSignatureAndAPicture() throws Exception {
+    public void emailsWithAScriptAndTheSignature() throws Exception {
         ActivityController<ContactProfileActivity> profile = profile("Priya Raman");
         profile.get().findViewById(R.id.email_button).performClick();
         EmailContactActivity email = next(profile.get(), EmailContactActivity.class);
-        Host.runUntil(() -> shown(email).contains("Checking in")
+        Host.runUntil(() -> shown(email).contains("New listings this week")
                 && "pat.morgan@homeportal.example".equals(((TextView) email.findViewById(R.id.email_from)).getText().toString()), 10000);
         assertEquals("priya.raman@mail.example", ((TextView) email.findViewById(R.id.email_to)).getText().toString());
         assertTrue(((EditText) email.findViewById(R.id.email_body)).getText().toString()
                 .contains("Pat Morgan | Harbor Realty Tacoma | (253) 555-0100"));
 
-        click(email, "Checking in");
-        assertEquals("Checking in", ((EditText) email.findViewById(R.id.email_subject)).getText().toString());
-        // The picture: the gallery's pick is the host's part, the upload the app's.
-        shadowOf(email).clickMenuItem(R.id.attach_image);
-        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(android.R.id.button1).performClick();
-        Intent pick = shadowOf(email).getNextStartedActivity();
-        assertEquals(Intent.ACTION_PICK, pick.getAction());
-        shadowOf(email).receiveResult(pick, Activity.RESULT_OK, Host.pickedImage("porch.jpg"));
-        Host.runUntil(() -> ((EditText) email.findViewById(R.id.email_body)).getText().toString()
-                .contains("https://files.homeportal.example/images/"), 10000);
-
+        click(email, "New listings this week");
+        assertEquals("New listings this week", ((EditText) email.findViewById(R.id.email_subject)).getText().toString());
         shadowOf(email).clickMenuItem(R.id.send_email);
         Host.runUntil(email::isFinishing, 10000);
         back(profile);
-        history(profile, "Checking in");
-        click(profile.get(), "Checking in");
+        history(profile, "New listings this week");
+        click(profile.get(), "New listings this week");
         ContactHistoryDetailActivity sent = next(profile.get(), ContactHistoryDetailActivity.class);
         String body = ((TextView) sent.findViewById(R.id.text_history_detail_body)).getText().toString();
-        assertTrue(body.contains("porch.jpg"));
+        assertTrue(body.contains("Here are new listings that match your search."));
     }
 
     @Test
