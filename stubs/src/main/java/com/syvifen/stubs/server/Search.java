@@ -50,30 +50,37 @@ final class Search {
         return Exchange.success(data);
     }
 
-    /** GET /controller/dashboard/business/showings?searchString&beginRow&numberPerPage */
+    /**
+     * GET /controller/dashboard/business/showings?searchString&beginRow&numberPerPage, also with
+     * the contact's clientAgentId (a profile's business tab, TaskService)
+     */
     MockResponse showings(Exchange exchange) {
-        return requests(exchange, "SHOWING", "showings");
+        return requests(exchange, "SHOWING", "showings", "visitCount");
     }
 
-    /** GET /controller/dashboard/business/requestInfo?searchString&beginRow&numberPerPage */
+    /** GET /controller/dashboard/business/requestInfo, as showings */
     MockResponse infoRequests(Exchange exchange) {
-        return requests(exchange, "HOME_INFO", "HomeInfoRequest");
+        return requests(exchange, "HOME_INFO", "HomeInfoRequest", "requestinforCount");
     }
 
-    /** GET /controller/dashboard/business/listingAppointments?searchString&beginRow&numberPerPage */
+    /** GET /controller/dashboard/business/listingAppointments, as showings */
     MockResponse listingAppointments(Exchange exchange) {
-        return requests(exchange, "LISTING", "listingAppointment");
+        return requests(exchange, "LISTING", "listingAppointment", "appointmentCount");
     }
 
     /**
-     * The requests of one type whose client, address or title holds the text, newest first; the
-     * appointment is the agent's appointment of the same type for that client at that address.
+     * The requests of one type (of the contact, where one is named) whose client, address or title
+     * holds the text, newest first; the appointment is the agent's appointment of the same type for
+     * that client at that address.
      */
-    private MockResponse requests(Exchange exchange, String type, String key) {
+    private MockResponse requests(Exchange exchange, String type, String key, String countKey) {
         String text = exchange.query("searchString");
+        String clientAgentId = exchange.query("clientAgentId");
+        boolean ofContact = clientAgentId != null && !clientAgentId.isEmpty() && !"-1".equals(clientAgentId);
         List<JsonObject> rows = new ArrayList<>();
         for (JsonObject request : agent.requests) {
             if (type.equals(request.get("type").getAsString())
+                    && (!ofContact || clientAgentId.equals(request.get("clientAgentId").getAsString()))
                     && matches(text, agent.clientName(request), request.get("address").getAsString(),
                     request.get("title").getAsString())) {
                 rows.add(request);
@@ -103,6 +110,9 @@ final class Search {
             }
             row.add("businessImageUrl", request.get("imageUrl"));
             row.addProperty("requestDate", day(request.get("dateAt").getAsLong()));
+            row.add("requestStatus", request.get("status"));
+            row.add("title", request.get("title"));
+            row.addProperty("agentId", agent.personnelId);
             JsonObject appointment = appointmentFor(request);
             if (appointment != null) {
                 ZonedDateTime at = Instant.ofEpochMilli(appointment.get("dateAt").getAsLong())
@@ -115,8 +125,9 @@ final class Search {
             page.add(row);
         }
         JsonObject data = new JsonObject();
-        data.addProperty("totalCount", rows.size());
         data.add(key, page);
+        data.addProperty(countKey, rows.size());
+        data.addProperty("totalCount", rows.size());
         return Exchange.success(data);
     }
 
