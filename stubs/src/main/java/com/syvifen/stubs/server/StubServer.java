@@ -1,8 +1,8 @@
 // Stands in for the app's back ends, which can't be had: the monolith (https://new.service.example/)
 // and the microservices (https://api.platform.example) and the GraphQL service
 // (https://graphql.service.example/graphql, see GraphQl). One
-// okhttp MockWebServer on 127.0.0.1:443 with TLS answers the calls the app makes to sign in and
-// open its main screen, dispatching on Host, method and path, from the in-memory state of one
+// okhttp MockWebServer on 127.0.0.1:443 with TLS answers the calls the app makes, dispatching on
+// Host, method and path (one area class each), from the in-memory state of one
 // agent (AgentData, read from account.json). Only the host's part starts it (test setup and the
 // start command), never the app; the JVM must resolve the host names to 127.0.0.1
 // (-Djdk.net.hosts.file) and start() must run before the app builds its OkHttp clients, so that
