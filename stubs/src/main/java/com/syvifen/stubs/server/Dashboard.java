@@ -242,8 +242,8 @@ final class Dashboard {
                 || asked.equalsIgnoreCase(record.get(field).getAsString());
     }
 
-    /** No filter, -1 (all time), or at most that many days ago. */
-    private static boolean withinDays(String days, long at) {
+    /** No filter, "" or -1 (all time), or at most that many days ago. */
+    static boolean withinDays(String days, long at) {
         int count;
         try {
             count = Integer.parseInt(days);

@@ -21,7 +21,6 @@ import okhttp3.mockwebserver.MockResponse;
 
 final class Listings {
 
-    private static final long DAY_MS = 24L * 60 * 60 * 1000;
     private static final DateTimeFormatter DAY = DateTimeFormatter.ofPattern("MM/dd/yyyy", Locale.US);
     /** listedDate: the app keeps the part before the space. */
     private static final DateTimeFormatter DAY_TIME =
@@ -47,7 +46,7 @@ final class Listings {
         String search = exchange.query("searchString");
         List<JsonObject> rows = new ArrayList<>();
         for (JsonObject listing : agent.listings) {
-            if (withinDays(days, listing.get("listedAt").getAsLong())
+            if (Dashboard.withinDays(days, listing.get("listedAt").getAsLong())
                     && (status == null || "All".equalsIgnoreCase(status)
                         || status.equalsIgnoreCase(listing.get("status").getAsString()))
                     && found(search, listing)) {
@@ -105,17 +104,6 @@ final class Listings {
             }
         }
         return row;
-    }
-
-    /** No filter, "" or -1 (all time), or listed at most that many days ago. */
-    private static boolean withinDays(String days, long at) {
-        int count;
-        try {
-            count = Integer.parseInt(days);
-        } catch (NumberFormatException e) {
-            return true;
-        }
-        return count <= 0 || at >= System.currentTimeMillis() - count * DAY_MS;
     }
 
     /** No search, or one of the searched fields contains it (any case). */
