@@ -445,10 +445,10 @@ public class BusinessJourneyTest {
         assertEquals(create.getString(R.string.create_showing_error_params), toastText());
 
         create.findViewById(R.id.add_contact_linear_layout).performClick();
-        pickFirst(create, "Sofia");
+        pickFirst(create, "Hollis");
         create.findViewById(R.id.add_property_linear_layout).performClick();
         pickFirst(create, "Chambers Creek");
-        assertTrue(shows(create, "Sofia Alvarez"));
+        assertTrue(shows(create, "Greg Hollis"));
         // Today (the screen's date) just after midnight: first among the upcoming meetings.
         create.findViewById(R.id.starttime_schedule_appointment).findViewById(R.id.data_schedule_appointment).performClick();
         TimePickerDialog timePicker = (TimePickerDialog) ShadowDialog.getLatestDialog();
