@@ -1,17 +1,25 @@
 package com.jallelio.myzap.prod;
 
 import android.app.Application;
+import android.app.Service;
 import android.content.ContentProvider;
+import android.content.ContentResolver;
+import android.content.ContentValues;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
 import android.os.Looper;
+import android.provider.ContactsContract;
+import android.provider.ContactsContract.CommonDataKinds.Email;
+import android.provider.ContactsContract.CommonDataKinds.Phone;
+import android.provider.ContactsContract.CommonDataKinds.StructuredName;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import com.jallelio.myzap.prod.features.login.LoginActivity;
+import com.syvifen.stubs.contacts.PhoneContactsProvider;
 import com.syvifen.stubs.keystore.AndroidKeyStoreProvider;
 import com.syvifen.stubs.server.StubServer;
 
@@ -73,6 +81,44 @@ final class Host {
             Robolectric.buildContentProvider(
                     (Class<? extends ContentProvider>) Class.forName(provider.name)).create(provider);
         }
+    }
+
+    /**
+     * The phone's own contacts, as its contacts app keeps them in the contacts provider (the
+     * stand-in of stubs/): each person is {given name, family name, phone number, e-mail}.
+     */
+    static void phoneContacts(String[]... people) {
+        Robolectric.buildContentProvider(PhoneContactsProvider.class).create(ContactsContract.AUTHORITY);
+        ContentResolver resolver = RuntimeEnvironment.getApplication().getContentResolver();
+        for (int id = 1; id <= people.length; id++) {
+            String[] person = people[id - 1];
+            resolver.insert(ContactsContract.Data.CONTENT_URI, row(id, StructuredName.CONTENT_ITEM_TYPE,
+                    StructuredName.GIVEN_NAME, person[0], StructuredName.FAMILY_NAME, person[1]));
+            ContentValues phone = row(id, Phone.CONTENT_ITEM_TYPE, Phone.NUMBER, person[2]);
+            phone.put(Phone.TYPE, Phone.TYPE_MOBILE);
+            resolver.insert(ContactsContract.Data.CONTENT_URI, phone);
+            resolver.insert(ContactsContract.Data.CONTENT_URI, row(id, Email.CONTENT_ITEM_TYPE, Email.DATA, person[3]));
+        }
+    }
+
+    private static ContentValues row(int contactId, String mimeType, String... columnsAndValues) {
+        ContentValues row = new ContentValues();
+        row.put(ContactsContract.Data.CONTACT_ID, String.valueOf(contactId));
+        row.put(ContactsContract.Data.MIMETYPE, mimeType);
+        for (int i = 0; i < columnsAndValues.length; i += 2) {
+            row.put(columnsAndValues[i], columnsAndValues[i + 1]);
+        }
+        return row;
+    }
+
+    /** Runs the service the app started last, as Android runs it, until it stops itself. */
+    @SuppressWarnings("unchecked")
+    static void runStartedService(long timeoutMillis) throws Exception {
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        Service service = Robolectric.buildService(
+                (Class<? extends Service>) Class.forName(intent.getComponent().getClassName()), intent)
+                .create().startCommand(0, 1).get();
+        runUntil(() -> shadowOf(service).isStoppedBySelf(), timeoutMillis);
     }
 
     /** Runs the main loop, its clock and frames until done says so, or fails after timeoutMillis. */

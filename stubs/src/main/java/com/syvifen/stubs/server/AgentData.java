@@ -61,6 +61,7 @@ final class AgentData {
         requests = records(file, "requests");
         appointments = records(file, "appointments");
         reminders = records(file, "reminders");
+        reminders.addAll(records(file, "moreReminders"));
         notifications = records(file, "notifications");
     }
 

@@ -126,6 +126,32 @@ public final class StubServer {
             signedIn("POST", "/controller/dashboard/navBar/notifications", agent::readNotifications);
             signedIn("POST", "/controller/zapMobileNotification/storeToken", agent::storeToken);
             signedIn("POST", "/controller/zapMobileNotification/suspendToken", agent::suspendToken);
+
+            // Reminders: the monolith's contact reminders and the microservices' agent reminders.
+            Reminders reminders = new Reminders(agent);
+            signedIn("GET", "/controller/dashboard/contact/reminder/detail", reminders::detail);
+            signedIn("POST", "/controller/dashboard/contact/reminder/createOrUpdate", reminders::createOrUpdate);
+            signedIn("POST", "/controller/dashboard/contact/reminder/delete", reminders::delete);
+            signedIn("POST", "/controller/dashboard/contact/alreadyDone/reminder", reminders::alreadyDone);
+            bearerUnder(MICROSERVICES, "/agentreminder/", reminders::agentReminder);
+        }
+
+        /** Calls whose paths end in ids, by "host prefix"; the handler tells the methods apart. */
+        private final Map<String, Handler> prefixes = new HashMap<>();
+
+        /** A microservice call under a path prefix; it needs the Bearer access token. */
+        private void bearerUnder(String host, String prefix, Handler handler) {
+            prefixes.put(host + " " + prefix, exchange -> sessions.signedIn(exchange)
+                    ? handler.handle(exchange) : new MockResponse().setResponseCode(401));
+        }
+
+        private Handler underPrefix(Exchange exchange) {
+            for (Map.Entry<String, Handler> entry : prefixes.entrySet()) {
+                if ((exchange.host + " " + exchange.url.encodedPath()).startsWith(entry.getKey())) {
+                    return entry.getValue();
+                }
+            }
+            return null;
         }
 
         private void open(String method, String host, String path, Handler handler) {
@@ -143,6 +169,9 @@ public final class StubServer {
             Exchange exchange = new Exchange(request);
             Handler handler = exchange.url == null ? null
                     : routes.get(exchange.method + " " + exchange.host + " " + exchange.url.encodedPath());
+            if (handler == null && exchange.url != null) {
+                handler = underPrefix(exchange);
+            }
             if (handler == null) {
                 return new MockResponse().setResponseCode(404);
             }
