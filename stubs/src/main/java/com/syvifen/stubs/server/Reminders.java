@@ -26,11 +26,13 @@ final class Reminders {
     private static final String AGENT_REMINDERS = "/agentreminder/";
 
     private final AgentData agent;
+    private final Sessions sessions;
     /** Completed reminders by id: off the dashboard, still found by id. */
     private final Map<String, JsonObject> completed = new HashMap<>();
 
-    Reminders(AgentData agent) {
+    Reminders(AgentData agent, Sessions sessions) {
         this.agent = agent;
+        this.sessions = sessions;
     }
 
     // ---- monolith, contact reminders (v1) ----
@@ -109,6 +111,9 @@ final class Reminders {
 
     /** GET /agentreminder/{id} */
     MockResponse get(Exchange exchange) {
+        if (!sessions.hasAccessToken(exchange)) {
+            return Exchange.json(401, new JsonObject());
+        }
         String id = idAfter(exchange, AGENT_REMINDERS);
         JsonObject reminder = find(id);
         if (reminder == null) {
@@ -119,6 +124,9 @@ final class Reminders {
 
     /** POST /agentreminder/ with a Reminder: a new one with its own guid. */
     MockResponse create(Exchange exchange) {
+        if (!sessions.hasAccessToken(exchange)) {
+            return Exchange.json(401, new JsonObject());
+        }
         JsonObject sent = body(exchange);
         if (sent == null || !sent.has("dueDate") || !sent.has("description")) {
             return Exchange.error(400, "A reminder needs a description and a dueDate.");
@@ -136,6 +144,9 @@ final class Reminders {
 
     /** PUT /agentreminder/ with a Reminder whose guid names it. */
     MockResponse update(Exchange exchange) {
+        if (!sessions.hasAccessToken(exchange)) {
+            return Exchange.json(401, new JsonObject());
+        }
         JsonObject sent = body(exchange);
         JsonObject reminder = sent == null || !sent.has("guid") || sent.get("guid").isJsonNull() ? null
                 : find(sent.get("guid").getAsString());
@@ -148,6 +159,9 @@ final class Reminders {
 
     /** DELETE /agentreminder/{id}: an empty answer. */
     MockResponse remove(Exchange exchange) {
+        if (!sessions.hasAccessToken(exchange)) {
+            return Exchange.json(401, new JsonObject());
+        }
         JsonObject reminder = find(idAfter(exchange, AGENT_REMINDERS));
         if (reminder == null) {
             return notFound();
@@ -158,30 +172,15 @@ final class Reminders {
 
     /** PUT /agentreminder/complete/{id} */
     MockResponse completeById(Exchange exchange) {
+        if (!sessions.hasAccessToken(exchange)) {
+            return Exchange.json(401, new JsonObject());
+        }
         JsonObject reminder = find(idAfter(exchange, AGENT_REMINDERS + "complete/"));
         if (reminder == null) {
             return notFound();
         }
         complete(reminder);
         return Exchange.json(200, v2(reminder));
-    }
-
-    /** The routes of /agentreminder/ by method: the path's tail is an id, or complete/{id}. */
-    MockResponse agentReminder(Exchange exchange) {
-        String tail = idAfter(exchange, AGENT_REMINDERS);
-        switch (exchange.method) {
-            case "GET":
-                return tail.isEmpty() ? notFound() : get(exchange);
-            case "POST":
-                return tail.isEmpty() ? create(exchange) : notFound();
-            case "PUT":
-                return tail.isEmpty() ? update(exchange)
-                        : tail.startsWith("complete/") ? completeById(exchange) : notFound();
-            case "DELETE":
-                return tail.isEmpty() ? notFound() : remove(exchange);
-            default:
-                return notFound();
-        }
     }
 
     // ---- records ----
@@ -191,7 +190,8 @@ final class Reminders {
             return null;
         }
         for (JsonObject reminder : agent.reminders) {
-            if (id.equals(reminder.get("reminderId").getAsString())) {
+            if (id.equals(reminder.get("reminderId").getAsString())
+                    || (reminder.has("guid") && id.equals(reminder.get("guid").getAsString()))) {
                 return reminder;
             }
         }
@@ -254,7 +254,7 @@ final class Reminders {
     /** The record as the agent reminder service's Reminder. */
     private JsonObject v2(JsonObject reminder) {
         JsonObject out = new JsonObject();
-        out.add("guid", reminder.get("reminderId"));
+        out.add("guid", reminder.has("guid") ? reminder.get("guid") : reminder.get("reminderId"));
         if (reminder.has("clientAgentId")) {
             out.add("clientAgentId", reminder.get("clientAgentId"));
             JsonObject contact = agent.contact(reminder);

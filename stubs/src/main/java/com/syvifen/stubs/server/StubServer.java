@@ -127,31 +127,44 @@ public final class StubServer {
             signedIn("POST", "/controller/zapMobileNotification/storeToken", agent::storeToken);
             signedIn("POST", "/controller/zapMobileNotification/suspendToken", agent::suspendToken);
 
-            // Reminders: the monolith's contact reminders and the microservices' agent reminders.
-            Reminders reminders = new Reminders(agent);
+            // Contacts: search, information, the microservices' contact record ("*": a last path
+            // segment, the id)
+            Contacts contacts = new Contacts(agent, sessions);
+            signedIn("POST", "/controller/dashboard/contact/advContactSearch", contacts::search);
+            signedIn("GET", "/controller/dashboard/contact/information", contacts::information);
+            open("GET", MICROSERVICES, "/contact-management-update/v1/contact/*", contacts::micro);
+            signedIn("GET", "/controller/dashboard/followUpContact/getZapScoreData/*", contacts::zapScoreData);
+            signedIn("GET", "/controller/dashboard/contact/savedSearches/*", contacts::savedSearches);
+            signedIn("GET", "/controller/dashboard/contact/savedHomes/*", contacts::savedHomes);
+            signedIn("GET", "/controller/dashboard/contact/viewedHomes/*", contacts::viewedHomes);
+            signedIn("GET", "/controller/dashboard/contact/history", contacts::history);
+            signedIn("GET", "/controller/dashboard/business/showings", contacts::business);
+            signedIn("GET", "/controller/dashboard/business/requestInfo", contacts::business);
+            signedIn("GET", "/controller/dashboard/business/listingAppointments", contacts::business);
+
+            // Reminders: the monolith's contact reminders and the microservices' agent reminders
+            // (the latter check the Bearer access token themselves).
+            Reminders reminders = new Reminders(agent, sessions);
             signedIn("GET", "/controller/dashboard/contact/reminder/detail", reminders::detail);
             signedIn("POST", "/controller/dashboard/contact/reminder/createOrUpdate", reminders::createOrUpdate);
             signedIn("POST", "/controller/dashboard/contact/reminder/delete", reminders::delete);
             signedIn("POST", "/controller/dashboard/contact/alreadyDone/reminder", reminders::alreadyDone);
-            bearerUnder(MICROSERVICES, "/agentreminder/", reminders::agentReminder);
-        }
+            open("GET", MICROSERVICES, "/agentreminder/*", reminders::get);
+            open("POST", MICROSERVICES, "/agentreminder/", reminders::create);
+            open("PUT", MICROSERVICES, "/agentreminder/", reminders::update);
+            open("DELETE", MICROSERVICES, "/agentreminder/*", reminders::remove);
+            open("PUT", MICROSERVICES, "/agentreminder/complete/*", reminders::completeById);
 
-        /** Calls whose paths end in ids, by "host prefix"; the handler tells the methods apart. */
-        private final Map<String, Handler> prefixes = new HashMap<>();
-
-        /** A microservice call under a path prefix; it needs the Bearer access token. */
-        private void bearerUnder(String host, String prefix, Handler handler) {
-            prefixes.put(host + " " + prefix, exchange -> sessions.signedIn(exchange)
-                    ? handler.handle(exchange) : new MockResponse().setResponseCode(401));
-        }
-
-        private Handler underPrefix(Exchange exchange) {
-            for (Map.Entry<String, Handler> entry : prefixes.entrySet()) {
-                if ((exchange.host + " " + exchange.url.encodedPath()).startsWith(entry.getKey())) {
-                    return entry.getValue();
-                }
-            }
-            return null;
+            // Contact writes: create, remove, the edit form's calls (the microservice checks the
+            // Bearer access token itself).
+            ContactManagement contactManagement = new ContactManagement(agent, sessions);
+            signedIn("POST", "/controller/management/contact/new", contactManagement::create);
+            signedIn("POST", "/controller/dashboard/contact/removeContact", contactManagement::remove);
+            signedIn("POST", "/controller/dashboard/contact/personalDetail", contactManagement::personalDetail);
+            signedIn("POST", "/controller/dashboard/contact/account/info", contactManagement::accountInfo);
+            signedIn("POST", "/controller/dashboard/contact/contactInfo", contactManagement::phonesAndEmails);
+            signedIn("POST", "/controller/dashboard/admin/team/shareLeads", contactManagement::shareLeads);
+            open("POST", MICROSERVICES, "/contact-management-update/v1/contact", contactManagement::micro);
         }
 
         private void open(String method, String host, String path, Handler handler) {
@@ -170,7 +183,9 @@ public final class StubServer {
             Handler handler = exchange.url == null ? null
                     : routes.get(exchange.method + " " + exchange.host + " " + exchange.url.encodedPath());
             if (handler == null && exchange.url != null) {
-                handler = underPrefix(exchange);
+                String path = exchange.url.encodedPath();
+                handler = routes.get(exchange.method + " " + exchange.host + " "
+                        + path.substring(0, path.lastIndexOf('/') + 1) + "*");
             }
             if (handler == null) {
                 return new MockResponse().setResponseCode(404);
