@@ -6,15 +6,25 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.support.design.widget.BottomNavigationView;
 import android.support.design.widget.TabLayout;
+import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.SearchView;
+import android.support.v7.widget.Toolbar;
 import android.support.v4.app.Fragment;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.RadioButton;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.jallelio.myzap.prod.features.business.BusinessFragment;
+import com.jallelio.myzap.prod.features.contact.list.ContactListFragment;
+import com.jallelio.myzap.prod.features.contact.profile.ContactProfileActivity;
 import com.jallelio.myzap.prod.features.contact.reminder.ReminderActivity;
+import com.jallelio.myzap.prod.features.create.contact.ContactCreateActivity;
+import com.jallelio.myzap.prod.features.create.contact.ContactUpdateActivity;
 import com.jallelio.myzap.prod.features.dashboard.NewDashboardFragment;
+import com.jallelio.myzap.prod.features.remove.RemoveContactActivity;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -22,6 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -96,6 +107,119 @@ public class ContactChangesJourneyTest {
     private static void closes(MainActivity main, ReminderActivity reminder) throws Exception {
         Host.runUntil(reminder::isFinishing, 10000);
         shadowOf(main).receiveResult(reminder.getIntent(), Activity.RESULT_OK, null);
+    }
+
+    /** The app's own toasts carry their text in a view of theirs. */
+    private static String toastText() {
+        Toast toast = ShadowToast.getLatestToast();
+        return toast == null ? null : ((TextView) toast.getView().findViewById(R.id.text)).getText().toString();
+    }
+
+    /** Types into the first field inside the view (a form component's first entry). */
+    private static void type(View view, String text) throws Exception {
+        Host.runUntil(() -> firstField(view) != null, 5000);
+        firstField(view).setText(text);
+    }
+
+    private static EditText firstField(View view) {
+        if (view instanceof EditText) {
+            return (EditText) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                EditText field = firstField(((ViewGroup) view).getChildAt(i));
+                if (field != null) {
+                    return field;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The contacts tab, searched for the name: how many rows show. */
+    private static int findContact(MainActivity main, String name) throws Exception {
+        tab(main, R.id.navigation_contacts, ContactListFragment.class);
+        SearchView search = (SearchView) ((Toolbar) main.findViewById(R.id.toolbar)).getMenu()
+                .findItem(R.id.search_local).getActionView();
+        search.setQuery(name, true);
+        RecyclerView list = main.findViewById(R.id.contact_recycler);
+        Host.runUntil(() -> ((TextView) main.findViewById(R.id.list_status)).getText().toString()
+                .matches("[01] contacts?") && list.getChildCount() <= 1, 10000);
+        return list.getChildCount();
+    }
+
+    /** Opens the contact's profile from its row in the contacts tab. */
+    private static ContactProfileActivity profile(MainActivity main, String name) throws Exception {
+        assertEquals(1, findContact(main, name));
+        ((RecyclerView) main.findViewById(R.id.contact_recycler)).getChildAt(0).performClick();
+        ContactProfileActivity profile = follow(main, ContactProfileActivity.class);
+        Host.runUntil(() -> shows(profile, name), 10000);
+        return profile;
+    }
+
+    /** The profile's edit button: the update form, filled with the contact. */
+    private static ContactUpdateActivity editForm(ContactProfileActivity profile, String firstName) throws Exception {
+        profile.findViewById(R.id.edit_contact).performClick();
+        ContactUpdateActivity edit = follow(profile, ContactUpdateActivity.class);
+        Host.runUntil(() -> firstName.equals(((EditText) edit.findViewById(R.id.first_name)).getText().toString()), 10000);
+        return edit;
+    }
+
+    @Test
+    public void createsAContact() throws Exception {
+        MainActivity main = Host.signIn();
+        View contacts = tab(main, R.id.navigation_contacts, ContactListFragment.class);
+        contacts.findViewById(R.id.fab_menu_item_4).performClick();
+        ContactCreateActivity create = follow(main, ContactCreateActivity.class);
+
+        // Neither an e-mail nor a phone: the form refuses it.
+        shadowOf(create).clickMenuItem(R.id.save_contact);
+        assertEquals(create.getString(R.string.contact_email_or_phone_required), toastText());
+
+        ((EditText) create.findViewById(R.id.first_name)).setText("Nora");
+        ((EditText) create.findViewById(R.id.last_name)).setText("Quill");
+        type(create.findViewById(R.id.email_addresses), "nora.quill@mail.example");
+        type(create.findViewById(R.id.phone_numbers), "(253) 555-0123");
+        shadowOf(create).clickMenuItem(R.id.save_contact);
+        Host.runUntil(create::isFinishing, 10000);
+        assertEquals(create.getString(R.string.contact_create_success), toastText());
+
+        ContactProfileActivity profile = profile(main, "Nora Quill");
+        Host.runUntil(() -> shows(profile, "nora.quill@mail.example"), 10000);
+    }
+
+    @Test
+    public void editsAContact() throws Exception {
+        MainActivity main = Host.signIn();
+        ContactUpdateActivity edit = editForm(profile(main, "Owen Pratt"), "Owen");
+        ((EditText) edit.findViewById(R.id.last_name)).setText("Pratt-Lowe");
+        type(edit.findViewById(R.id.phone_numbers), "(253) 555-0199");
+        shadowOf(edit).clickMenuItem(R.id.save_contact);
+        Host.runUntil(edit::isFinishing, 10000);
+        assertEquals(edit.getString(R.string.contact_update_success), toastText());
+
+        ContactProfileActivity profile = profile(main, "Owen Pratt-Lowe");
+        Host.runUntil(() -> shows(profile, "(253) 555-0199"), 10000);
+    }
+
+    @Test
+    public void removesAContact() throws Exception {
+        MainActivity main = Host.signIn();
+        ContactProfileActivity profile = profile(main, "Lena Marsh");
+        ContactUpdateActivity edit = editForm(profile, "Lena");
+        edit.findViewById(R.id.btn_remove).performClick();
+        RemoveContactActivity remove = follow(edit, RemoveContactActivity.class);
+        ((RadioButton) remove.findViewById(R.id.remove_reason_duplicate)).setChecked(true);
+        type(remove.findViewById(R.id.comments), "Same person as another contact");
+        shadowOf(remove).clickMenuItem(R.id.remove);
+        Host.runUntil(remove::isFinishing, 10000);
+
+        // The result goes back through the edit form and the profile, which close.
+        shadowOf(edit).receiveResult(remove.getIntent(), Activity.RESULT_OK, null);
+        assertTrue(edit.isFinishing());
+        shadowOf(profile).receiveResult(edit.getIntent(), Activity.RESULT_OK, null);
+        assertTrue(profile.isFinishing());
+        assertEquals(0, findContact(main, "Lena Marsh"));
     }
 
     @Test

@@ -62,6 +62,9 @@ final class AgentData {
         for (JsonObject contact : records(file, "contacts")) {
             contacts.put(contact.get("clientAgentId").getAsInt(), contact);
         }
+        for (JsonObject contact : records(file, "moreContacts")) {
+            contacts.put(contact.get("clientAgentId").getAsInt(), contact);
+        }
         requests = records(file, "requests");
         appointments = records(file, "appointments");
         reminders = records(file, "reminders");
