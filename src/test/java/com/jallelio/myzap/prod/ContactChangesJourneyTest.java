@@ -1,5 +1,6 @@
 package com.jallelio.myzap.prod;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
@@ -18,6 +19,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.jallelio.myzap.prod.features.business.BusinessFragment;
+import com.jallelio.myzap.prod.features.contact.importcontacts.ImportContactsActivity;
 import com.jallelio.myzap.prod.features.contact.list.ContactListFragment;
 import com.jallelio.myzap.prod.features.contact.profile.ContactProfileActivity;
 import com.jallelio.myzap.prod.features.contact.reminder.ReminderActivity;
@@ -31,6 +33,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -94,6 +97,16 @@ public class ContactChangesJourneyTest {
         ReminderActivity reminder = follow(main, ReminderActivity.class);
         Host.runUntil(() -> ((TextView) reminder.findViewById(R.id.reminder_description)).getText().length() > 0, 10000);
         return reminder;
+    }
+
+    /** A new reminder: today's date from the picker, a description, save. */
+    private static void newReminder(ReminderActivity reminder, String description) throws Exception {
+        reminder.findViewById(R.id.reminder_date).performClick();
+        ((DatePickerDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Host.runUntil(() -> ((TextView) reminder.findViewById(R.id.reminder_date)).getText().length() > 0, 5000);
+        ((EditText) reminder.findViewById(R.id.reminder_description)).setText(description);
+        shadowOf(reminder).clickMenuItem(R.id.save_reminder);
+        Host.runUntil(reminder::isFinishing, 10000);
     }
 
     /** Edit, a new description, save. */
@@ -223,18 +236,43 @@ public class ContactChangesJourneyTest {
     }
 
     @Test
+    public void importsContactsFromThePhone() throws Exception {
+        Host.phoneContacts(new String[] {"Ivy", "Chen", "(253) 555-0131", "ivy.chen@mail.example"},
+                new String[] {"Raul", "Ortega", "(253) 555-0132", "raul.ortega@mail.example"},
+                new String[] {"Beth", "Kim", "(253) 555-0133", "beth.kim@mail.example"});
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS);
+        MainActivity main = Host.signIn();
+        View contacts = tab(main, R.id.navigation_contacts, ContactListFragment.class);
+        contacts.findViewById(R.id.fab_menu_item_9).performClick();
+        ImportContactsActivity phone = follow(main, ImportContactsActivity.class);
+        Host.runUntil(() -> shows(phone, "Beth Kim"), 10000);
+        assertTrue(clickRow(phone.getWindow().getDecorView(), "Ivy Chen"));
+        assertTrue(clickRow(phone.getWindow().getDecorView(), "Raul Ortega"));
+        phone.findViewById(R.id.import_contacts).performClick();
+        assertTrue(phone.isFinishing());
+
+        Host.runStartedService(20000);
+        assertEquals(1, findContact(main, "Ivy Chen"));
+        assertEquals(1, findContact(main, "Raul Ortega"));
+        assertEquals(0, findContact(main, "Beth Kim"));
+    }
+
+    @Test
     public void remindersAreAddedEditedCompletedAndDeleted() throws Exception {
         MainActivity main = Host.signIn();
+
+        // Added from a contact's profile menu: a reminder for that contact, due today.
+        ContactProfileActivity profile = profile(main, "Priya Raman");
+        shadowOf(profile).clickMenuItem(R.id.add_reminder);
+        ReminderActivity forContact = follow(profile, ReminderActivity.class);
+        assertEquals("Priya Raman", ((TextView) forContact.findViewById(R.id.reminder_contact_name)).getText().toString());
+        newReminder(forContact, "Send Priya the school report");
 
         // Added from the Business tab's FAB (the agent reminder service): due today.
         View business = tab(main, R.id.navigation_business, BusinessFragment.class);
         business.findViewById(R.id.fab_menu_item_3).performClick();
         ReminderActivity create = follow(main, ReminderActivity.class);
-        create.findViewById(R.id.reminder_date).performClick();
-        ((DatePickerDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        Host.runUntil(() -> ((TextView) create.findViewById(R.id.reminder_date)).getText().length() > 0, 5000);
-        ((EditText) create.findViewById(R.id.reminder_description)).setText("Book the stager for Elm St");
-        shadowOf(create).clickMenuItem(R.id.save_reminder);
+        newReminder(create, "Book the stager for Elm St");
         closes(main, create);
 
         // The monolith's own reminder (numeric id), from the reminders list: edited, then deleted.
@@ -257,5 +295,10 @@ public class ContactChangesJourneyTest {
         done.findViewById(R.id.reminder_complete).performClick();
         closes(main, done);
         Host.runUntil(() -> !shows(main, "Book the stager for 12 Elm St"), 10000);
+        ReminderActivity gone = openReminder(main, "Send Priya the school report");
+        assertEquals("Priya Raman", ((TextView) gone.findViewById(R.id.reminder_contact_name)).getText().toString());
+        gone.findViewById(R.id.reminder_delete).performClick();
+        closes(main, gone);
+        Host.runUntil(() -> !shows(main, "Send Priya the school report"), 10000);
     }
 }
