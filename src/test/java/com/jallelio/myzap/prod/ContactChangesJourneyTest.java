@@ -63,7 +63,7 @@ public class ContactChangesJourneyTest {
 
     /** Clicks the row (the nearest clickable view around the text) that shows the text. */
     private static boolean clickRow(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString()) && view.isShown()) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString().trim()) && view.isShown()) {
             for (View row = view; row != null; row = row.getParent() instanceof View ? (View) row.getParent() : null) {
                 if (row.hasOnClickListeners()) {
                     return row.performClick();
@@ -84,7 +84,9 @@ public class ContactChangesJourneyTest {
     private static View tab(MainActivity main, int item, Class<? extends Fragment> screen) throws Exception {
         BottomNavigationView bar = main.findViewById(R.id.navigation);
         Host.runUntil(() -> bar.getMenu().findItem(item) != null, 5000);
-        bar.setSelectedItemId(item);
+        if (bar.getSelectedItemId() != item) {
+            bar.setSelectedItemId(item);
+        }
         Host.runUntil(() -> screen.isInstance(main.getSupportFragmentManager().findFragmentById(R.id.content))
                 && main.getSupportFragmentManager().findFragmentById(R.id.content).getView() != null, 5000);
         return main.getSupportFragmentManager().findFragmentById(R.id.content).getView();
@@ -261,13 +263,6 @@ public class ContactChangesJourneyTest {
     public void remindersAreAddedEditedCompletedAndDeleted() throws Exception {
         MainActivity main = Host.signIn();
 
-        // Added from a contact's profile menu: a reminder for that contact, due today.
-        ContactProfileActivity profile = profile(main, "Priya Raman");
-        shadowOf(profile).clickMenuItem(R.id.add_reminder);
-        ReminderActivity forContact = follow(profile, ReminderActivity.class);
-        assertEquals("Priya Raman", ((TextView) forContact.findViewById(R.id.reminder_contact_name)).getText().toString());
-        newReminder(forContact, "Send Priya the school report");
-
         // Added from the Business tab's FAB (the agent reminder service): due today.
         View business = tab(main, R.id.navigation_business, BusinessFragment.class);
         business.findViewById(R.id.fab_menu_item_3).performClick();
@@ -285,6 +280,13 @@ public class ContactChangesJourneyTest {
         delete.findViewById(R.id.reminder_delete).performClick();
         closes(main, delete);
         Host.runUntil(() -> !shows(main, "Change the lockbox code at 42 Birch Rd"), 10000);
+
+        // Added from a contact's profile menu: a reminder for that contact, due today.
+        ContactProfileActivity profile = profile(main, "Priya Raman");
+        shadowOf(profile).clickMenuItem(R.id.add_reminder);
+        ReminderActivity forContact = follow(profile, ReminderActivity.class);
+        assertEquals("Priya Raman", ((TextView) forContact.findViewById(R.id.reminder_contact_name)).getText().toString());
+        newReminder(forContact, "Send Priya the school report");
 
         // The new one on the dashboard: opened from its row, edited, then completed.
         tab(main, R.id.navigation_dashboard, NewDashboardFragment.class);
