@@ -151,21 +151,24 @@ public class ContactChangesJourneyTest {
         return null;
     }
 
-    /** The contacts tab, searched for the name: how many rows show. */
-    private static int findContact(MainActivity main, String name) throws Exception {
+    /** Types into the main screen's search box, as a person searches the list shown. */
+    private static void search(MainActivity main, String text) {
+        ((SearchView) ((Toolbar) main.findViewById(R.id.toolbar)).getMenu().findItem(R.id.search_local)
+                .getActionView()).setQuery(text, true);
+    }
+
+    /** The contacts tab, searched for the name, shows that many rows. */
+    private static void contactRows(MainActivity main, String name, int rows) throws Exception {
         tab(main, R.id.navigation_contacts, ContactListFragment.class);
-        SearchView search = (SearchView) ((Toolbar) main.findViewById(R.id.toolbar)).getMenu()
-                .findItem(R.id.search_local).getActionView();
-        search.setQuery(name, true);
+        search(main, name);
         RecyclerView list = main.findViewById(R.id.contact_recycler);
         Host.runUntil(() -> ((TextView) main.findViewById(R.id.list_status)).getText().toString()
-                .matches("[01] contacts?") && list.getChildCount() <= 1, 10000);
-        return list.getChildCount();
+                .startsWith(rows + " contact") && list.getChildCount() == rows, 10000);
     }
 
     /** Opens the contact's profile from its row in the contacts tab. */
     private static ContactProfileActivity profile(MainActivity main, String name) throws Exception {
-        assertEquals(1, findContact(main, name));
+        contactRows(main, name, 1);
         ((RecyclerView) main.findViewById(R.id.contact_recycler)).getChildAt(0).performClick();
         ContactProfileActivity profile = follow(main, ContactProfileActivity.class);
         Host.runUntil(() -> shows(profile, name), 10000);
@@ -234,7 +237,8 @@ public class ContactChangesJourneyTest {
         assertTrue(edit.isFinishing());
         shadowOf(profile).receiveResult(edit.getIntent(), Activity.RESULT_OK, null);
         assertTrue(profile.isFinishing());
-        assertEquals(0, findContact(main, "Lena Marsh"));
+        shadowOf(main).receiveResult(profile.getIntent(), Activity.RESULT_OK, null);
+        contactRows(main, "Lena Marsh", 0);
     }
 
     @Test
@@ -254,9 +258,9 @@ public class ContactChangesJourneyTest {
         assertTrue(phone.isFinishing());
 
         Host.runStartedService(20000);
-        assertEquals(1, findContact(main, "Ivy Chen"));
-        assertEquals(1, findContact(main, "Raul Ortega"));
-        assertEquals(0, findContact(main, "Beth Kim"));
+        contactRows(main, "Ivy Chen", 1);
+        contactRows(main, "Raul Ortega", 1);
+        contactRows(main, "Beth Kim", 0);
     }
 
     @Test
@@ -273,6 +277,7 @@ public class ContactChangesJourneyTest {
         // The monolith's own reminder (numeric id), from the reminders list: edited, then deleted.
         ((TabLayout) business.findViewById(R.id.business_tab_layout)).getTabAt(2).select();
         Host.runUntil(() -> shows(main, "Book the stager for Elm St"), 10000);
+        search(main, "lockbox");
         ReminderActivity old = openReminder(main, "Change the lockbox code at 40 Birch Rd");
         editReminder(old, "Change the lockbox code at 42 Birch Rd");
         closes(main, old);

@@ -163,8 +163,7 @@ final class ContactManagement {
     /**
      * POST /controller/dashboard/contact/contactInfo, JSON ContactPhoneEmailUpdate{clientAgentId,
      * contactPhoneEmail:[{contact, contact_id, contact_type, isDelete}]}: entries with an id change
-     * (or go, isDelete), those without are added (an e-mail when it has an '@'); the phones and
-     * e-mails are sent back with their ids.
+     * (or go, isDelete), those without are added (an e-mail when it has an '@').
      */
     MockResponse phonesAndEmails(Exchange exchange) {
         JsonObject sent = body(exchange);
@@ -202,12 +201,10 @@ final class ContactManagement {
                 (email ? emails : phones).add(added);
             }
         }
-        JsonArray all = new JsonArray();
-        all.addAll(phones.deepCopy());
-        all.addAll(emails.deepCopy());
+        // The app's ContactPhoneEmailUpdate holds its entries as an abstract type it can't read
+        // back, so the answer names the contact only.
         JsonObject data = new JsonObject();
         data.addProperty("clientAgentId", contact.get("clientAgentId").getAsString());
-        data.add("contactPhoneEmail", all);
         return Exchange.success(data);
     }
 
