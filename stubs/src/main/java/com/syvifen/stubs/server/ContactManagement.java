@@ -228,7 +228,7 @@ final class ContactManagement {
     }
 
     /**
-     * POST /contact-management-update/v1/contact, JSON ContactInfoMicro{id (the contact's guid),
+     * POST /contact-management-update/v1/contact, JSON ContactInfoMicro{id (the contact's guid or clientAgentId),
      * contactDetails, contactPartners, contactLocations, contactSocialMedias}: the record's
      * details and lists become the sent ones, sent back with their guids.
      */
@@ -239,6 +239,8 @@ final class ContactManagement {
         JsonObject sent = body(exchange);
         JsonObject contact = null;
         if (sent != null) {
+            // The id is the contact's guid, or (as the edit form sends it) its clientAgentId.
+            contact = contact(Contacts.text(sent, "id"));
             for (JsonObject candidate : agent.contacts.values()) {
                 if (Contacts.text(candidate, "contactGuid").equals(Contacts.text(sent, "id"))) {
                     contact = candidate;
