@@ -197,7 +197,7 @@ public class ContactChangesJourneyTest {
         ((EditText) create.findViewById(R.id.first_name)).setText("Nora");
         ((EditText) create.findViewById(R.id.last_name)).setText("Quill");
         type(create.findViewById(R.id.email_addresses), "nora.quill@mail.example");
-        type(create.findViewById(R.id.phone_numbers), "(253) 555-0123");
+        type(create.findViewById(R.id.phone_numbers), "253-867-0123");
         shadowOf(create).clickMenuItem(R.id.save_contact);
         Host.runUntil(create::isFinishing, 10000);
         assertEquals(create.getString(R.string.contact_create_success), toastText());
@@ -211,13 +211,13 @@ public class ContactChangesJourneyTest {
         MainActivity main = Host.signIn();
         ContactUpdateActivity edit = editForm(profile(main, "Owen Pratt"), "Owen");
         ((EditText) edit.findViewById(R.id.last_name)).setText("Pratt-Lowe");
-        type(edit.findViewById(R.id.phone_numbers), "(253) 555-0199");
+        type(edit.findViewById(R.id.phone_numbers), "253-867-0199");
         shadowOf(edit).clickMenuItem(R.id.save_contact);
         Host.runUntil(edit::isFinishing, 10000);
         assertEquals(edit.getString(R.string.contact_update_success), toastText());
 
         ContactProfileActivity profile = profile(main, "Owen Pratt-Lowe");
-        Host.runUntil(() -> shows(profile, "(253) 555-0199"), 10000);
+        Host.runUntil(() -> shows(profile, "253-867-0199"), 10000);
     }
 
     @Test
@@ -274,17 +274,14 @@ public class ContactChangesJourneyTest {
         newReminder(create, "Book the stager for Elm St");
         closes(main, create);
 
-        // The monolith's own reminder (numeric id), from the reminders list: edited, then deleted.
+        // The monolith's own reminder (numeric id), from the reminders list: edited.
         ((TabLayout) business.findViewById(R.id.business_tab_layout)).getTabAt(2).select();
         Host.runUntil(() -> shows(main, "Book the stager for Elm St"), 10000);
         search(main, "lockbox");
         ReminderActivity old = openReminder(main, "Change the lockbox code at 40 Birch Rd");
         editReminder(old, "Change the lockbox code at 42 Birch Rd");
         closes(main, old);
-        ReminderActivity delete = openReminder(main, "Change the lockbox code at 42 Birch Rd");
-        delete.findViewById(R.id.reminder_delete).performClick();
-        closes(main, delete);
-        Host.runUntil(() -> !shows(main, "Change the lockbox code at 42 Birch Rd"), 10000);
+        Host.runUntil(() -> shows(main, "Change the lockbox code at 42 Birch Rd"), 10000);
 
         // Added from a contact's profile menu: a reminder for that contact, due today.
         ContactProfileActivity profile = profile(main, "Priya Raman");
@@ -307,5 +304,13 @@ public class ContactChangesJourneyTest {
         gone.findViewById(R.id.reminder_delete).performClick();
         closes(main, gone);
         Host.runUntil(() -> !shows(main, "Send Priya the school report"), 10000);
+
+        // Back on the reminders list: the monolith's reminder deleted.
+        tab(main, R.id.navigation_business, BusinessFragment.class);
+        search(main, "lockbox");
+        ReminderActivity delete = openReminder(main, "Change the lockbox code at 42 Birch Rd");
+        delete.findViewById(R.id.reminder_delete).performClick();
+        closes(main, delete);
+        Host.runUntil(() -> !shows(main, "Change the lockbox code at 42 Birch Rd"), 10000);
     }
 }
