@@ -306,7 +306,8 @@ public class ContactChangesJourneyTest {
         Host.runUntil(() -> !shows(main, "Send Priya the school report"), 10000);
 
         // Back on the reminders list: the monolith's reminder deleted.
-        tab(main, R.id.navigation_business, BusinessFragment.class);
+        business = tab(main, R.id.navigation_business, BusinessFragment.class);
+        ((TabLayout) business.findViewById(R.id.business_tab_layout)).getTabAt(2).select();
         search(main, "lockbox");
         ReminderActivity delete = openReminder(main, "Change the lockbox code at 42 Birch Rd");
         delete.findViewById(R.id.reminder_delete).performClick();
