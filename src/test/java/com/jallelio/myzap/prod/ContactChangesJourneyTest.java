@@ -25,7 +25,6 @@ import com.jallelio.myzap.prod.features.contact.profile.ContactProfileActivity;
 import com.jallelio.myzap.prod.features.contact.reminder.ReminderActivity;
 import com.jallelio.myzap.prod.features.create.contact.ContactCreateActivity;
 import com.jallelio.myzap.prod.features.create.contact.ContactUpdateActivity;
-import com.jallelio.myzap.prod.features.dashboard.NewDashboardFragment;
 import com.jallelio.myzap.prod.features.remove.RemoveContactActivity;
 
 import org.junit.BeforeClass;
@@ -290,28 +289,28 @@ public class ContactChangesJourneyTest {
         assertEquals("Priya Raman", ((TextView) forContact.findViewById(R.id.reminder_contact_name)).getText().toString());
         newReminder(forContact, "Send Priya the school report");
 
-        // The new one on the dashboard: opened from its row, edited, then completed.
-        tab(main, R.id.navigation_dashboard, NewDashboardFragment.class);
-        ReminderActivity edit = openReminder(main, "Book the stager for Elm St");
+        // The new ones on the dashboard, as the app opens next: edited, completed, deleted.
+        MainActivity home = Host.signIn();
+        ReminderActivity edit = openReminder(home, "Book the stager for Elm St");
         editReminder(edit, "Book the stager for 12 Elm St");
-        closes(main, edit);
-        ReminderActivity done = openReminder(main, "Book the stager for 12 Elm St");
+        closes(home, edit);
+        ReminderActivity done = openReminder(home, "Book the stager for 12 Elm St");
         done.findViewById(R.id.reminder_complete).performClick();
-        closes(main, done);
-        Host.runUntil(() -> !shows(main, "Book the stager for 12 Elm St"), 10000);
-        ReminderActivity gone = openReminder(main, "Send Priya the school report");
+        closes(home, done);
+        Host.runUntil(() -> !shows(home, "Book the stager for 12 Elm St"), 10000);
+        ReminderActivity gone = openReminder(home, "Send Priya the school report");
         assertEquals("Priya Raman", ((TextView) gone.findViewById(R.id.reminder_contact_name)).getText().toString());
         gone.findViewById(R.id.reminder_delete).performClick();
-        closes(main, gone);
-        Host.runUntil(() -> !shows(main, "Send Priya the school report"), 10000);
+        closes(home, gone);
+        Host.runUntil(() -> !shows(home, "Send Priya the school report"), 10000);
 
         // Back on the reminders list: the monolith's reminder deleted.
-        business = tab(main, R.id.navigation_business, BusinessFragment.class);
+        business = tab(home, R.id.navigation_business, BusinessFragment.class);
         ((TabLayout) business.findViewById(R.id.business_tab_layout)).getTabAt(2).select();
-        search(main, "lockbox");
-        ReminderActivity delete = openReminder(main, "Change the lockbox code at 42 Birch Rd");
+        search(home, "lockbox");
+        ReminderActivity delete = openReminder(home, "Change the lockbox code at 42 Birch Rd");
         delete.findViewById(R.id.reminder_delete).performClick();
-        closes(main, delete);
-        Host.runUntil(() -> !shows(main, "Change the lockbox code at 42 Birch Rd"), 10000);
+        closes(home, delete);
+        Host.runUntil(() -> !shows(home, "Change the lockbox code at 42 Birch Rd"), 10000);
     }
 }
