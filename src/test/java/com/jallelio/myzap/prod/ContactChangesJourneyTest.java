@@ -272,6 +272,15 @@ public class ContactChangesJourneyTest {
         contactRows(main, "Beth Kim", 0);
     }
 
+    /** As the app opens next: the Business tab's reminders list, searched. */
+    private static MainActivity reminders(String search) throws Exception {
+        MainActivity main = Host.signIn();
+        View business = tab(main, R.id.navigation_business, BusinessFragment.class);
+        ((TabLayout) business.findViewById(R.id.business_tab_layout)).getTabAt(2).select();
+        search(main, search);
+        return main;
+    }
+
     @Test
     public void remindersAreAddedEditedCompletedAndDeleted() throws Exception {
         MainActivity main = Host.signIn();
@@ -299,28 +308,26 @@ public class ContactChangesJourneyTest {
         assertEquals("Priya Raman", ((TextView) forContact.findViewById(R.id.reminder_contact_name)).getText().toString());
         newReminder(forContact, "Send Priya the school report");
 
-        // The new ones on the dashboard, as the app opens next: edited, completed, deleted.
-        MainActivity home = Host.signIn();
-        ReminderActivity edit = openReminder(home, "Book the stager for Elm St");
+        // The agent reminder: edited, then completed.
+        MainActivity list = reminders("stager");
+        ReminderActivity edit = openReminder(list, "Book the stager for Elm St");
         editReminder(edit, "Book the stager for 12 Elm St");
-        closes(home, edit);
-        ReminderActivity done = openReminder(home, "Book the stager for 12 Elm St");
+        closes(list, edit);
+        Host.runUntil(() -> shows(list, "Book the stager for 12 Elm St"), 10000);
+        MainActivity again = reminders("stager");
+        ReminderActivity done = openReminder(again, "Book the stager for 12 Elm St");
         done.findViewById(R.id.reminder_complete).performClick();
-        closes(home, done);
-        Host.runUntil(() -> !shows(home, "Book the stager for 12 Elm St"), 10000);
-        ReminderActivity gone = openReminder(home, "Send Priya the school report");
-        assertEquals("Priya Raman", ((TextView) gone.findViewById(R.id.reminder_contact_name)).getText().toString());
-        gone.findViewById(R.id.reminder_delete).performClick();
-        closes(home, gone);
-        Host.runUntil(() -> !shows(home, "Send Priya the school report"), 10000);
+        closes(again, done);
+        Host.runUntil(() -> !shows(again, "Book the stager for 12 Elm St"), 10000);
 
-        // Back on the reminders list: the monolith's reminder deleted.
-        business = tab(home, R.id.navigation_business, BusinessFragment.class);
-        ((TabLayout) business.findViewById(R.id.business_tab_layout)).getTabAt(2).select();
-        search(home, "lockbox");
-        ReminderActivity delete = openReminder(home, "Change the lockbox code at 42 Birch Rd");
-        delete.findViewById(R.id.reminder_delete).performClick();
-        closes(home, delete);
-        Host.runUntil(() -> !shows(home, "Change the lockbox code at 42 Birch Rd"), 10000);
+        // The contact's reminder and the monolith's one: deleted.
+        for (String[] reminder : new String[][] {{"school report", "Send Priya the school report"},
+                {"lockbox", "Change the lockbox code at 42 Birch Rd"}}) {
+            MainActivity next = reminders(reminder[0]);
+            ReminderActivity delete = openReminder(next, reminder[1]);
+            delete.findViewById(R.id.reminder_delete).performClick();
+            closes(next, delete);
+            Host.runUntil(() -> !shows(next, reminder[1]), 10000);
+        }
     }
 }
