@@ -93,17 +93,7 @@ public class ContactChangesJourneyTest {
 
     /** Opens the reminder whose row shows this text, as the row's click does. */
     private static ReminderActivity openReminder(MainActivity main, String description) throws Exception {
-        // The dashboard's sections are one list: scrolled down until the row shows.
-        RecyclerView dashboard = main.findViewById(R.id.epoxy_recycler_view);
-        Host.runUntil(() -> {
-            if (shows(main, description)) {
-                return true;
-            }
-            if (dashboard != null && dashboard.isShown()) {
-                dashboard.scrollBy(0, 100);
-            }
-            return false;
-        }, 10000);
+        Host.runUntil(() -> shows(main, description), 10000);
         assertTrue(clickRow(main.getWindow().getDecorView(), description));
         ReminderActivity reminder = follow(main, ReminderActivity.class);
         Host.runUntil(() -> ((TextView) reminder.findViewById(R.id.reminder_description)).getText().length() > 0, 10000);
