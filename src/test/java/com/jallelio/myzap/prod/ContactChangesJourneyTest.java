@@ -267,6 +267,8 @@ public class ContactChangesJourneyTest {
         MainActivity main = Host.signIn();
         View business = tab(main, R.id.navigation_business, BusinessFragment.class);
         ((TabLayout) business.findViewById(R.id.business_tab_layout)).getTabAt(2).select();
+        // The list's own first page (the account's reminders due today) before the search.
+        Host.runUntil(() -> shows(main, "Order open-house signs") || shows(main, "Send the CMA for the Hollis condo"), 10000);
         search(main, search);
         return main;
     }
