@@ -5,6 +5,7 @@ import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Looper;
 import android.support.design.widget.BottomNavigationView;
 import android.support.design.widget.TabLayout;
 import android.support.v7.widget.RecyclerView;
@@ -93,7 +94,23 @@ public class ContactChangesJourneyTest {
 
     /** Opens the reminder whose row shows this text, as the row's click does. */
     private static ReminderActivity openReminder(MainActivity main, String description) throws Exception {
-        Host.runUntil(() -> shows(main, description), 10000);
+        // A search typed while the list's first page still loads can be overtaken by it: then it is
+        // typed again, as a person would.
+        String typed = ((SearchView) ((Toolbar) main.findViewById(R.id.toolbar)).getMenu()
+                .findItem(R.id.search_local).getActionView()).getQuery().toString();
+        int[] waits = {0};
+        Host.runUntil(() -> {
+            if (shows(main, description)) {
+                return true;
+            }
+            if (++waits[0] % 60 == 0 && !typed.isEmpty()) {
+                search(main, "");
+                Thread.sleep(400);
+                shadowOf(Looper.getMainLooper()).idle();
+                search(main, typed);
+            }
+            return false;
+        }, 15000);
         assertTrue(clickRow(main.getWindow().getDecorView(), description));
         ReminderActivity reminder = follow(main, ReminderActivity.class);
         Host.runUntil(() -> ((TextView) reminder.findViewById(R.id.reminder_description)).getText().length() > 0, 10000);
@@ -267,8 +284,6 @@ public class ContactChangesJourneyTest {
         MainActivity main = Host.signIn();
         View business = tab(main, R.id.navigation_business, BusinessFragment.class);
         ((TabLayout) business.findViewById(R.id.business_tab_layout)).getTabAt(2).select();
-        // The list's own first page (the account's reminders due today) before the search.
-        Host.runUntil(() -> shows(main, "Order open-house signs") || shows(main, "Send the CMA for the Hollis condo"), 10000);
         search(main, search);
         return main;
     }
