@@ -7,6 +7,8 @@ import android.app.IntentService;
 import android.app.Service;
 import android.content.ComponentName;
 import android.content.ContentProvider;
+import android.content.ContentResolver;
+import android.content.ContentValues;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.pm.ApplicationInfo;
@@ -19,6 +21,10 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.os.IBinder;
 import android.os.Looper;
+import android.provider.ContactsContract;
+import android.provider.ContactsContract.CommonDataKinds.Email;
+import android.provider.ContactsContract.CommonDataKinds.Phone;
+import android.provider.ContactsContract.CommonDataKinds.StructuredName;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebResourceRequest;
@@ -29,6 +35,7 @@ import android.widget.TextView;
 
 import com.jallelio.myzap.prod.features.login.LoginActivity;
 import com.syvifen.stubs.fingerprint.FingerprintSensor;
+import com.syvifen.stubs.contacts.PhoneContactsProvider;
 import com.syvifen.stubs.keystore.AndroidKeyStoreProvider;
 import com.syvifen.stubs.server.StubServer;
 
@@ -205,6 +212,44 @@ final class Host {
         intent.putExtra("message", message);
         Robolectric.buildService((Class<? extends Service>) Class.forName(receiver.serviceInfo.name), intent)
                 .create().startCommand(0, 1);
+    }
+
+    /**
+     * The phone's own contacts, as its contacts app keeps them in the contacts provider (the
+     * stand-in of stubs/): each person is {given name, family name, phone number, e-mail}.
+     */
+    static void phoneContacts(String[]... people) {
+        Robolectric.buildContentProvider(PhoneContactsProvider.class).create(ContactsContract.AUTHORITY);
+        ContentResolver resolver = RuntimeEnvironment.getApplication().getContentResolver();
+        for (int id = 1; id <= people.length; id++) {
+            String[] person = people[id - 1];
+            resolver.insert(ContactsContract.Data.CONTENT_URI, row(id, StructuredName.CONTENT_ITEM_TYPE,
+                    StructuredName.GIVEN_NAME, person[0], StructuredName.FAMILY_NAME, person[1]));
+            ContentValues phone = row(id, Phone.CONTENT_ITEM_TYPE, Phone.NUMBER, person[2]);
+            phone.put(Phone.TYPE, Phone.TYPE_MOBILE);
+            resolver.insert(ContactsContract.Data.CONTENT_URI, phone);
+            resolver.insert(ContactsContract.Data.CONTENT_URI, row(id, Email.CONTENT_ITEM_TYPE, Email.DATA, person[3]));
+        }
+    }
+
+    private static ContentValues row(int contactId, String mimeType, String... columnsAndValues) {
+        ContentValues row = new ContentValues();
+        row.put(ContactsContract.Data.CONTACT_ID, String.valueOf(contactId));
+        row.put(ContactsContract.Data.MIMETYPE, mimeType);
+        for (int i = 0; i < columnsAndValues.length; i += 2) {
+            row.put(columnsAndValues[i], columnsAndValues[i + 1]);
+        }
+        return row;
+    }
+
+    /** Runs the service the app started last, as Android runs it, until it stops itself. */
+    @SuppressWarnings("unchecked")
+    static void runStartedService(long timeoutMillis) throws Exception {
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        Service service = Robolectric.buildService(
+                (Class<? extends Service>) Class.forName(intent.getComponent().getClassName()), intent)
+                .create().startCommand(0, 1).get();
+        runUntil(() -> shadowOf(service).isStoppedBySelf(), timeoutMillis);
     }
 
     /** Runs the main loop, its clock and frames until done says so, or fails after timeoutMillis. */

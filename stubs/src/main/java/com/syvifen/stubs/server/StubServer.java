@@ -242,6 +242,30 @@ public final class StubServer {
             open("GET", MONOLITH, "/authentication/basic/proxy-out/*", sessions::proxyOut);
             Nps nps = new Nps(agent);
             signedIn("POST", "/controller/dashboard/zapnps/*", nps::answer);
+
+            // Reminders: the monolith's contact reminders and the microservices' agent reminders
+            // (the latter check the Bearer access token themselves).
+            Reminders reminders = new Reminders(agent, sessions);
+            signedIn("GET", "/controller/dashboard/contact/reminder/detail", reminders::detail);
+            signedIn("POST", "/controller/dashboard/contact/reminder/createOrUpdate", reminders::createOrUpdate);
+            signedIn("POST", "/controller/dashboard/contact/reminder/delete", reminders::delete);
+            signedIn("POST", "/controller/dashboard/contact/alreadyDone/reminder", reminders::alreadyDone);
+            open("GET", MICROSERVICES, "/agentreminder/*", reminders::get);
+            open("POST", MICROSERVICES, "/agentreminder/", reminders::create);
+            open("PUT", MICROSERVICES, "/agentreminder/", reminders::update);
+            open("DELETE", MICROSERVICES, "/agentreminder/*", reminders::remove);
+            open("PUT", MICROSERVICES, "/agentreminder/complete/*", reminders::completeById);
+
+            // Contact writes: create, remove, the edit form's calls (the microservice checks the
+            // Bearer access token itself).
+            ContactManagement contactManagement = new ContactManagement(agent, sessions);
+            signedIn("POST", "/controller/management/contact/new", contactManagement::create);
+            signedIn("POST", "/controller/dashboard/contact/removeContact", contactManagement::remove);
+            signedIn("POST", "/controller/dashboard/contact/personalDetail", contactManagement::personalDetail);
+            signedIn("POST", "/controller/dashboard/contact/account/info", contactManagement::accountInfo);
+            signedIn("POST", "/controller/dashboard/contact/contactInfo", contactManagement::phonesAndEmails);
+            signedIn("POST", "/controller/dashboard/admin/team/shareLeads", contactManagement::shareLeads);
+            open("POST", MICROSERVICES, "/contact-management-update/v1/contact", contactManagement::micro);
         }
 
         private void open(String method, String host, String path, Handler handler) {
