@@ -381,8 +381,18 @@ public class AccessJourneyTest {
         assertTrue(((View) row.getParent()).findViewById(R.id.filter_image_selected).isShown());
     }
 
+    /** Whether the list has a row holding the name, scrolling through it. */
     private static boolean lists(View list, String name) {
-        return Host.visibleText(list).stream().anyMatch(text -> text.contains(name));
+        RecyclerView rows = list.findViewById(R.id.business_recycler);
+        int count = rows.getAdapter() == null ? 0 : rows.getAdapter().getItemCount();
+        for (int i = 0; i < count; i++) {
+            rows.scrollToPosition(i);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            if (Host.visibleText(rows).stream().anyMatch(text -> text.contains(name))) {
+                return true;
+            }
+        }
+        return false;
     }
 
     @Test
