@@ -13,7 +13,6 @@ import com.google.gson.JsonObject;
 import java.time.Instant;
 import java.time.LocalDate;
 import java.time.ZoneId;
-import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
@@ -23,7 +22,6 @@ import okhttp3.mockwebserver.MockResponse;
 
 final class Insights {
 
-    private static final DateTimeFormatter DAY = DateTimeFormatter.ofPattern("MM/dd/yyyy", Locale.US);
 
     private final AgentData agent;
     private final Search search;
@@ -402,9 +400,9 @@ final class Insights {
         row.add("cityAndStateName", area.get("cityAndState"));
         row.add("headline", insight.get("headline"));
         row.add("insight", insight.get("insight"));
-        row.addProperty("createdDate", day(insight.get("createdAt").getAsLong()));
+        row.addProperty("createdDate", Contacts.day(insight.get("createdAt").getAsLong()));
         row.addProperty("createdBy", agent.userName);
-        row.addProperty("lastUpdatedDate", day(insight.get("lastUpdatedAt").getAsLong()));
+        row.addProperty("lastUpdatedDate", Contacts.day(insight.get("lastUpdatedAt").getAsLong()));
         row.addProperty("lastUpdatedBy", agent.userName);
         row.add("helpfulCount", insight.get("helpfulCount"));
         row.add("numListings", area.get("numListings"));
@@ -458,7 +456,4 @@ final class Insights {
         return date;
     }
 
-    private static String day(long at) {
-        return Instant.ofEpochMilli(at).atZone(ZoneId.systemDefault()).format(DAY);
-    }
 }

@@ -11,7 +11,6 @@ import com.google.gson.JsonObject;
 import java.time.Instant;
 import java.time.ZoneId;
 import java.time.ZonedDateTime;
-import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
@@ -22,7 +21,6 @@ import okhttp3.mockwebserver.MockResponse;
 final class Search {
 
     /** The app reads these dates as "MM/d/y". */
-    private static final DateTimeFormatter DAY = DateTimeFormatter.ofPattern("MM/dd/yyyy", Locale.US);
 
     private final AgentData agent;
 
@@ -109,7 +107,7 @@ final class Search {
                 row.addProperty("postalCode", stateZip.length > 1 ? stateZip[1] : null);
             }
             row.add("businessImageUrl", request.get("imageUrl"));
-            row.addProperty("requestDate", day(request.get("dateAt").getAsLong()));
+            row.addProperty("requestDate", Contacts.day(request.get("dateAt").getAsLong()));
             row.add("requestStatus", request.get("status"));
             row.add("title", request.get("title"));
             row.addProperty("agentId", agent.personnelId);
@@ -117,7 +115,7 @@ final class Search {
             if (appointment != null) {
                 ZonedDateTime at = Instant.ofEpochMilli(appointment.get("dateAt").getAsLong())
                         .atZone(ZoneId.systemDefault());
-                row.addProperty("appointmentDate", day(appointment.get("dateAt").getAsLong()));
+                row.addProperty("appointmentDate", Contacts.day(appointment.get("dateAt").getAsLong()));
                 row.addProperty("appointmentHour", String.valueOf(at.getHour() % 12 == 0 ? 12 : at.getHour() % 12));
                 row.addProperty("appointmentMin", String.format(Locale.US, "%02d", at.getMinute()));
                 row.addProperty("am_pm", at.getHour() < 12 ? "AM" : "PM");
@@ -316,7 +314,4 @@ final class Search {
         }
     }
 
-    private static String day(long at) {
-        return Instant.ofEpochMilli(at).atZone(ZoneId.systemDefault()).format(DAY);
-    }
 }

@@ -295,11 +295,6 @@ public final class StubServer {
             Handler handler = exchange.url == null ? null
                     : routes.get(exchange.method + " " + exchange.host + " " + exchange.url.encodedPath());
             if (handler == null && exchange.url != null) {
-                String path = exchange.url.encodedPath();
-                handler = routes.get(exchange.method + " " + exchange.host + " "
-                        + path.substring(0, path.lastIndexOf('/') + 1) + "*");
-            }
-            if (handler == null && exchange.url != null) {
                 handler = underPrefix(exchange.method + " " + exchange.host + " " + exchange.url.encodedPath());
             }
             if (handler == null) {
