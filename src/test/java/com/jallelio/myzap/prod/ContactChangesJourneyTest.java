@@ -3,11 +3,15 @@ package com.jallelio.myzap.prod;
 import android.Manifest;
 import android.app.Activity;
 import android.app.DatePickerDialog;
+import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.SharedPreferences;
+import android.net.Uri;
 import android.os.Looper;
 import android.support.design.widget.BottomNavigationView;
 import android.support.design.widget.TabLayout;
+import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.SearchView;
 import android.support.v7.widget.Toolbar;
@@ -27,6 +31,7 @@ import com.jallelio.myzap.prod.features.contact.reminder.ReminderActivity;
 import com.jallelio.myzap.prod.features.create.contact.ContactCreateActivity;
 import com.jallelio.myzap.prod.features.create.contact.ContactUpdateActivity;
 import com.jallelio.myzap.prod.features.remove.RemoveContactActivity;
+import com.jallelio.myzap.prod.utils.RateAppUtil;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -37,11 +42,17 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.concurrent.TimeUnit;
+
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J22-J26: contacts created, edited, removed, imported, and reminders, from the start. */
+/**
+ * J22-J26: contacts created, edited, removed, imported, and reminders, from the start; and J7's
+ * rate-app prompt, which contact updates bring.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class ContactChangesJourneyTest {
 
@@ -234,6 +245,41 @@ public class ContactChangesJourneyTest {
 
         ContactProfileActivity profile = profile(main, "Owen Pratt-Lowe");
         Host.runUntil(() -> shows(profile, "253-867-0199"), 10000);
+    }
+
+    /** MainActivity opened again, and its rate-app prompt if it shows one. */
+    private static AlertDialog ratePrompt(MainActivity main) {
+        Robolectric.buildActivity(MainActivity.class, new Intent(main, MainActivity.class)).setup().get();
+        Dialog latest = ShadowDialog.getLatestDialog();
+        return latest instanceof AlertDialog && latest.isShowing()
+                && Host.visibleText(latest.getWindow().getDecorView()).contains(main.getString(R.string.rate_me_title))
+                ? (AlertDialog) latest : null;
+    }
+
+    /** J7's rate-app prompt: two successful contact updates, ten days after install. */
+    @Test
+    public void twoContactUpdatesTenDaysAfterInstallBringTheRatePrompt() throws Exception {
+        Host.installPlayServices();
+        Host.installApp("com.android.vending", "com.android.vending.AssetBrowserActivity", "market");
+        MainActivity main = Host.signIn();
+        for (int update = 1; update <= 2; update++) {
+            ContactUpdateActivity edit = editForm(profile(main, "Elena Park"), "Elena");
+            shadowOf(edit).clickMenuItem(R.id.save_contact);
+            Host.runUntil(edit::isFinishing, 10000);
+            if (update == 1) {
+                // Ten days pass after the install date that MainActivity stored; one update is not enough.
+                SharedPreferences prefs = RateAppUtil.getPrefs(main, RateAppUtil.PREFS_APP);
+                prefs.edit().putLong(RateAppUtil.PREF_INSTALL_DATE,
+                        prefs.getLong(RateAppUtil.PREF_INSTALL_DATE, 0) - TimeUnit.DAYS.toMillis(10)).commit();
+                assertNull(ratePrompt(main));
+            }
+        }
+        AlertDialog prompt = ratePrompt(main);
+        prompt.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent store = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(Uri.parse("market://details?id=com.jallelio.myzap.prod"), store.getData());
+        assertEquals("com.android.vending", store.getComponent().getPackageName());
     }
 
     @Test

@@ -119,6 +119,7 @@ class ContactManagementPresenter @Inject constructor(
         view?.displayProgress(true)
         subscribeSave(request) {
             loadedIsTeam = isTeam
+            cache.updateSuccessCounter()
             view?.displaySuccess(ContactCreateUiModel(), R.string.contact_update_success)
         }
     }
@@ -132,9 +133,14 @@ class ContactManagementPresenter @Inject constructor(
             .subscribe({ resource ->
                 view?.displayProgress(false)
                 if (resource.status == Status.SUCCESS) onSuccess(resource.data)
-                else view?.displayError(R.string.contact_save_err)
+                else {
+                    // A failed save is an issue with contact management: no rate-app prompt.
+                    cache.setIssueFound()
+                    view?.displayError(R.string.contact_save_err)
+                }
             }, {
                 log(it)
+                cache.setIssueFound()
                 view?.displayProgress(false)
                 view?.displayError(R.string.contact_save_err)
             }))
