@@ -43,6 +43,8 @@ fun contactCache(proxyUser: Boolean = false, teamId: String? = null, outlook: Bo
         override fun isOutlookEnabled() = outlook
         override fun isGmailEnabled() = false
         override fun retrieveUserInfo() = UserInfo("Ann", "Lee", "Ann Lee", "ann", "7", teamId = teamId)
+        override fun updateSuccessCounter() {}
+        override fun setIssueFound() {}
     }
 
 class ContactTestBus : RxBus {
