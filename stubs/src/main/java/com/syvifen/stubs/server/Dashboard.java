@@ -270,7 +270,7 @@ final class Dashboard {
         return false;
     }
 
-    private static void copy(JsonObject from, JsonObject to, String... keys) {
+    static void copy(JsonObject from, JsonObject to, String... keys) {
         for (String key : keys) {
             if (from.has(key)) {
                 to.add(key, from.get(key));

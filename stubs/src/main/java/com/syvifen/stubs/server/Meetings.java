@@ -59,7 +59,7 @@ final class Meetings {
             }
             record.addProperty("id", id);
             String type = "LISTING".equalsIgnoreCase(exchange.query("reminderNotificationType"))
-                    ? "LISTING" : text(body, "meetingType");
+                    ? "LISTING" : GraphQl.string(body, "meetingType");
             if (type == null) {
                 return Exchange.error(200, "A meeting type is required.");
             }
@@ -70,23 +70,24 @@ final class Meetings {
         }
         long at;
         try {
-            at = LocalDateTime.parse(text(body, "businessDate"), DAY_TIME)
+            at = LocalDateTime.parse(GraphQl.string(body, "businessDate"), DAY_TIME)
                     .atZone(ZoneId.systemDefault()).toInstant().toEpochMilli();
         } catch (DateTimeParseException | NullPointerException e) {
             return Exchange.error(200, "A date (MM/dd/yyyy hh:mm a) is required.");
         }
         String type = record.get("type").getAsString();
-        String address = "LISTING".equals(type) ? join(text(body, "businessStreetAddress"),
-                text(body, "businessCity"), join(text(body, "businessState"), text(body, "businessZip"), " "), ", ")
-                : text(body, "meetingLocation");
-        String title = "LISTING".equals(type) ? "Listing: " + text(body, "businessStreetAddress")
-                : "OTHER".equals(type) ? text(body, "meetingTitle") : "Buyer consultation";
+        String address = "LISTING".equals(type) ? join(GraphQl.string(body, "businessStreetAddress"),
+                GraphQl.string(body, "businessCity"),
+                join(GraphQl.string(body, "businessState"), GraphQl.string(body, "businessZip"), " "), ", ")
+                : GraphQl.string(body, "meetingLocation");
+        String title = "LISTING".equals(type) ? "Listing: " + GraphQl.string(body, "businessStreetAddress")
+                : "OTHER".equals(type) ? GraphQl.string(body, "meetingTitle") : "Buyer consultation";
         record.add("clientAgentId", body.get("clientAgentId"));
-        record.addProperty("status", has(body, "status") ? text(body, "status").toUpperCase(Locale.US) : "SCHEDULED");
+        record.addProperty("status", has(body, "status") ? GraphQl.string(body, "status").toUpperCase(Locale.US) : "SCHEDULED");
         record.addProperty("dateAt", at);
         record.addProperty("title", title);
         record.addProperty("address", address == null ? "" : address);
-        record.addProperty("note", has(body, "clientNotes") ? text(body, "clientNotes") : "");
+        record.addProperty("note", has(body, "clientNotes") ? GraphQl.string(body, "clientNotes") : "");
         for (String key : new String[] {"meetingTitle", "emailContact", "textContact", "selectedClientEmailAddress",
                 "selectedClientPhoneNumber", "agentEmailAddress", "agentPhoneNumber"}) {
             record.add(key, body.get(key));
@@ -170,10 +171,6 @@ final class Meetings {
     private static boolean has(JsonObject object, String key) {
         JsonElement value = object.get(key);
         return value != null && !value.isJsonNull();
-    }
-
-    private static String text(JsonObject object, String key) {
-        return has(object, key) ? object.get(key).getAsString() : null;
     }
 
     /** The non-empty parts, joined. */

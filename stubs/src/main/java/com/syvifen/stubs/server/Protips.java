@@ -105,22 +105,14 @@ final class Protips {
     /** A ProtipCard as the app selects it; personnelId (a Long) as a string. */
     private JsonObject card(JsonObject record) {
         JsonObject card = GraphQl.typed("ProtipCard");
-        copy(record, card, CARD_FIELDS);
+        Dashboard.copy(record, card, CARD_FIELDS);
         card.addProperty("personnelId", agent.personnelId);
         JsonElement template = record.get("cardTemplate");
         if (template != null && template.isJsonObject()) {
             JsonObject typed = GraphQl.typed("CardTemplate");
-            copy(template.getAsJsonObject(), typed, TEMPLATE_FIELDS);
+            Dashboard.copy(template.getAsJsonObject(), typed, TEMPLATE_FIELDS);
             card.add("cardTemplate", typed);
         }
         return card;
-    }
-
-    private static void copy(JsonObject from, JsonObject to, String... keys) {
-        for (String key : keys) {
-            if (from.has(key)) {
-                to.add(key, from.get(key));
-            }
-        }
     }
 }

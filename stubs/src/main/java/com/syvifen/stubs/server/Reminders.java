@@ -285,8 +285,7 @@ final class Reminders {
             }
         }
         display.addProperty("agentId", agent.personnelId);
-        display.addProperty("priorityDate", Instant.ofEpochMilli(reminder.get("dateAt").getAsLong())
-                .atZone(ZoneId.systemDefault()).format(DAY));
+        display.addProperty("priorityDate", Contacts.day(reminder.get("dateAt").getAsLong()));
         display.add("reason", reminder.get("description"));
         boolean repeated = reminder.has("repeated") && reminder.get("repeated").getAsBoolean();
         display.addProperty("repeated", repeated);
