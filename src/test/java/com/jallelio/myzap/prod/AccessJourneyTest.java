@@ -19,7 +19,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import com.jallelio.myzap.data.model.contact.ContactInfo;
 import com.jallelio.myzap.data.model.task.Task;
@@ -48,7 +47,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
-import org.robolectric.shadows.ShadowToast;
 import org.parceler.Parcels;
 
 import java.time.Duration;
@@ -222,11 +220,6 @@ public class AccessJourneyTest {
         return Robolectric.buildActivity(SettingsActivity.class, settingsIntent).setup().get();
     }
 
-    private static String toastText() {
-        Toast toast = ShadowToast.getLatestToast();
-        return toast == null ? null : ((TextView) toast.getView().findViewById(R.id.text)).getText().toString();
-    }
-
     private static Notification posted(String text) {
         NotificationManager manager = (NotificationManager) RuntimeEnvironment.getApplication()
                 .getSystemService(Context.NOTIFICATION_SERVICE);
@@ -260,7 +253,7 @@ public class AccessJourneyTest {
         // The replacement knows the token: turning notifications off suspends it there.
         SettingsActivity settings = openSettings(main);
         tap(settings.getWindow().getDecorView(), settings.getString(R.string.settings_notifications));
-        Host.runUntil(() -> settings.getString(R.string.settings_notifications_off).equals(toastText()), 10000);
+        Host.runUntil(() -> settings.getString(R.string.settings_notifications_off).equals(Host.toastText()), 10000);
 
         Intent lead = tapPush("New lead: Dana Whitfield", "{\"nnlid\":\"5101\"}");
         assertEquals(ContactProfileActivity.class.getName(), lead.getComponent().getClassName());

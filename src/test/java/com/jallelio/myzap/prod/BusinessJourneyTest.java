@@ -50,8 +50,6 @@ import android.os.Looper;
 import android.support.design.widget.BottomNavigationView;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
-import android.widget.Toast;
 import com.jallelio.myzap.prod.features.create.personaltask.CreatePersonalTaskActivity;
 import com.jallelio.myzap.prod.features.create.showing.CreateShowingActivity;
 import com.jallelio.myzap.prod.features.taskdetail.NewTaskDetailActivity;
@@ -322,7 +320,7 @@ public class BusinessJourneyTest {
     /** In a picker (SearchActivity), types the query and picks the first row; the result goes back to the caller. */
     private static void pickFirst(Activity caller, String query) throws Exception {
         Intent request = shadowOf(caller).peekNextStartedActivityForResult().intent;
-        SearchActivity picker = follow(caller, SearchActivity.class);
+        SearchActivity picker = Host.follow(caller, SearchActivity.class);
         ((SearchView) picker.findViewById(R.id.search_view)).setQuery(query, false);
         RecyclerView list = picker.findViewById(R.id.search_recycler_view);
         Host.runUntil(() -> list.getAdapter() != null && list.getChildCount() > 0, 10000);
@@ -331,18 +329,6 @@ public class BusinessJourneyTest {
         shadowOf(caller).receiveResult(request, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
     }
 
-    /** The app's own toasts carry their text in a view of theirs. */
-    private static String toastText() {
-        Toast toast = ShadowToast.getLatestToast();
-        return toast == null ? null : ((TextView) toast.getView().findViewById(R.id.text)).getText().toString();
-    }
-
-    /** Follows the screen change the activity made to the given screen. */
-    private static <T extends Activity> T follow(Activity from, Class<T> screen) {
-        Intent intent = shadowOf(from).peekNextStartedActivity();
-        assertEquals(screen.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(screen, shadowOf(from).getNextStartedActivity()).setup().get();
-    }
 
     /** Hands the closed screen's result back to the one that started it for a result. */
     private static void returnResult(Activity to, Activity from) {
@@ -353,7 +339,7 @@ public class BusinessJourneyTest {
     public void anInfoRequestOpensAndItsNoteAndStatusAreSaved() throws Exception {
         MainActivity main = Host.signIn();
         dashboardRow(main, "918 N Yakima Avenue, Tacoma, WA 98403").findViewById(R.id.row_business_tab_card_view).performClick();
-        NewTaskDetailActivity detail = follow(main, NewTaskDetailActivity.class);
+        NewTaskDetailActivity detail = Host.follow(main, NewTaskDetailActivity.class);
         Host.runUntil(() -> shows(detail, "What are the property taxes?"), 10000);
         Fragment fragment = detail.getSupportFragmentManager().findFragmentById(R.id.task_detail_container);
         assertEquals("RequestInfoFragment", fragment.getClass().getSimpleName());
@@ -361,12 +347,12 @@ public class BusinessJourneyTest {
 
         ((EditText) detail.findViewById(R.id.note_text)).setText("Taxes sent by e-mail.");
         detail.findViewById(R.id.save_note_button).performClick();
-        Host.runUntil(() -> detail.getString(R.string.update_success).equals(toastText()), 10000);
+        Host.runUntil(() -> detail.getString(R.string.update_success).equals(Host.toastText()), 10000);
         int toasts = ShadowToast.shownToastCount();
         detail.findViewById(R.id.button_two).performClick();
         // Completed: the screen says so once the update is answered.
         Host.runUntil(() -> ShadowToast.shownToastCount() > toasts
-                && detail.getString(R.string.update_success).equals(toastText()), 10000);
+                && detail.getString(R.string.update_success).equals(Host.toastText()), 10000);
         returnResult(main, detail);
         Host.runUntil(() -> !dashboardShows(main, "918 N Yakima Avenue, Tacoma, WA 98403"), 10000);
     }
@@ -375,11 +361,11 @@ public class BusinessJourneyTest {
     public void aShowingRequestIsScheduledAndTheMeetingIsListed() throws Exception {
         MainActivity main = Host.signIn();
         dashboardRow(main, "4521 N Vassault Street, Tacoma, WA 98407").findViewById(R.id.row_business_tab_card_view).performClick();
-        NewTaskDetailActivity detail = follow(main, NewTaskDetailActivity.class);
+        NewTaskDetailActivity detail = Host.follow(main, NewTaskDetailActivity.class);
         Host.runUntil(() -> shows(detail, "Any evening next week works."), 10000);
 
         detail.findViewById(R.id.button_one).performClick();
-        ScheduleAppointmentActivity schedule = follow(detail, ScheduleAppointmentActivity.class);
+        ScheduleAppointmentActivity schedule = Host.follow(detail, ScheduleAppointmentActivity.class);
         // The e-mail reminder offers the agent's own address from the lead-notification settings.
         Host.runUntil(() -> shows(schedule, "pat.morgan@homeportal.example"), 10000);
         // Today just after midnight: first among the upcoming meetings (today and later).
@@ -407,7 +393,7 @@ public class BusinessJourneyTest {
     public void aPersonalTaskIsCreatedThenListedOpenedAndDeleted() throws Exception {
         MainActivity main = Host.signIn();
         IntentUtils.getCreatePersonalTaskClickListener(main).onClick(null);
-        CreatePersonalTaskActivity create = follow(main, CreatePersonalTaskActivity.class);
+        CreatePersonalTaskActivity create = Host.follow(main, CreatePersonalTaskActivity.class);
         ((EditText) create.findViewById(R.id.personal_task_description)).setText("Book the home stager");
         create.findViewById(R.id.personal_task_due_date).performClick();
         Host.runUntil(() -> ShadowDialog.getLatestDialog() instanceof DatePickerDialog, 5000);
@@ -422,7 +408,7 @@ public class BusinessJourneyTest {
         // Past due, so the dashboard's reminders (today and past due) list it.
         MainActivity again = Host.signIn();
         dashboardRow(again, "Book the home stager").findViewById(R.id.cardview).performClick();
-        NewTaskDetailActivity detail = follow(again, NewTaskDetailActivity.class);
+        NewTaskDetailActivity detail = Host.follow(again, NewTaskDetailActivity.class);
         Host.runUntil(() -> shows(detail, "Book the home stager"), 5000);
         detail.findViewById(R.id.button_person_task_complete).performClick();
         Host.runUntil(detail::isFinishing, 10000);
@@ -438,11 +424,11 @@ public class BusinessJourneyTest {
         tabs.setSelectedItemId(R.id.navigation_business);
         Host.runUntil(() -> main.findViewById(R.id.fab_menu_item_2) != null, 5000);
         main.findViewById(R.id.fab_menu_item_2).performClick();
-        CreateShowingActivity create = follow(main, CreateShowingActivity.class);
+        CreateShowingActivity create = Host.follow(main, CreateShowingActivity.class);
         Host.runUntil(() -> shows(create, "pat.morgan@homeportal.example"), 10000);
         // Saved without its contact and home: the app's own refusal.
         shadowOf(create).clickMenuItem(R.id.save_showing);
-        assertEquals(create.getString(R.string.create_showing_error_params), toastText());
+        assertEquals(create.getString(R.string.create_showing_error_params), Host.toastText());
 
         create.findViewById(R.id.add_contact_linear_layout).performClick();
         pickFirst(create, "Hollis");
@@ -456,7 +442,7 @@ public class BusinessJourneyTest {
         pick(timePicker);
         shadowOf(create).clickMenuItem(R.id.save_showing);
         Host.runUntil(create::isFinishing, 10000);
-        assertEquals(create.getString(R.string.create_showing_success), toastText());
+        assertEquals(create.getString(R.string.create_showing_success), Host.toastText());
 
         MainActivity again = Host.signIn();
         View meeting = dashboardRow(again, "7702 Chambers Creek Road, University Place, WA 98467");

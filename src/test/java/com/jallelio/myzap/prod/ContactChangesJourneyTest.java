@@ -21,7 +21,6 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.RadioButton;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import com.jallelio.myzap.prod.features.business.BusinessFragment;
 import com.jallelio.myzap.prod.features.contact.importcontacts.ImportContactsActivity;
@@ -40,7 +39,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.concurrent.TimeUnit;
 
@@ -59,13 +57,6 @@ public class ContactChangesJourneyTest {
     @BeforeClass
     public static void host() {
         Host.start();
-    }
-
-    /** The screen the app started from this one, set up. */
-    private static <T extends Activity> T follow(Activity from, Class<T> screen) {
-        Intent next = shadowOf(from).getNextStartedActivity();
-        assertEquals(screen.getName(), next.getComponent().getClassName());
-        return Robolectric.buildActivity(screen, next).setup().get();
     }
 
     private static boolean shows(Activity activity, String text) {
@@ -123,7 +114,7 @@ public class ContactChangesJourneyTest {
             return false;
         }, 15000);
         assertTrue(clickRow(main.getWindow().getDecorView(), description));
-        ReminderActivity reminder = follow(main, ReminderActivity.class);
+        ReminderActivity reminder = Host.follow(main, ReminderActivity.class);
         Host.runUntil(() -> ((TextView) reminder.findViewById(R.id.reminder_description)).getText().length() > 0, 10000);
         return reminder;
     }
@@ -149,12 +140,6 @@ public class ContactChangesJourneyTest {
     private static void closes(MainActivity main, ReminderActivity reminder) throws Exception {
         Host.runUntil(reminder::isFinishing, 10000);
         shadowOf(main).receiveResult(reminder.getIntent(), Activity.RESULT_OK, null);
-    }
-
-    /** The app's own toasts carry their text in a view of theirs. */
-    private static String toastText() {
-        Toast toast = ShadowToast.getLatestToast();
-        return toast == null ? null : ((TextView) toast.getView().findViewById(R.id.text)).getText().toString();
     }
 
     /** Types into the first field inside the view (a form component's first entry). */
@@ -197,7 +182,7 @@ public class ContactChangesJourneyTest {
     private static ContactProfileActivity profile(MainActivity main, String name) throws Exception {
         contactRows(main, name, 1);
         ((RecyclerView) main.findViewById(R.id.contact_recycler)).getChildAt(0).performClick();
-        ContactProfileActivity profile = follow(main, ContactProfileActivity.class);
+        ContactProfileActivity profile = Host.follow(main, ContactProfileActivity.class);
         Host.runUntil(() -> shows(profile, name), 10000);
         return profile;
     }
@@ -205,7 +190,7 @@ public class ContactChangesJourneyTest {
     /** The profile's edit button: the update form, filled with the contact. */
     private static ContactUpdateActivity editForm(ContactProfileActivity profile, String firstName) throws Exception {
         profile.findViewById(R.id.edit_contact).performClick();
-        ContactUpdateActivity edit = follow(profile, ContactUpdateActivity.class);
+        ContactUpdateActivity edit = Host.follow(profile, ContactUpdateActivity.class);
         Host.runUntil(() -> firstName.equals(((EditText) edit.findViewById(R.id.first_name)).getText().toString()), 10000);
         return edit;
     }
@@ -215,11 +200,11 @@ public class ContactChangesJourneyTest {
         MainActivity main = Host.signIn();
         View contacts = tab(main, R.id.navigation_contacts, ContactListFragment.class);
         contacts.findViewById(R.id.fab_menu_item_4).performClick();
-        ContactCreateActivity create = follow(main, ContactCreateActivity.class);
+        ContactCreateActivity create = Host.follow(main, ContactCreateActivity.class);
 
         // Neither an e-mail nor a phone: the form refuses it.
         shadowOf(create).clickMenuItem(R.id.save_contact);
-        assertEquals(create.getString(R.string.contact_email_or_phone_required), toastText());
+        assertEquals(create.getString(R.string.contact_email_or_phone_required), Host.toastText());
 
         ((EditText) create.findViewById(R.id.first_name)).setText("Nora");
         ((EditText) create.findViewById(R.id.last_name)).setText("Quill");
@@ -227,7 +212,7 @@ public class ContactChangesJourneyTest {
         type(create.findViewById(R.id.phone_numbers), "253-867-0123");
         shadowOf(create).clickMenuItem(R.id.save_contact);
         Host.runUntil(create::isFinishing, 10000);
-        assertEquals(create.getString(R.string.contact_create_success), toastText());
+        assertEquals(create.getString(R.string.contact_create_success), Host.toastText());
 
         ContactProfileActivity profile = profile(main, "Nora Quill");
         Host.runUntil(() -> shows(profile, "nora.quill@mail.example"), 10000);
@@ -241,7 +226,7 @@ public class ContactChangesJourneyTest {
         type(edit.findViewById(R.id.phone_numbers), "253-867-0199");
         shadowOf(edit).clickMenuItem(R.id.save_contact);
         Host.runUntil(edit::isFinishing, 10000);
-        assertEquals(edit.getString(R.string.contact_update_success), toastText());
+        assertEquals(edit.getString(R.string.contact_update_success), Host.toastText());
 
         ContactProfileActivity profile = profile(main, "Owen Pratt-Lowe");
         Host.runUntil(() -> shows(profile, "253-867-0199"), 10000);
@@ -288,7 +273,7 @@ public class ContactChangesJourneyTest {
         ContactProfileActivity profile = profile(main, "Lena Marsh");
         ContactUpdateActivity edit = editForm(profile, "Lena");
         edit.findViewById(R.id.btn_remove).performClick();
-        RemoveContactActivity remove = follow(edit, RemoveContactActivity.class);
+        RemoveContactActivity remove = Host.follow(edit, RemoveContactActivity.class);
         ((RadioButton) remove.findViewById(R.id.remove_reason_duplicate)).setChecked(true);
         type(remove.findViewById(R.id.comments), "Same person as another contact");
         shadowOf(remove).clickMenuItem(R.id.remove);
@@ -312,7 +297,7 @@ public class ContactChangesJourneyTest {
         MainActivity main = Host.signIn();
         View contacts = tab(main, R.id.navigation_contacts, ContactListFragment.class);
         contacts.findViewById(R.id.fab_menu_item_9).performClick();
-        ImportContactsActivity phone = follow(main, ImportContactsActivity.class);
+        ImportContactsActivity phone = Host.follow(main, ImportContactsActivity.class);
         Host.runUntil(() -> shows(phone, "Beth Kim"), 10000);
         assertTrue(clickRow(phone.getWindow().getDecorView(), "Ivy Chen"));
         assertTrue(clickRow(phone.getWindow().getDecorView(), "Raul Ortega"));
@@ -341,7 +326,7 @@ public class ContactChangesJourneyTest {
         // Added from the Business tab's FAB (the agent reminder service): due today.
         View business = tab(main, R.id.navigation_business, BusinessFragment.class);
         business.findViewById(R.id.fab_menu_item_3).performClick();
-        ReminderActivity create = follow(main, ReminderActivity.class);
+        ReminderActivity create = Host.follow(main, ReminderActivity.class);
         newReminder(create, "Book the stager for Elm St");
         closes(main, create);
 
@@ -357,7 +342,7 @@ public class ContactChangesJourneyTest {
         // Added from a contact's profile menu: a reminder for that contact, due today.
         ContactProfileActivity profile = profile(main, "Priya Raman");
         shadowOf(profile).clickMenuItem(R.id.add_reminder);
-        ReminderActivity forContact = follow(profile, ReminderActivity.class);
+        ReminderActivity forContact = Host.follow(profile, ReminderActivity.class);
         assertEquals("Priya Raman", ((TextView) forContact.findViewById(R.id.reminder_contact_name)).getText().toString());
         newReminder(forContact, "Send Priya the school report");
 

@@ -14,7 +14,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import com.jallelio.myzap.prod.components.PrivateNotes;
 import com.jallelio.myzap.prod.features.contact.agentemails.EmailPreviewActivity;
@@ -32,7 +31,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
@@ -101,11 +99,6 @@ public class ContactsJourneyTest {
 
     private static List<String> shown(Activity activity) {
         return Host.visibleText(activity.getWindow().getDecorView());
-    }
-
-    private static String toastText() {
-        Toast toast = ShadowToast.getLatestToast();
-        return toast == null ? null : ((TextView) toast.getView().findViewById(R.id.text)).getText().toString();
     }
 
     /** The first view under root showing the text. */
@@ -245,7 +238,7 @@ public class ContactsJourneyTest {
         TouchpointActivity touchpoint = next(profile.get(), TouchpointActivity.class);
 
         shadowOf(touchpoint).clickMenuItem(R.id.save_touchpoint);
-        assertEquals(touchpoint.getString(R.string.touchpoint_note_required), toastText());
+        assertEquals(touchpoint.getString(R.string.touchpoint_note_required), Host.toastText());
 
         ((PrivateNotes) touchpoint.findViewById(R.id.touchpoint_note)).setText("Sent her two waterfront condos.");
         shadowOf(touchpoint).clickMenuItem(R.id.save_touchpoint);

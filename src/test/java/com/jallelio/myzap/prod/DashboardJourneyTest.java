@@ -96,7 +96,7 @@ public class DashboardJourneyTest {
         MainActivity main = Host.signIn();
         row(dashboard(main), "REMINDERS").findViewById(R.id.dashboard_header_view_all)
                 .performClick();
-        SeeAllActivity seeAll = follow(main, SeeAllActivity.class);
+        SeeAllActivity seeAll = Host.follow(main, SeeAllActivity.class);
         RecyclerView list = seeAll.findViewById(R.id.business_recycler);
         TextView status = seeAll.findViewById(R.id.list_status);
 
@@ -116,7 +116,7 @@ public class DashboardJourneyTest {
         dashboard(main);
         Host.runUntil(() -> badge(main) > 0, 5000);
         bell(main).performClick();
-        SeeAllActivity notifications = follow(main, SeeAllActivity.class);
+        SeeAllActivity notifications = Host.follow(main, SeeAllActivity.class);
         Host.runUntil(() -> badge(main) == 0, 5000);
 
         RecyclerView list = notifications.findViewById(R.id.business_recycler);
@@ -124,7 +124,7 @@ public class DashboardJourneyTest {
         assertEquals(5101, opens(notifications, row(list, "New lead: Dana Whitfield"), ContactProfileActivity.class)
                 .getIntExtra("PARAM_CLIENT_AGENT_ID", 0));
         bell(main).performClick();
-        RecyclerView again = follow(main, SeeAllActivity.class).findViewById(R.id.business_recycler);
+        RecyclerView again = Host.follow(main, SeeAllActivity.class).findViewById(R.id.business_recycler);
         row(again, "New lead: Dana Whitfield");
         for (int i = 0; i < again.getChildCount(); i++) {
             assertFalse(again.getChildAt(i).findViewById(R.id.unread_notification_flag).isShown());
@@ -199,7 +199,7 @@ public class DashboardJourneyTest {
         assertFalse(text(cards).contains("Gig Harbor"));
 
         row(cards, "Buyers searching Puyallup").findViewById(R.id.protip_title).performClick();
-        ProtipDetailActivity detail = follow(main, ProtipDetailActivity.class);
+        ProtipDetailActivity detail = Host.follow(main, ProtipDetailActivity.class);
         TextView title = detail.findViewById(R.id.protip_detail_title);
         Host.runUntil(() -> "Share what you know about Puyallup".contentEquals(title.getText()), 5000);
         detail.findViewById(R.id.protip_detail_action).performClick();
@@ -271,12 +271,6 @@ public class DashboardJourneyTest {
     }
 
     @SuppressWarnings("unchecked")
-    private static <T extends Activity> T follow(Activity from, Class<T> screen) throws Exception {
-        Host.runUntil(() -> shadowOf(from).peekNextStartedActivity() != null, 5000);
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertEquals(screen.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(screen, intent).setup().get();
-    }
 
     /** What a pull on the list does: the refresh layout calls its listener. */
     private static void pull(SwipeRefreshLayout layout) throws Exception {

@@ -32,6 +32,7 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.EditText;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.jallelio.myzap.prod.features.login.LoginActivity;
 import com.syvifen.stubs.fingerprint.FingerprintSensor;
@@ -44,6 +45,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowInstrumentation;
+import org.robolectric.shadows.ShadowToast;
 
 import com.google.android.gms.common.GoogleApiAvailability;
 
@@ -56,6 +58,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.Callable;
 
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -284,6 +287,20 @@ final class Host {
             @Override public String getMethod() { return "GET"; }
             @Override public Map<String, String> getRequestHeaders() { return Collections.emptyMap(); }
         });
+    }
+
+    /** The latest toast's text: the app's own toasts carry it in a view of theirs. */
+    static String toastText() {
+        Toast toast = ShadowToast.getLatestToast();
+        return toast == null ? null : ((TextView) toast.getView().findViewById(R.id.text)).getText().toString();
+    }
+
+    /** The screen the activity started, set up; it must be the given one. */
+    static <T extends Activity> T follow(Activity from, Class<T> screen) throws Exception {
+        runUntil(() -> shadowOf(from).peekNextStartedActivity() != null, 5000);
+        Intent next = shadowOf(from).getNextStartedActivity();
+        assertEquals(screen.getName(), next.getComponent().getClassName());
+        return Robolectric.buildActivity(screen, next).setup().get();
     }
 
     /** The texts a person sees on the screen: shown text views, and empty fields' hints. */

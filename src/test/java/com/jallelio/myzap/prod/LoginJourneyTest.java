@@ -3,8 +3,6 @@ package com.jallelio.myzap.prod;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
-import android.widget.TextView;
-import android.widget.Toast;
 
 import com.jallelio.myzap.prod.features.dashboard.NewDashboardFragment;
 import com.jallelio.myzap.prod.features.login.LoginActivity;
@@ -14,7 +12,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -35,12 +32,6 @@ public class LoginJourneyTest {
         ((EditText) activity.findViewById(R.id.edit_password)).setText(password);
         activity.findViewById(R.id.btn_login).performClick();
         return activity;
-    }
-
-    /** The app's own toasts carry their text in a view of theirs. */
-    private static String toastText() {
-        Toast toast = ShadowToast.getLatestToast();
-        return toast == null ? null : ((TextView) toast.getView().findViewById(R.id.text)).getText().toString();
     }
 
     @Test
@@ -64,19 +55,19 @@ public class LoginJourneyTest {
     @Test
     public void aWrongPasswordShowsTheAppsError() throws Exception {
         LoginActivity activity = signIn("pat.morgan", "wrong");
-        Host.runUntil(() -> toastText() != null, 20000);
+        Host.runUntil(() -> Host.toastText() != null, 20000);
 
         assertEquals(activity.getString(R.string.login_error_invalid_credentials),
-                toastText());
+                Host.toastText());
         assertNull(shadowOf(activity).peekNextStartedActivity());
     }
 
     @Test
     public void anEmptyFieldIsRefused() throws Exception {
         LoginActivity activity = signIn("pat.morgan", "");
-        Host.runUntil(() -> toastText() != null, 5000);
+        Host.runUntil(() -> Host.toastText() != null, 5000);
 
         assertEquals(activity.getString(R.string.login_error_empty_credentials),
-                toastText());
+                Host.toastText());
     }
 }

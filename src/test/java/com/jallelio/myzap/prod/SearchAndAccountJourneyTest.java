@@ -28,7 +28,6 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.RadioGroup;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import com.jallelio.myzap.data.model.task.Task;
 import com.jallelio.myzap.prod.features.account.AccountFragment;
@@ -64,7 +63,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
-import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
@@ -85,13 +83,6 @@ public class SearchAndAccountJourneyTest {
         Host.start();
     }
 
-    /** Follows the screen the activity started last. */
-    private static <T extends Activity> T follow(Activity from, Class<T> type) {
-        Intent next = shadowOf(from).getNextStartedActivity();
-        assertEquals(type.getName(), next.getComponent().getClassName());
-        return Robolectric.buildActivity(type, next).setup().get();
-    }
-
     /** Types the query and waits for the answer: rows, or the result line's empty state. */
     private static RecyclerView search(SearchActivity search, String query) throws Exception {
         ((SearchView) search.findViewById(R.id.search_view)).setQuery(query, false);
@@ -108,7 +99,7 @@ public class SearchAndAccountJourneyTest {
         MainActivity main = Host.signIn();
         // The item is hidden on every tab, as MainActivity has it; its handler starts the search.
         shadowOf(main).clickMenuItem(R.id.search_global);
-        SearchActivity search = follow(main, SearchActivity.class);
+        SearchActivity search = Host.follow(main, SearchActivity.class);
 
         RecyclerView list = search(search, "whit");
         assertEquals(1, list.getChildCount());
@@ -128,7 +119,7 @@ public class SearchAndAccountJourneyTest {
         assertTrue(search.isFinishing());
 
         shadowOf(main).clickMenuItem(R.id.search_global);
-        SearchActivity again = follow(main, SearchActivity.class);
+        SearchActivity again = Host.follow(main, SearchActivity.class);
         search(again, "nobody by this name");
         assertEquals(again.getString(R.string.search_no_results),
                 ((TextView) again.findViewById(R.id.search_result_count)).getText().toString());
@@ -193,11 +184,6 @@ public class SearchAndAccountJourneyTest {
         ((EditText) activity.findViewById(id).findViewById(R.id.note_text)).setText(text);
     }
 
-    private static String toastText() {
-        Toast toast = ShadowToast.getLatestToast();
-        return toast == null ? null : ((TextView) toast.getView().findViewById(R.id.text)).getText().toString();
-    }
-
     private static AccountFragment accountTab(MainActivity main) throws Exception {
         BottomNavigationView tabs = main.findViewById(R.id.navigation);
         Host.runUntil(() -> tabs.getMenu().size() > 0 && main.getSupportFragmentManager().findFragmentById(R.id.content) != null, 10000);
@@ -209,7 +195,7 @@ public class SearchAndAccountJourneyTest {
     /** Picks the first row a picker search finds and hands its result back to the caller. */
     private static void pick(Activity caller, String query) throws Exception {
         Intent request = shadowOf(caller).peekNextStartedActivityForResult().intent;
-        SearchActivity picker = follow(caller, SearchActivity.class);
+        SearchActivity picker = Host.follow(caller, SearchActivity.class);
         RecyclerView list = search(picker, query);
         list.getChildAt(0).performClick();
         assertTrue(picker.isFinishing());
@@ -221,7 +207,7 @@ public class SearchAndAccountJourneyTest {
         MainActivity main = Host.signIn();
         accountTab(main);
         main.findViewById(R.id.fab_menu_item_1).performClick();
-        CreateLocalInsightActivity create = follow(main, CreateLocalInsightActivity.class);
+        CreateLocalInsightActivity create = Host.follow(main, CreateLocalInsightActivity.class);
 
         create.findViewById(R.id.select_address).performClick();
         Host.runUntil(() -> shadowOf(create).peekNextStartedActivityForResult() != null, 5000);
@@ -234,20 +220,20 @@ public class SearchAndAccountJourneyTest {
         typeNote(create, R.id.headline, "");
         typeNote(create, R.id.comments, "Walkable to the theater district.");
         shadowOf(create).clickMenuItem(R.id.save_local_insight);
-        assertEquals(create.getString(R.string.create_local_insight_missing_fields_err), toastText());
+        assertEquals(create.getString(R.string.create_local_insight_missing_fields_err), Host.toastText());
 
         typeNote(create, R.id.headline, "Stadium District condos move fast");
         shadowOf(create).clickMenuItem(R.id.save_local_insight);
         Host.runUntil(create::isFinishing, 10000);
 
         IntentUtils.startLocalInsightActivity(main);
-        LocalInsightActivity list = follow(main, LocalInsightActivity.class);
+        LocalInsightActivity list = Host.follow(main, LocalInsightActivity.class);
         RecyclerView rows = list.findViewById(R.id.local_insight_recycler_view);
         Host.runUntil(() -> rows.getChildCount() > 1, 10000);
         typeInToolbarSearch(list, "stadium");
         Host.runUntil(() -> rows.getChildCount() == 1 && anyRow(rows, "Stadium District condos move fast"), 10000);
         rows.getChildAt(0).performClick();
-        LocalInsightDetailActivity detail = follow(list, LocalInsightDetailActivity.class);
+        LocalInsightDetailActivity detail = Host.follow(list, LocalInsightDetailActivity.class);
         assertEquals("Walkable to the theater district.",
                 ((TextView) detail.findViewById(R.id.local_insight_comments)).getText().toString());
     }
@@ -257,7 +243,7 @@ public class SearchAndAccountJourneyTest {
         MainActivity main = Host.signIn();
         accountTab(main);
         main.findViewById(R.id.option_agent_insights).performClick();
-        AgentInsightActivity insights = follow(main, AgentInsightActivity.class);
+        AgentInsightActivity insights = Host.follow(main, AgentInsightActivity.class);
 
         RecyclerView properties = insights.findViewById(R.id.property_insight_recycler_view);
         Host.runUntil(() -> anyRow(properties, "1418 Alder Street"), 10000);
@@ -275,7 +261,7 @@ public class SearchAndAccountJourneyTest {
         typeInToolbarSearch(insights, "north");
         Host.runUntil(() -> locals.getChildCount() == 1 && anyRow(locals, "North End"), 10000);
         locals.getChildAt(0).performClick();
-        LocalInsightDetailActivity detail = follow(insights, LocalInsightDetailActivity.class);
+        LocalInsightDetailActivity detail = Host.follow(insights, LocalInsightDetailActivity.class);
         assertEquals("Craftsmans from the 1910s on quarter-acre lots; budget for sewer-line scopes.",
                 ((TextView) detail.findViewById(R.id.local_insight_comments)).getText().toString());
     }
@@ -295,14 +281,14 @@ public class SearchAndAccountJourneyTest {
         accountTab(main);
         main.findViewById(R.id.fab_menu_item_7).performClick();
         Intent request = shadowOf(main).peekNextStartedActivityForResult().intent;
-        SearchActivity picker = follow(main, SearchActivity.class);
+        SearchActivity picker = Host.follow(main, SearchActivity.class);
         RecyclerView homes = picker.findViewById(R.id.search_recycler_view);
         Host.runUntil(() -> homes.getChildCount() > 0, 10000);
         assertTrue(rows(homes).get(0), rows(homes).get(0).contains("620 S Pine Street")
                 && rows(homes).get(0).contains("Nearby"));
         search(picker, "pine").getChildAt(0).performClick();
         shadowOf(main).receiveResult(request, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
-        PropertyInsightActivity add = follow(main, PropertyInsightActivity.class);
+        PropertyInsightActivity add = Host.follow(main, PropertyInsightActivity.class);
         TextView address = add.findViewById(R.id.property_insight_address);
         Host.runUntil(() -> "620 S Pine Street".equals(address.getText().toString()), 10000);
 
@@ -312,10 +298,10 @@ public class SearchAndAccountJourneyTest {
         ((CheckBox) tags.getChildAt(2).findViewById(R.id.check)).performClick();
         shadowOf(add).clickMenuItem(R.id.save_property_insight);
         Host.runUntil(add::isFinishing, 10000);
-        assertEquals(add.getString(R.string.property_insights_update_success), toastText());
+        assertEquals(add.getString(R.string.property_insights_update_success), Host.toastText());
 
         main.findViewById(R.id.option_agent_insights).performClick();
-        AgentInsightActivity insights = follow(main, AgentInsightActivity.class);
+        AgentInsightActivity insights = Host.follow(main, AgentInsightActivity.class);
         RecyclerView properties = insights.findViewById(R.id.property_insight_recycler_view);
         Host.runUntil(() -> anyRow(properties, "Original fir floors under the carpet."), 10000);
         int index = -1;
@@ -326,7 +312,7 @@ public class SearchAndAccountJourneyTest {
         }
         properties.getChildAt(index).performClick();
         Intent editRequest = shadowOf(insights).peekNextStartedActivityForResult().intent;
-        PropertyInsightActivity edit = follow(insights, PropertyInsightActivity.class);
+        PropertyInsightActivity edit = Host.follow(insights, PropertyInsightActivity.class);
         Host.runUntil(() -> "Original fir floors under the carpet.".equals(
                 ((EditText) edit.findViewById(R.id.property_insight_comment)).getText().toString()), 10000);
         shadowOf(edit).clickMenuItem(R.id.remove_property_insight);
@@ -449,10 +435,10 @@ public class SearchAndAccountJourneyTest {
         ActivityController<SettingsActivity> first = Robolectric.buildActivity(SettingsActivity.class, intent).setup();
         SettingsActivity settings = first.get();
         clickPreference(settings, R.string.settings_fingerprint);
-        assertEquals(settings.getString(R.string.fingerprint_setting_enabled), toastText());
+        assertEquals(settings.getString(R.string.fingerprint_setting_enabled), Host.toastText());
         clickPreference(settings, R.string.settings_sms);
         clickPreference(settings, R.string.settings_notifications);
-        Host.runUntil(() -> settings.getString(R.string.settings_notifications_off).equals(toastText()), 10000);
+        Host.runUntil(() -> settings.getString(R.string.settings_notifications_off).equals(Host.toastText()), 10000);
         first.pause().stop().destroy();
 
         SettingsActivity again = Robolectric.buildActivity(SettingsActivity.class, intent).setup().get();
@@ -463,7 +449,7 @@ public class SearchAndAccountJourneyTest {
         assertTrue(((SwitchPreference) fragment.findPreference("sms_settings")).isChecked());
         clickPreference(again, R.string.settings_notifications);
         Host.runStartedServices();
-        Host.runUntil(() -> again.getString(R.string.settings_notifications_on).equals(toastText()), 10000);
+        Host.runUntil(() -> again.getString(R.string.settings_notifications_on).equals(Host.toastText()), 10000);
         assertTrue(((SwitchPreference) fragment.findPreference("notification_setting")).isChecked());
     }
 
@@ -521,15 +507,15 @@ public class SearchAndAccountJourneyTest {
         NpsSurveyActivity nps = Robolectric.buildActivity(NpsSurveyActivity.class,
                 new Intent(main, NpsSurveyActivity.class)).setup().get();
         nps.findViewById(R.id.nps_submit).performClick();
-        Host.runUntil(() -> toastText() != null, 5000);
-        assertEquals(nps.getString(R.string.nps_err_no_score), toastText());
+        Host.runUntil(() -> Host.toastText() != null, 5000);
+        assertEquals(nps.getString(R.string.nps_err_no_score), Host.toastText());
 
         RadioGroup scores = nps.findViewById(R.id.nps_scores);
         scores.getChildAt(9).performClick();
         ((EditText) nps.findViewById(R.id.nps_note)).setText("Quick and clear");
         nps.findViewById(R.id.nps_submit).performClick();
         Host.runUntil(nps::isFinishing, 10000);
-        assertEquals(nps.getString(R.string.nps_submit_success), toastText());
+        assertEquals(nps.getString(R.string.nps_submit_success), Host.toastText());
     }
 
     /** The texts of all the list's rows, scrolling through it. */
@@ -564,13 +550,13 @@ public class SearchAndAccountJourneyTest {
         RecyclerView cards = main.findViewById(R.id.protip_list_recycler);
         rowScrolledTo(cards, "Buyers searching Lakewood").findViewById(R.id.protip_title).performClick();
         Intent detailRequest = shadowOf(main).peekNextStartedActivityForResult().intent;
-        ProtipDetailActivity detail = follow(main, ProtipDetailActivity.class);
+        ProtipDetailActivity detail = Host.follow(main, ProtipDetailActivity.class);
         TextView title = detail.findViewById(R.id.protip_detail_title);
         Host.runUntil(() -> "Share what you know about Lakewood".contentEquals(title.getText()), 5000);
 
         detail.findViewById(R.id.protip_detail_action).performClick();
         Intent createRequest = shadowOf(detail).peekNextStartedActivityForResult().intent;
-        CreateLocalInsightActivity create = follow(detail, CreateLocalInsightActivity.class);
+        CreateLocalInsightActivity create = Host.follow(detail, CreateLocalInsightActivity.class);
         menuItem(create, R.id.save_local_insight);
         typeNote(create, R.id.headline, "Lakewood lots run bigger");
         typeNote(create, R.id.comments, "Half-acre lots near the lakes at Tacoma prices.");
@@ -585,7 +571,7 @@ public class SearchAndAccountJourneyTest {
         }, 10000);
 
         IntentUtils.startLocalInsightActivity(main);
-        LocalInsightActivity list = follow(main, LocalInsightActivity.class);
+        LocalInsightActivity list = Host.follow(main, LocalInsightActivity.class);
         RecyclerView rows = list.findViewById(R.id.local_insight_recycler_view);
         Host.runUntil(() -> rows.getChildCount() > 1, 10000);
         typeInToolbarSearch(list, "lakewood");
