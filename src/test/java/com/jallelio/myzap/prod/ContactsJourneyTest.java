@@ -77,13 +77,6 @@ public class ContactsJourneyTest {
         return profile;
     }
 
-    /** The screen the activity started last, created and shown. */
-    private static <T extends Activity> T next(Activity from, Class<T> type) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertEquals(type.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(type, intent).setup().get();
-    }
-
     /** Back on the profile (paused while another screen was in front), which reloads the contact. */
     private static void back(ActivityController<ContactProfileActivity> profile) {
         profile.pause().resume();
@@ -159,7 +152,7 @@ public class ContactsJourneyTest {
         history(profile, "Touchpoint note");
         click(profile.get(), "Touchpoint note");
 
-        ContactHistoryDetailActivity detail = next(profile.get(), ContactHistoryDetailActivity.class);
+        ContactHistoryDetailActivity detail = Host.follow(profile.get(), ContactHistoryDetailActivity.class);
         assertEquals("Talked about schools near the North End.",
                 ((TextView) detail.findViewById(R.id.text_history_detail_body)).getText().toString());
     }
@@ -168,7 +161,7 @@ public class ContactsJourneyTest {
     public void callsWithTheExpandedScriptAndLogsTheCall() throws Exception {
         ActivityController<ContactProfileActivity> profile = profile("Marcus Lee");
         profile.get().findViewById(R.id.call_button).performClick();
-        CallContactActivity call = next(profile.get(), CallContactActivity.class);
+        CallContactActivity call = Host.follow(profile.get(), CallContactActivity.class);
         Host.runUntil(() -> shown(call).contains("New buyer check-in"), 10000);
         assertTrue(shown(call).contains("Hi Marcus, this is Pat Morgan. How is the search going? Any homes you want to see this week?"));
 
@@ -189,7 +182,7 @@ public class ContactsJourneyTest {
     public void emailsWithAScriptAndTheSignature() throws Exception {
         ActivityController<ContactProfileActivity> profile = profile("Priya Raman");
         profile.get().findViewById(R.id.email_button).performClick();
-        EmailContactActivity email = next(profile.get(), EmailContactActivity.class);
+        EmailContactActivity email = Host.follow(profile.get(), EmailContactActivity.class);
         Host.runUntil(() -> shown(email).contains("New listings this week")
                 && "pat.morgan@homeportal.example".equals(((TextView) email.findViewById(R.id.email_from)).getText().toString()), 10000);
         assertEquals("priya.raman@mail.example", ((TextView) email.findViewById(R.id.email_to)).getText().toString());
@@ -203,7 +196,7 @@ public class ContactsJourneyTest {
         back(profile);
         history(profile, "New listings this week");
         click(profile.get(), "New listings this week");
-        ContactHistoryDetailActivity sent = next(profile.get(), ContactHistoryDetailActivity.class);
+        ContactHistoryDetailActivity sent = Host.follow(profile.get(), ContactHistoryDetailActivity.class);
         String body = ((TextView) sent.findViewById(R.id.text_history_detail_body)).getText().toString();
         assertTrue(body.contains("Here are new listings that match your search."));
     }
@@ -212,7 +205,7 @@ public class ContactsJourneyTest {
     public void textsTheContact() throws Exception {
         ActivityController<ContactProfileActivity> profile = profile("Greg Hollis");
         profile.get().findViewById(R.id.text_button).performClick();
-        SmsContactActivity sms = next(profile.get(), SmsContactActivity.class);
+        SmsContactActivity sms = Host.follow(profile.get(), SmsContactActivity.class);
         assertEquals("(253) 555-0166", ((TextView) sms.findViewById(R.id.phoneNumber)).getText().toString());
         ((PrivateNotes) sms.findViewById(R.id.message)).setText("The CMA is in your inbox.");
         shadowOf(sms).clickMenuItem(R.id.send);
@@ -227,7 +220,7 @@ public class ContactsJourneyTest {
 
         // The share-app text is filled from the agent's e-mail content.
         shadowOf(profile.get()).clickMenuItem(R.id.shareAppSMS);
-        SmsContactActivity share = next(profile.get(), SmsContactActivity.class);
+        SmsContactActivity share = Host.follow(profile.get(), SmsContactActivity.class);
         Host.runUntil(() -> ((PrivateNotes) share.findViewById(R.id.message)).getText().contains("https://www.homeportal.example/app"), 10000);
     }
 
@@ -235,7 +228,7 @@ public class ContactsJourneyTest {
     public void savesATouchpointNoteButNotAnEmptyOne() throws Exception {
         ActivityController<ContactProfileActivity> profile = profile("Sofia Alvarez");
         profile.get().findViewById(R.id.touchpoint_button).performClick();
-        TouchpointActivity touchpoint = next(profile.get(), TouchpointActivity.class);
+        TouchpointActivity touchpoint = Host.follow(profile.get(), TouchpointActivity.class);
 
         shadowOf(touchpoint).clickMenuItem(R.id.save_touchpoint);
         assertEquals(touchpoint.getString(R.string.touchpoint_note_required), Host.toastText());
@@ -251,7 +244,7 @@ public class ContactsJourneyTest {
     public void sendsTheWelcomeEmail() throws Exception {
         ActivityController<ContactProfileActivity> profile = profile("Tom Baxter");
         shadowOf(profile.get()).clickMenuItem(R.id.text_welcome_email);
-        EmailPreviewActivity preview = next(profile.get(), EmailPreviewActivity.class);
+        EmailPreviewActivity preview = Host.follow(profile.get(), EmailPreviewActivity.class);
         Host.runUntil(() -> shown(preview).contains("Welcome to your home search")
                 && preview.findViewById(R.id.email_preview_send).isEnabled(), 10000);
         assertTrue(((EditText) preview.findViewById(R.id.email_preview_message)).getText().toString()
@@ -269,7 +262,7 @@ public class ContactsJourneyTest {
     public void addsAndRemovesTags() throws Exception {
         ActivityController<ContactProfileActivity> profile = profile("Elena Park");
         profile.get().findViewById(R.id.edit_contact_tags).performClick();
-        ContactTagActivity tags = next(profile.get(), ContactTagActivity.class);
+        ContactTagActivity tags = Host.follow(profile.get(), ContactTagActivity.class);
         Host.runUntil(() -> shown(tags).contains("Past client referral"), 10000);
 
         click(tags, "Past client referral");
