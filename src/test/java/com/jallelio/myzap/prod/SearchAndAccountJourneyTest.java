@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
 import android.net.Uri;
+import android.os.Looper;
 import android.support.design.widget.BottomNavigationView;
 import android.support.design.widget.TabLayout;
 import android.support.v14.preference.SwitchPreference;
@@ -230,6 +231,14 @@ public class SearchAndAccountJourneyTest {
         LocalInsightActivity list = Host.follow(main, LocalInsightActivity.class);
         RecyclerView rows = list.findViewById(R.id.local_insight_recycler_view);
         Host.runUntil(() -> rows.getChildCount() > 1, 10000);
+        // Another area's insight shows its own, not the save just made (which the bus replays).
+        typeInToolbarSearch(list, "98405");
+        Host.runUntil(() -> rows.getChildCount() == 1 && anyRow(rows, "98405 prices held through winter"), 10000);
+        rows.getChildAt(0).performClick();
+        LocalInsightDetailActivity zip = Host.follow(list, LocalInsightDetailActivity.class);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("98405 prices held through winter",
+                ((TextView) zip.findViewById(R.id.local_insight_headline)).getText().toString());
         typeInToolbarSearch(list, "stadium");
         Host.runUntil(() -> rows.getChildCount() == 1 && anyRow(rows, "Stadium District condos move fast"), 10000);
         rows.getChildAt(0).performClick();

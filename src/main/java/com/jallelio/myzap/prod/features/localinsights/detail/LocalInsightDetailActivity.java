@@ -148,7 +148,9 @@ public class LocalInsightDetailActivity extends BasePresenterActivity<LocalInsig
         mBusDisposable = mBus.toFlowable().subscribe(new Consumer<BaseEvent>() {
             @Override
             public void accept(BaseEvent event) throws Exception {
-                if (event instanceof EditLocalInsightEvent) {
+                // Only the edit of the insight shown: the bus replays an earlier save of another.
+                if (event instanceof EditLocalInsightEvent && ((EditLocalInsightEvent) event)
+                        .getLocalInsight().getInsightId() == mLocalInsight.getInsightId()) {
                     // The refresh flag is cleared on the shared event object, so any later
                     // subscriber receiving this same event sees isRefresh false.
                     if (((EditLocalInsightEvent) event).isRefresh()) {
