@@ -292,9 +292,11 @@ public class SearchAndAccountJourneyTest {
         Intent request = shadowOf(main).peekNextStartedActivityForResult().intent;
         SearchActivity picker = Host.follow(main, SearchActivity.class);
         RecyclerView homes = picker.findViewById(R.id.search_recycler_view);
-        Host.runUntil(() -> homes.getChildCount() > 0, 10000);
+        Host.runUntil(() -> homes.getChildCount() > 1, 10000);
         assertTrue(rows(homes).get(0), rows(homes).get(0).contains("620 S Pine Street")
                 && rows(homes).get(0).contains("Nearby"));
+        assertTrue(rows(homes).get(1), rows(homes).get(1).contains("1418 Alder Street")
+                && rows(homes).get(1).contains("0.4 Miles"));
         search(picker, "pine").getChildAt(0).performClick();
         shadowOf(main).receiveResult(request, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
         PropertyInsightActivity add = Host.follow(main, PropertyInsightActivity.class);

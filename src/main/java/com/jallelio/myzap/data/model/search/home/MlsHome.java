@@ -113,7 +113,8 @@ public class MlsHome {
     }
 
     /**
-     * Great-circle distance in miles from the given point to this home.
+     * Great-circle distance in miles, in whole tenths of a mile (2.5), from the given point to this
+     * home.
      */
     public float getDistance(float fromLatitude, float fromLongitude) {
         double dLat = Math.toRadians(latitude - fromLatitude);
@@ -121,6 +122,6 @@ public class MlsHome {
         double a = Math.sin(dLat / 2) * Math.sin(dLat / 2)
                 + Math.cos(Math.toRadians(fromLatitude)) * Math.cos(Math.toRadians(latitude))
                 * Math.sin(dLon / 2) * Math.sin(dLon / 2);
-        return (float) (2 * EARTH_RADIUS_MILES * Math.asin(Math.sqrt(a)));
+        return (float) (Math.floor(20 * EARTH_RADIUS_MILES * Math.asin(Math.sqrt(a))) / 10);
     }
 }
