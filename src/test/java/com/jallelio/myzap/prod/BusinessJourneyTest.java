@@ -175,6 +175,10 @@ public class BusinessJourneyTest {
         Host.runUntil(change::isFinishing, 10000);
         shadowOf(meeting).receiveResult(edit, shadowOf(change).getResultCode(), null);
         Host.runUntil(() -> screen(meeting).contains("Tacoma Public Library"), 10000);
+        // Back on the list that opened it: the list shows the edit.
+        meeting.onBackPressed();
+        shadowOf(main).receiveResult(meeting.getIntent(), shadowOf(meeting).getResultCode(), null);
+        Host.runUntil(() -> rows(meetings).stream().anyMatch(row -> row.contains("Tacoma Public Library")), 10000);
     }
 
     /** Picks the first result of the query on the search screen the view opens, back on the form. */

@@ -229,6 +229,8 @@ public class MeetingActivity extends BasePresenterActivity<MeetingContract.Prese
     // meetingDisplay must already be set, or this throws.
     if (1 == requestCode && RESULT_OK == resultCode) {
       getPresenter().loadMeeting(meetingDisplay.getBusinessId());
+      // The list that opened this meeting reloads on RESULT_OK, as after a cancel or complete.
+      setResult(RESULT_OK);
       // Created after the reload is requested. The response arrives asynchronously, so the event
       // is normally set by the time displayMeeting runs.
       meetingUpdateEvent = new MeetingUpdateEvent();
