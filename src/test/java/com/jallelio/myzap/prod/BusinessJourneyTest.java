@@ -9,6 +9,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
+import android.support.design.widget.TabLayout;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.SearchView;
 import android.view.Menu;
@@ -391,6 +392,24 @@ public class BusinessJourneyTest {
         View meeting = dashboardRow(again, "4521 N Vassault Street, Tacoma, WA 98407");
         // Now a meeting row (no longer a new request's row).
         assertNotNull(meeting.findViewById(R.id.row_business_meeting_tab_card_view));
+
+        // A listing appointment without a private note is scheduled as one with a note is.
+        shadowOf(again).clickMenuItem(R.id.search_global);
+        SearchActivity search = Host.follow(again, SearchActivity.class);
+        ((TabLayout) search.findViewById(R.id.search_tabs)).getTabAt(3).select();
+        ((SearchView) search.findViewById(R.id.search_view)).setQuery("27th", false);
+        RecyclerView found = search.findViewById(R.id.search_recycler_view);
+        Host.runUntil(() -> found.getChildCount() > 0, 10000);
+        found.getChildAt(0).performClick();
+        NewTaskDetailActivity listing = Host.follow(search, NewTaskDetailActivity.class);
+        Host.runUntil(() -> shows(listing, "Priya Raman"), 10000);
+        listing.findViewById(R.id.button_one).performClick();
+        ScheduleAppointmentActivity scheduleListing = Host.follow(listing, ScheduleAppointmentActivity.class);
+        Host.runUntil(() -> shows(scheduleListing, "3310 N 27th Street"), 10000);
+        pickDate(scheduleListing, 28);
+        shadowOf(scheduleListing).clickMenuItem(R.id.save_schedule_appointment);
+        Host.runUntil(scheduleListing::isFinishing, 10000);
+        assertEquals(listing.getString(R.string.update_success), Host.toastText());
     }
 
     @Test

@@ -177,7 +177,7 @@ public class ScheduleAppointmentPresenter extends ScheduleAppointmentContract.Pr
     getView().disableSaveButton();
     String date = new SimpleDateFormat("MM/dd/yyyy", Locale.US).format(appointmentDate);
     if (isListingAppointment()) {
-      String note = mTask != null ? mTask.getNote() : "";
+      String note = mTask != null && mTask.getNote() != null ? mTask.getNote() : "";
       Map<String, String> params = UrlUtils.queryMapUpdateListingAppointment(mRequestId,
           getPriorStatus(), STATUS_SCHEDULED, note, date, hour, min, amPm);
       getDisposables().add(mTaskDetailRepository.updateListingRequest(params)
