@@ -248,14 +248,14 @@ public class BusinessJourneyTest {
         Host.runUntil(() -> screen(pushed).contains("2210 N Proctor Street"), 10000);
     }
 
-    /** The share sheet's LinkedIn item, and the sharing screen it opens. */
-    private static SocialSharingActivity shareOnLinkedIn(ListingDetailActivity detail) {
+    /** The share sheet's item (LinkedIn or Facebook), and the sharing screen it opens. */
+    private static SocialSharingActivity share(ListingDetailActivity detail, int item) {
         Menu menu = new PopupMenu(detail, detail.getWindow().getDecorView()).getMenu();
         detail.onCreateOptionsMenu(menu);
         detail.onPrepareOptionsMenu(menu);
         assertTrue(menu.findItem(R.id.share_listing).isVisible());
         shadowOf(detail).clickMenuItem(R.id.share_listing);
-        ShadowDialog.getLatestDialog().findViewById(R.id.layoutLinkedin).performClick();
+        ShadowDialog.getLatestDialog().findViewById(item).performClick();
         return Robolectric.buildActivity(SocialSharingActivity.class, shadowOf(detail).getNextStartedActivity()).setup().get();
     }
 
@@ -263,7 +263,7 @@ public class BusinessJourneyTest {
     public void aListingIsSharedOnLinkedInOnceTheAccountIsLinked() throws Exception {
         MainActivity main = Host.signIn();
         ListingDetailActivity detail = openListing(main, "2210 N Proctor Street");
-        SocialSharingActivity sharing = shareOnLinkedIn(detail);
+        SocialSharingActivity sharing = share(detail, R.id.layoutLinkedin);
         Host.runUntil(() -> sharing.getSupportFragmentManager().findFragmentById(R.id.content)
                 instanceof SocialWebViewFragment, 10000);
         WebView page = sharing.findViewById(R.id.social_authentication_webview);
@@ -280,10 +280,15 @@ public class BusinessJourneyTest {
         assertEquals(Activity.RESULT_OK, shadowOf(sharing).getResultCode());
 
         // Linked now: sharing again goes straight to the preview.
-        SocialSharingActivity again = shareOnLinkedIn(detail);
+        SocialSharingActivity again = share(detail, R.id.layoutLinkedin);
         Host.runUntil(() -> again.getSupportFragmentManager().findFragmentById(R.id.content)
                 instanceof SocialPreviewFragment, 10000);
         assertFalse(again.getSupportFragmentManager().findFragmentById(R.id.content) instanceof SocialWebViewFragment);
+        // The Facebook item ends in LinkedIn's sharing too, as the app has no Facebook sign-in step.
+        SocialSharingActivity facebook = share(detail, R.id.layoutFacebook);
+        Host.runUntil(() -> facebook.getSupportFragmentManager().findFragmentById(R.id.content)
+                instanceof SocialPreviewFragment, 10000);
+        assertTrue(facebook.findViewById(R.id.linkedin_visibility_view).isShown());
     }
 
     /** The dashboard's row (a card) that shows the text, once its list has loaded. */

@@ -67,7 +67,9 @@ public class SocialSharingActivity
 		if (getIntent().getExtras() != null) {
 			mlsNumber = getIntent().getExtras().getString(MLS_NUMBER_KEY);
 			mlsSource = getIntent().getExtras().getString(MLS_SOURCE_KEY);
-			socialMediaType = getIntent().getExtras().getInt(SOCIAL_TYPE_KEY);
+			// Whenever extras exist, the type is forced to 1 and the SOCIAL_TYPE_KEY extra is
+			// ignored. The presenter then takes the LinkedIn branch.
+			socialMediaType = 1;
 			mUtmContent = getIntent().getExtras().getString(UTM_CONTENT);
 			mUtmCampaign = getIntent().getExtras().getString(UTM_CAMPAIGN);
 		}
