@@ -9,6 +9,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
+import android.support.design.widget.TabLayout;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.SearchView;
 import android.view.Menu;
@@ -175,6 +176,10 @@ public class BusinessJourneyTest {
         Host.runUntil(change::isFinishing, 10000);
         shadowOf(meeting).receiveResult(edit, shadowOf(change).getResultCode(), null);
         Host.runUntil(() -> screen(meeting).contains("Tacoma Public Library"), 10000);
+        // Back on the list that opened it: the list shows the edit.
+        meeting.onBackPressed();
+        shadowOf(main).receiveResult(meeting.getIntent(), shadowOf(meeting).getResultCode(), null);
+        Host.runUntil(() -> rows(meetings).stream().anyMatch(row -> row.contains("Tacoma Public Library")), 10000);
     }
 
     /** Picks the first result of the query on the search screen the view opens, back on the form. */
@@ -243,14 +248,14 @@ public class BusinessJourneyTest {
         Host.runUntil(() -> screen(pushed).contains("2210 N Proctor Street"), 10000);
     }
 
-    /** The share sheet's LinkedIn item, and the sharing screen it opens. */
-    private static SocialSharingActivity shareOnLinkedIn(ListingDetailActivity detail) {
+    /** The share sheet's item (LinkedIn or Facebook), and the sharing screen it opens. */
+    private static SocialSharingActivity share(ListingDetailActivity detail, int item) {
         Menu menu = new PopupMenu(detail, detail.getWindow().getDecorView()).getMenu();
         detail.onCreateOptionsMenu(menu);
         detail.onPrepareOptionsMenu(menu);
         assertTrue(menu.findItem(R.id.share_listing).isVisible());
         shadowOf(detail).clickMenuItem(R.id.share_listing);
-        ShadowDialog.getLatestDialog().findViewById(R.id.layoutLinkedin).performClick();
+        ShadowDialog.getLatestDialog().findViewById(item).performClick();
         return Robolectric.buildActivity(SocialSharingActivity.class, shadowOf(detail).getNextStartedActivity()).setup().get();
     }
 
@@ -258,7 +263,7 @@ public class BusinessJourneyTest {
     public void aListingIsSharedOnLinkedInOnceTheAccountIsLinked() throws Exception {
         MainActivity main = Host.signIn();
         ListingDetailActivity detail = openListing(main, "2210 N Proctor Street");
-        SocialSharingActivity sharing = shareOnLinkedIn(detail);
+        SocialSharingActivity sharing = share(detail, R.id.layoutLinkedin);
         Host.runUntil(() -> sharing.getSupportFragmentManager().findFragmentById(R.id.content)
                 instanceof SocialWebViewFragment, 10000);
         WebView page = sharing.findViewById(R.id.social_authentication_webview);
@@ -275,10 +280,15 @@ public class BusinessJourneyTest {
         assertEquals(Activity.RESULT_OK, shadowOf(sharing).getResultCode());
 
         // Linked now: sharing again goes straight to the preview.
-        SocialSharingActivity again = shareOnLinkedIn(detail);
+        SocialSharingActivity again = share(detail, R.id.layoutLinkedin);
         Host.runUntil(() -> again.getSupportFragmentManager().findFragmentById(R.id.content)
                 instanceof SocialPreviewFragment, 10000);
         assertFalse(again.getSupportFragmentManager().findFragmentById(R.id.content) instanceof SocialWebViewFragment);
+        // The Facebook item ends in LinkedIn's sharing too, as the app has no Facebook sign-in step.
+        SocialSharingActivity facebook = share(detail, R.id.layoutFacebook);
+        Host.runUntil(() -> facebook.getSupportFragmentManager().findFragmentById(R.id.content)
+                instanceof SocialPreviewFragment, 10000);
+        assertTrue(facebook.findViewById(R.id.linkedin_visibility_view).isShown());
     }
 
     /** The dashboard's row (a card) that shows the text, once its list has loaded. */
@@ -387,6 +397,24 @@ public class BusinessJourneyTest {
         View meeting = dashboardRow(again, "4521 N Vassault Street, Tacoma, WA 98407");
         // Now a meeting row (no longer a new request's row).
         assertNotNull(meeting.findViewById(R.id.row_business_meeting_tab_card_view));
+
+        // A listing appointment without a private note is scheduled as one with a note is.
+        shadowOf(again).clickMenuItem(R.id.search_global);
+        SearchActivity search = Host.follow(again, SearchActivity.class);
+        ((TabLayout) search.findViewById(R.id.search_tabs)).getTabAt(3).select();
+        ((SearchView) search.findViewById(R.id.search_view)).setQuery("27th", false);
+        RecyclerView found = search.findViewById(R.id.search_recycler_view);
+        Host.runUntil(() -> found.getChildCount() > 0, 10000);
+        found.getChildAt(0).performClick();
+        NewTaskDetailActivity listing = Host.follow(search, NewTaskDetailActivity.class);
+        Host.runUntil(() -> shows(listing, "Priya Raman"), 10000);
+        listing.findViewById(R.id.button_one).performClick();
+        ScheduleAppointmentActivity scheduleListing = Host.follow(listing, ScheduleAppointmentActivity.class);
+        Host.runUntil(() -> shows(scheduleListing, "3310 N 27th Street"), 10000);
+        pickDate(scheduleListing, 28);
+        shadowOf(scheduleListing).clickMenuItem(R.id.save_schedule_appointment);
+        Host.runUntil(scheduleListing::isFinishing, 10000);
+        assertEquals(listing.getString(R.string.update_success), Host.toastText());
     }
 
     @Test
