@@ -82,10 +82,15 @@ public class ContactsJourneyTest {
         profile.pause().resume();
     }
 
-    /** Opens the profile's history tab and waits for the text in it. */
+    /** Opens the profile's history tab and waits for the text in it, scrolling its list as a person would. */
     private static void history(ActivityController<ContactProfileActivity> profile, String text) throws Exception {
+        int[] next = {0};
         Host.runUntil(() -> {
             ((ViewPager) profile.get().findViewById(R.id.contact_profile_view_pager)).setCurrentItem(2);
+            RecyclerView list = profile.get().findViewById(R.id.recyclerview_contact_history);
+            if (list != null && list.getAdapter().getItemCount() > 0) {
+                list.scrollToPosition(next[0]++ % list.getAdapter().getItemCount());
+            }
             return shown(profile.get()).contains(text);
         }, 10000);
     }
@@ -135,6 +140,7 @@ public class ContactsJourneyTest {
     @Test
     public void showsTheContactsProfile() throws Exception {
         ActivityController<ContactProfileActivity> profile = profile("Dana Whitfield");
+        Host.runUntil(() -> shown(profile.get()).contains("Viewed 14 homes in the last 7 days"), 10000);
         List<String> shown = shown(profile.get());
         // Info (mono and micro), zap score, tags, activity and business tabs.
         assertTrue(shown.contains("(253) 555-0141"));
@@ -144,6 +150,8 @@ public class ContactsJourneyTest {
         assertTrue(shown.contains("3 BR • 2 BA • Residential • $629,000"));
         assertTrue(shown.contains("1 showing appointment"));
         history(profile, "Homes for you this week");
+        // The agent's Office 365 mailbox: e-mails with the contact's address.
+        history(profile, "Re: Second showing at 1418 Alder");
     }
 
     @Test

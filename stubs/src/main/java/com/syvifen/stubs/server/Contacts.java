@@ -202,6 +202,53 @@ final class Contacts {
     }
 
     /**
+     * GET /controller/office365email/getEmails?clientAgentId&emailAddress&resultsPerPage[&skip]: the
+     * e-mails of the agent's mailbox exchanged with that address of the contact (its "mailbox"
+     * records), newest first, from skip; nextLink is the next page's address while more remain.
+     */
+    MockResponse mailbox(Exchange exchange) {
+        JsonObject contact = contact(exchange.query("clientAgentId"));
+        if (contact == null) {
+            return unknown(exchange.query("clientAgentId"));
+        }
+        String address = String.valueOf(exchange.query("emailAddress"));
+        List<JsonObject> items = new ArrayList<>();
+        for (JsonElement element : array(contact, "mailbox")) {
+            if (text(element.getAsJsonObject(), "address").equalsIgnoreCase(address)) {
+                items.add(element.getAsJsonObject());
+            }
+        }
+        items.sort(Comparator.comparingLong((JsonObject item) -> createdAt(item)).reversed());
+        int size = exchange.queryInt("resultsPerPage", items.size());
+        int from = Math.max(0, exchange.queryInt("skip", 0));
+        String agentEmail = text(agent.file.getAsJsonObject("user"), "primaryEmail");
+        JsonArray page = new JsonArray();
+        for (int i = from; i < Math.min(items.size(), from + size); i++) {
+            JsonObject item = items.get(i);
+            boolean sent = "Sent".equals(text(item, "emailType"));
+            JsonArray to = new JsonArray();
+            to.add(sent ? address : agentEmail);
+            JsonObject row = new JsonObject();
+            row.addProperty("author", sent ? text(agent.file.getAsJsonObject("user"), "fullName") : agent.clientName(contact));
+            row.add("subject", item.get("subject"));
+            row.add("body", item.get("body"));
+            row.add("emailType", item.get("emailType"));
+            row.add("toRecipients", to);
+            row.add("conversationId", item.get("conversationId"));
+            row.addProperty("receivedDateTime", createdAt(item) / 1000);
+            row.addProperty("sentDateTime", createdAt(item) / 1000);
+            row.addProperty("createdDate", createdAt(item));
+            page.add(row);
+        }
+        JsonObject data = new JsonObject();
+        data.add("emailList", page);
+        if (from + size < items.size()) {
+            data.addProperty("nextLink", exchange.url.newBuilder().setQueryParameter("skip", String.valueOf(from + size)).build().toString());
+        }
+        return Exchange.success(data);
+    }
+
+    /**
      * POST /controller/dashboard/contact/call/notes?clientAgentId&isSuccess&callNote&callNumber
      * [&followupQueueId]&scriptId: the call goes in the contact's history.
      */

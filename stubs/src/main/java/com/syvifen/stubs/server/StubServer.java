@@ -206,6 +206,7 @@ public final class StubServer {
             signedIn("GET", "/controller/dashboard/contact/savedHomes/*", contacts::savedHomes);
             signedIn("GET", "/controller/dashboard/contact/viewedHomes/*", contacts::viewedHomes);
             signedIn("GET", "/controller/dashboard/contact/history", contacts::history);
+            signedIn("GET", "/controller/office365email/getEmails", contacts::mailbox);
             signedIn("POST", "/controller/dashboard/contact/call/notes", contacts::callNote);
             signedIn("POST", "/controller/dashboard/contact/sendContactEmail", contacts::sendEmail);
             signedIn("POST", "/controller/dashboard/contact/touchPointNote", contacts::touchpointNote);
