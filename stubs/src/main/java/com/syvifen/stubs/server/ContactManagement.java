@@ -35,11 +35,11 @@ final class ContactManagement {
         }
         JsonArray phones = new JsonArray();
         JsonArray emails = new JsonArray();
-        addEntry(phones, sent, "primaryTelephoneNumber", "primaryPhoneType", "Mobile");
-        addEntry(phones, sent, "telephoneNumber2", "phoneType2", "Mobile");
-        addEntry(phones, sent, "telephoneNumber3", "phoneType3", "Mobile");
-        addEntry(emails, sent, "emailAddress", null, "Personal");
-        addEntry(emails, sent, "secondaryEmailAddress", null, "Personal");
+        addEntry(phones, sent, "primaryTelephoneNumber", "primaryPhoneType");
+        addEntry(phones, sent, "telephoneNumber2", "phoneType2");
+        addEntry(phones, sent, "telephoneNumber3", "phoneType3");
+        addEntry(emails, sent, "emailAddress", null);
+        addEntry(emails, sent, "secondaryEmailAddress", null);
         if (phones.size() == 0 && emails.size() == 0) {
             return refused("An e-mail address or a phone number is required.");
         }
@@ -60,6 +60,12 @@ final class ContactManagement {
             clientId = Math.max(clientId, other.get("clientId").getAsInt());
         }
         id++;
+        int entryId = nextEntryId();
+        for (JsonArray list : new JsonArray[] {phones, emails}) {
+            for (JsonElement entry : list) {
+                entry.getAsJsonObject().addProperty("contact_id", String.valueOf(entryId++));
+            }
+        }
         JsonObject contact = new JsonObject();
         contact.addProperty("clientAgentId", id);
         contact.addProperty("clientId", clientId + 1);
@@ -68,9 +74,11 @@ final class ContactManagement {
         contact.addProperty("lastName", Contacts.text(sent, "lastName").trim());
         contact.addProperty("zapScore", 0);
         contact.addProperty("medianPrice", "");
-        contact.addProperty("leadSource", Contacts.text(sent, "sourceClient"));
+        contact.addProperty("leadSource", Contacts.text(sent, "registrationReferredBy").isEmpty()
+                ? Contacts.text(sent, "sourceClient") : Contacts.text(sent, "registrationReferredBy"));
         contact.addProperty("profileNote", Contacts.text(sent, "notes"));
-        contact.addProperty("clientType", Contacts.text(sent, "leadType").isEmpty() ? "BUYER" : Contacts.text(sent, "leadType"));
+        contact.addProperty("clientType", clientType(Contacts.text(sent, "role")));
+        contact.addProperty("leadType", Contacts.text(sent, "leadType"));
         contact.addProperty("relationship", Contacts.text(sent, "contactRelation").isEmpty() ? "New" : Contacts.text(sent, "contactRelation"));
         contact.addProperty("createAt", System.currentTimeMillis());
         contact.add("systemTags", new JsonArray());
@@ -152,7 +160,7 @@ final class ContactManagement {
             return Contacts.unknown(exchange.query("clientAgentId"));
         }
         if (exchange.query("clientType") != null && !exchange.query("clientType").isEmpty()) {
-            contact.addProperty("clientType", exchange.query("clientType"));
+            contact.addProperty("clientType", clientType(exchange.query("clientType")));
         }
         if (exchange.query("contactRelation") != null && !exchange.query("contactRelation").isEmpty()) {
             contact.addProperty("relationship", exchange.query("contactRelation"));
@@ -190,14 +198,14 @@ final class ContactManagement {
                     list.remove(known);
                 } else {
                     known.add("contact", entry.get("contact"));
-                    known.addProperty("contact_type", type(entry, list == phones));
+                    known.addProperty("contact_type", type(Contacts.text(entry, "contact_type"), list == phones));
                 }
             } else if (!delete && !Contacts.text(entry, "contact").trim().isEmpty()) {
                 boolean email = Contacts.text(entry, "contact").contains("@");
                 JsonObject added = new JsonObject();
                 added.addProperty("contact", Contacts.text(entry, "contact").trim());
                 added.addProperty("contact_id", String.valueOf(nextEntryId()));
-                added.addProperty("contact_type", type(entry, !email));
+                added.addProperty("contact_type", type(Contacts.text(entry, "contact_type"), !email));
                 (email ? emails : phones).add(added);
             }
         }
@@ -284,23 +292,31 @@ final class ContactManagement {
         }
     }
 
-    /** A phone or e-mail of the sent ContactCreate as a {contact, contact_id, contact_type} entry. */
-    private void addEntry(JsonArray list, JsonObject sent, String key, String typeKey, String defaultType) {
+    /** A phone or e-mail of the sent ContactCreate as a {contact, contact_type} entry (create gives the ids). */
+    private void addEntry(JsonArray list, JsonObject sent, String key, String typeKey) {
         String value = Contacts.text(sent, key).trim();
         if (value.isEmpty()) {
             return;
         }
         JsonObject entry = new JsonObject();
         entry.addProperty("contact", value);
-        entry.addProperty("contact_id", String.valueOf(nextEntryId() + list.size()));
-        String type = typeKey == null ? "" : Contacts.text(sent, typeKey);
-        entry.addProperty("contact_type", type.isEmpty() ? defaultType : type);
+        entry.addProperty("contact_type", type(typeKey == null ? "" : Contacts.text(sent, typeKey), typeKey != null));
         list.add(entry);
     }
 
+    /** The client type's code as the app sends it (1 to 11, client_type_val_array) as its name. */
+    private static String clientType(String code) {
+        String[] names = {"PERSONAL_CONTACT", "BUYER", "SELLER", "BUYER_SELLER", "RENTER", "INVESTOR",
+                "PAST_CLIENT", "AGENT", "VENDOR", "RECRUIT", "OTHER"};
+        try {
+            return names[Integer.parseInt(code.trim()) - 1];
+        } catch (RuntimeException e) {
+            return code.isEmpty() ? "BUYER" : code;
+        }
+    }
+
     /** A phone's type code as the app sends it (1 work, 2 home, 3 mobile) as its label; an e-mail's as sent. */
-    private static String type(JsonObject entry, boolean phone) {
-        String type = Contacts.text(entry, "contact_type");
+    private static String type(String type, boolean phone) {
         if (!phone) {
             return type.isEmpty() ? "Personal" : type;
         }
