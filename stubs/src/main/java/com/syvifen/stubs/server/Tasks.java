@@ -308,6 +308,9 @@ final class Tasks {
                 detail.add(key, record.get(key));
             }
         }
+        if (record.has("mlsSource")) {
+            detail.add("mlsSourceLongName", agent.file.getAsJsonObject("mlsSources").get(record.get("mlsSource").getAsString()));
+        }
         boolean isMeeting = agent.appointments.contains(record);
         detail.addProperty("requestDate", day(record.get("dateAt")));
         JsonElement appointment = isMeeting ? record.get("dateAt") : record.get("appointmentAt");
