@@ -21,6 +21,9 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.jallelio.myzap.data.model.contact.ContactInfo;
+import com.jallelio.myzap.data.model.notification.NotificationResponse;
+import com.jallelio.myzap.data.repository.notification.NotificationRepository;
+import com.jallelio.myzap.prod.di.components.ApplicationComponent;
 import com.jallelio.myzap.data.model.task.Task;
 import com.jallelio.myzap.prod.features.business.listings.listingdetail.ListingDetailActivity;
 
@@ -49,12 +52,15 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.parceler.Parcels;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+
+import javax.inject.Provider;
 
 import q.rorbin.badgeview.QBadgeView;
 
@@ -180,9 +186,13 @@ public class AccessJourneyTest {
         intent.setComponent(intent.resolveActivity(RuntimeEnvironment.getApplication().getPackageManager()));
         assertEquals(LoginActivity.class.getName(), intent.getComponent().getClassName());
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class, intent).setup().get();
-        ((EditText) login.findViewById(R.id.edit_username)).setText("pat.morgan");
-        ((EditText) login.findViewById(R.id.edit_password)).setText("Harbor-View-22");
-        login.findViewById(R.id.btn_login).performClick();
+        // Once the session is cached, LoginActivity signs in by itself behind its splash; the form
+        // shows only without one, and then the agent types in it.
+        if (login.findViewById(R.id.layout_login).isShown()) {
+            ((EditText) login.findViewById(R.id.edit_username)).setText("pat.morgan");
+            ((EditText) login.findViewById(R.id.edit_password)).setText("Harbor-View-22");
+            login.findViewById(R.id.btn_login).performClick();
+        }
         return login;
     }
 
@@ -196,6 +206,13 @@ public class AccessJourneyTest {
         assertEquals(MainActivity.class.getName(), next(contactLink).getComponent().getClassName());
         ContactProfileActivity contact = Robolectric.buildActivity(ContactProfileActivity.class, profile).setup().get();
         Host.runUntil(() -> Host.visibleText(contact.getWindow().getDecorView()).contains("Dana Whitfield"), 10000);
+
+        LoginActivity rfiLink = openLink("https://www.homeportal.example/app?page=rfi&requestId=7011");
+        Intent rfi = next(rfiLink);
+        assertEquals(NewTaskDetailActivity.class.getName(), rfi.getComponent().getClassName());
+        NewTaskDetailActivity request = Robolectric.buildActivity(NewTaskDetailActivity.class, rfi).setup().get();
+        Host.runUntil(() -> Host.visibleText(request.getWindow().getDecorView()).stream()
+                .anyMatch(text -> text.contains("918 N Yakima Avenue")), 10000);
 
         LoginActivity showingLink = openLink("https://www.homeportal.example/app?page=showing&requestId=7001");
         Intent detail = next(showingLink);
@@ -302,6 +319,18 @@ public class AccessJourneyTest {
                 + "\"message\":\"\",\"applicationId\":\"com.jallelio.myzap.prod\",\"popupIntervalInSeconds\":86400}}}";
     }
 
+    /** The unread notifications the replacement holds, through the app's own call (its component's repository). */
+    @SuppressWarnings("unchecked")
+    private static int unreadNotifications(MainActivity main) throws Exception {
+        ApplicationComponent component = ZapApplication.get(main).getApplicationComponent();
+        Field repository = component.getClass().getDeclaredField("providesNotificationRepositoryProvider");
+        repository.setAccessible(true);
+        NotificationResponse[] response = {null};
+        ((Provider<NotificationRepository>) repository.get(component)).get().notifications().subscribe(sent -> response[0] = sent);
+        Host.runUntil(() -> response[0] != null, 10000);
+        return (int) response[0].getData().getList().stream().filter(notification -> !notification.getNotificationRead()).count();
+    }
+
     @Test
     public void theShellShowsItsTabsToolbarAndVersionCheckAndNamesTheUser() throws Exception {
         Host.installPlayServices();
@@ -312,8 +341,10 @@ public class AccessJourneyTest {
         // The dashboard: the bell with the unread count, on the bell and on the dashboard's tab.
         Host.runUntil(() -> shownTab(main) instanceof NewDashboardFragment && shows(toolbar, R.id.action_notifications)
                 && badges(main.getWindow().getDecorView()).size() == 2, 10000);
-        List<QBadgeView> badges = badges(main.getWindow().getDecorView());
-        assertEquals(badges.get(0).getBadgeNumber(), badges.get(1).getBadgeNumber());
+        int unread = unreadNotifications(main);
+        for (QBadgeView badge : badges(main.getWindow().getDecorView())) {
+            assertEquals(unread, badge.getBadgeNumber());
+        }
         assertFalse(shows(toolbar, R.id.search_local));
 
         tabs.setSelectedItemId(R.id.navigation_contacts);
