@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Parcel;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.SearchView;
@@ -160,7 +161,13 @@ public class ContactsJourneyTest {
         history(profile, "Touchpoint note");
         click(profile.get(), "Touchpoint note");
 
-        ContactHistoryDetailActivity detail = Host.follow(profile.get(), ContactHistoryDetailActivity.class);
+        // The item reaches the detail screen as Android delivers a started screen's intent: across a parcel.
+        Host.runUntil(() -> shadowOf(profile.get()).peekNextStartedActivity() != null, 5000);
+        Parcel parcel = Parcel.obtain();
+        shadowOf(profile.get()).getNextStartedActivity().writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        ContactHistoryDetailActivity detail = Robolectric.buildActivity(ContactHistoryDetailActivity.class,
+                Intent.CREATOR.createFromParcel(parcel)).setup().get();
         assertEquals("Talked about schools near the North End.",
                 ((TextView) detail.findViewById(R.id.text_history_detail_body)).getText().toString());
     }
