@@ -141,15 +141,11 @@ public class ContactsJourneyTest {
     @Test
     public void showsTheContactsProfile() throws Exception {
         ActivityController<ContactProfileActivity> profile = profile("Dana Whitfield");
-        Host.runUntil(() -> shown(profile.get()).contains("Viewed 14 homes in the last 7 days"), 10000);
-        List<String> shown = shown(profile.get());
-        // Info (mono and micro), zap score, tags, activity and business tabs.
-        assertTrue(shown.contains("(253) 555-0141"));
-        assertTrue(shown.contains("Nurse"));
-        assertTrue(shown.contains("Viewed 14 homes in the last 7 days"));
-        assertTrue(shown.contains("Relocation"));
-        assertTrue(shown.contains("3 BR • 2 BA • Residential • $629,000"));
-        assertTrue(shown.contains("1 showing appointment"));
+        // Info (mono and micro), zap score, tags, activity and business tabs, each as it loads.
+        for (String text : new String[] {"(253) 555-0141", "Nurse", "Viewed 14 homes in the last 7 days", "Relocation",
+                "3 BR • 2 BA • Residential • $629,000", "1 showing appointment"}) {
+            Host.runUntil(() -> shown(profile.get()).contains(text), 10000);
+        }
         history(profile, "Homes for you this week");
         // The agent's Office 365 mailbox: e-mails with the contact's address.
         history(profile, "Re: Second showing at 1418 Alder");
