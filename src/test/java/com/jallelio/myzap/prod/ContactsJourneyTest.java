@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Parcel;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.SearchView;
@@ -82,10 +83,15 @@ public class ContactsJourneyTest {
         profile.pause().resume();
     }
 
-    /** Opens the profile's history tab and waits for the text in it. */
+    /** Opens the profile's history tab and waits for the text in it, scrolling its list as a person would. */
     private static void history(ActivityController<ContactProfileActivity> profile, String text) throws Exception {
+        int[] next = {0};
         Host.runUntil(() -> {
             ((ViewPager) profile.get().findViewById(R.id.contact_profile_view_pager)).setCurrentItem(2);
+            RecyclerView list = profile.get().findViewById(R.id.recyclerview_contact_history);
+            if (list != null && list.getAdapter().getItemCount() > 0) {
+                list.scrollToPosition(next[0]++ % list.getAdapter().getItemCount());
+            }
             return shown(profile.get()).contains(text);
         }, 10000);
     }
@@ -135,15 +141,14 @@ public class ContactsJourneyTest {
     @Test
     public void showsTheContactsProfile() throws Exception {
         ActivityController<ContactProfileActivity> profile = profile("Dana Whitfield");
-        List<String> shown = shown(profile.get());
-        // Info (mono and micro), zap score, tags, activity and business tabs.
-        assertTrue(shown.contains("(253) 555-0141"));
-        assertTrue(shown.contains("Nurse"));
-        assertTrue(shown.contains("Viewed 14 homes in the last 7 days"));
-        assertTrue(shown.contains("Relocation"));
-        assertTrue(shown.contains("3 BR • 2 BA • Residential • $629,000"));
-        assertTrue(shown.contains("1 showing appointment"));
+        // Info (mono and micro), zap score, tags, activity and business tabs, each as it loads.
+        for (String text : new String[] {"(253) 555-0141", "Nurse", "Viewed 14 homes in the last 7 days", "Relocation",
+                "3 BR • 2 BA • Residential • $629,000", "1 showing appointment"}) {
+            Host.runUntil(() -> shown(profile.get()).contains(text), 10000);
+        }
         history(profile, "Homes for you this week");
+        // The agent's Office 365 mailbox: e-mails with the contact's address.
+        history(profile, "Re: Second showing at 1418 Alder");
     }
 
     @Test
@@ -152,7 +157,13 @@ public class ContactsJourneyTest {
         history(profile, "Touchpoint note");
         click(profile.get(), "Touchpoint note");
 
-        ContactHistoryDetailActivity detail = Host.follow(profile.get(), ContactHistoryDetailActivity.class);
+        // The item reaches the detail screen as Android delivers a started screen's intent: across a parcel.
+        Host.runUntil(() -> shadowOf(profile.get()).peekNextStartedActivity() != null, 5000);
+        Parcel parcel = Parcel.obtain();
+        shadowOf(profile.get()).getNextStartedActivity().writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        ContactHistoryDetailActivity detail = Robolectric.buildActivity(ContactHistoryDetailActivity.class,
+                Intent.CREATOR.createFromParcel(parcel)).setup().get();
         assertEquals("Talked about schools near the North End.",
                 ((TextView) detail.findViewById(R.id.text_history_detail_body)).getText().toString());
     }
