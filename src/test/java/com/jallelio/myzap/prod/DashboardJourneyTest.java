@@ -82,6 +82,10 @@ public class DashboardJourneyTest {
                 .getIntExtra("meeting_obj", 0));
         assertEquals("0b6c2f7e-4d1a-4f5e-9a7b-2c3d4e5f6a71",
                 opens(main, row(sections, "Send the CMA"), ReminderActivity.class).getStringExtra("reminder_id"));
+        // The reminder's row, scrolled away (to the top) and back, is drawn again.
+        sections.scrollToPosition(0);
+        Host.runUntil(() -> !text(sections).contains("Send the CMA"), 5000);
+        row(sections, "Send the CMA");
 
         int requests = total(row(sections, "REQUESTS"));
         Host.consumerSendsRequest(5104, "HOME_INFO", "3 bd split-level", "4711 N Vassault Street, Tacoma, WA 98407",

@@ -266,11 +266,9 @@ class NewDashboardPresenter @Inject constructor(
                 if (cache.isProxyUser) {
                     view.displayProxyFeatureError()
                 } else {
-                    // Reminders with a guid open through it, as the reminders list does.
-                    if (reminder.guid?.contains("-") == true) {
-                        reminder.id = reminder.guid
-                    }
-                    view.navigateToReminder(reminder)
+                    // Reminders with a guid open through it, as the reminders list does: a copy, as the
+                    // dashboard's row keeps its model unchanged.
+                    view.navigateToReminder(if (reminder.guid?.contains("-") == true) reminder.copy(id = reminder.guid) else reminder)
                 }
         }
     }
