@@ -456,8 +456,11 @@ public class MainActivity extends BasePresenterActivity<MainContract.Presenter> 
     @Override
     public void showUnreadNotificationsCount(int notificationCount) {
         mNotificationNumber = notificationCount;
-        // Child 0 of the bar is its menu view, and item 0 is the dashboard. This expects
-        // initBottomBar to have run already, because mNavigation is dereferenced without a check.
+        // Until initBottomBar has built the bar only the count is kept; initBottomBar applies it.
+        if (mNavigation == null) {
+            return;
+        }
+        // Child 0 of the bar is its menu view, and item 0 is the dashboard.
         BottomNavigationMenuView bottomNavigationMenuView =
                 (BottomNavigationMenuView) mNavigation.getChildAt(0);
         View v = bottomNavigationMenuView.getChildAt(0);

@@ -48,6 +48,7 @@ import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
 
 import java.lang.reflect.Field;
+import java.util.ArrayList;
 import java.util.List;
 
 import q.rorbin.badgeview.QBadgeView;
@@ -133,6 +134,17 @@ public class DashboardJourneyTest {
         for (int i = 0; i < again.getChildCount(); i++) {
             assertFalse(again.getChildAt(i).findViewById(R.id.unread_notification_flag).isShown());
         }
+
+        // The main screen of the next sign-in gets the count the list left before its bar is built,
+        // and doesn't crash on it.
+        List<Throwable> crashes = new ArrayList<>();
+        Thread.currentThread().setUncaughtExceptionHandler((thread, error) -> crashes.add(error));
+        try {
+            dashboard(Host.signIn());
+        } finally {
+            Thread.currentThread().setUncaughtExceptionHandler(null);
+        }
+        assertEquals(new ArrayList<>(), crashes);
     }
 
     @Test
