@@ -125,6 +125,8 @@ public class ContactsJourneyTest {
         RecyclerView list = main.findViewById(R.id.contact_recycler);
         // Highest zap score first.
         assertEquals("Priya Raman", ((TextView) list.getChildAt(0).findViewById(R.id.text_followup_name)).getText().toString());
+        // She was last contacted 15 days ago, and her row says when.
+        assertTrue(String.join("\n", Host.visibleText(list.getChildAt(0))).contains("Last contact: "));
 
         search(main, "whit").getChildAt(0).performClick();
         Intent profile = shadowOf(main).getNextStartedActivity();

@@ -314,9 +314,9 @@ fun ContactInfoMono.hasMedianHomePrice(): Boolean{
     return medianHomePrice != null && medianHomePrice!! > 0f
 }
 
-// True only when a last contact date is present but blank
+// True when a last contact date is present and not blank
 fun ContactInfoMono.hasLastContactDate(): Boolean{
-    return lastContactDate != null && lastContactDate.isNullOrBlank()
+    return !lastContactDate.isNullOrBlank()
 }
 
 fun ContactInfoUiModel.hasAddress(): Boolean{
