@@ -231,16 +231,23 @@ public class AccessJourneyTest {
         return null;
     }
 
-    /** Delivers a push, taps the notification it posts, and returns the screen that opens. */
-    private static Intent tapPush(String alert, String extras) throws Exception {
+    /** Delivers a push and waits for the notification it posts. */
+    private static void push(String alert, String extras) throws Exception {
         Host.deliverPush("{\"title\":\"MyZap\",\"alert\":\"" + alert + "\",\"extras\":" + extras + "}");
         Host.runUntil(() -> posted(alert) != null, 10000);
+    }
+
+    /** Taps the notification posted with the alert, and returns the screen that opens. */
+    private static Intent tapPosted(String alert) throws Exception {
         Intent tap = shadowOf(posted(alert).contentIntent).getSavedIntent();
-        // Android replaces the extras of a pending intent the next push updates; Robolectric merges
-        // them. Cancelling the tapped one gives the next push a pending intent of its own.
-        posted(alert).contentIntent.cancel();
         assertEquals(LoginActivity.class.getName(), tap.getComponent().getClassName());
         return next(Robolectric.buildActivity(LoginActivity.class, tap).setup().get());
+    }
+
+    /** Delivers a push, taps the notification it posts, and returns the screen that opens. */
+    private static Intent tapPush(String alert, String extras) throws Exception {
+        push(alert, extras);
+        return tapPosted(alert);
     }
 
     @Test
@@ -255,13 +262,15 @@ public class AccessJourneyTest {
         tap(settings.getWindow().getDecorView(), settings.getString(R.string.settings_notifications));
         Host.runUntil(() -> settings.getString(R.string.settings_notifications_off).equals(Host.toastText()), 10000);
 
-        Intent lead = tapPush("New lead: Dana Whitfield", "{\"nnlid\":\"5101\"}");
-        assertEquals(ContactProfileActivity.class.getName(), lead.getComponent().getClassName());
-        assertEquals(5101, ((ContactInfo) Parcels.unwrap(lead.getParcelableExtra("PARAM_CONTACT_INFO"))).getClientAgentId());
-
+        // The lead's notification, still shown after a showing request's push, opens the lead.
+        push("New lead: Dana Whitfield", "{\"nnlid\":\"5101\"}");
         Intent showing = tapPush("Showing request: 1418 Alder Street", "{\"nsrid\":\"7001\"}");
         assertEquals(NewTaskDetailActivity.class.getName(), showing.getComponent().getClassName());
         assertEquals("7001", ((Task) Parcels.unwrap(showing.getParcelableExtra("param_task"))).getToDoID());
+
+        Intent lead = tapPosted("New lead: Dana Whitfield");
+        assertEquals(ContactProfileActivity.class.getName(), lead.getComponent().getClassName());
+        assertEquals(5101, ((ContactInfo) Parcels.unwrap(lead.getParcelableExtra("PARAM_CONTACT_INFO"))).getClientAgentId());
 
         Intent listed = tapPush("Just listed: 22 Bay View Road", "{\"mlsSource\":\"NWMLS\",\"mlsNumber\":\"1402211\"}");
         assertEquals(ListingDetailActivity.class.getName(), listed.getComponent().getClassName());

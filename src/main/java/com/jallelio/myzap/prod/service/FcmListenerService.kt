@@ -96,10 +96,13 @@ class FcmListenerService : FirebaseMessagingService() {
         // through onNewIntent.
         notifyIntent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP
 
-        // Request code 0 with FLAG_UPDATE_CURRENT is shared by all notification types, so each new
-        // post replaces the extras of earlier pending intents still shown.
+        // Truncating the millisecond clock to Int keeps ids distinct for posts made at different
+        // milliseconds; two in the same millisecond replace each other.
+        val id = System.currentTimeMillis().toInt()
+        // The notification's id is its request code, so a new post leaves the extras of earlier
+        // pending intents still shown.
         val notifyPendingIntent = PendingIntent.getActivity(
-                context, 0, notifyIntent, PendingIntent.FLAG_UPDATE_CURRENT
+                context, id, notifyIntent, PendingIntent.FLAG_UPDATE_CURRENT
         )
 
         val notificationBuilder = getBaseNotification(context)
@@ -107,9 +110,6 @@ class FcmListenerService : FirebaseMessagingService() {
                 .setContentText(body)
                 .setStyle(NotificationCompat.BigTextStyle().bigText(pushNotification.alert))
                 .setContentIntent(notifyPendingIntent)
-        // Truncating the millisecond clock to Int keeps ids distinct for posts made at different
-        // milliseconds; two in the same millisecond replace each other.
-        val id = System.currentTimeMillis().toInt()
         val groupNotification = getGroupNotification(context, notifyPendingIntent)
         postNotification(id, groupNotification, notificationBuilder)
     }
@@ -129,8 +129,9 @@ class FcmListenerService : FirebaseMessagingService() {
         notifyIntent.putExtra("PARAM_CONTACT_INFO", Parcels.wrap(contactInfo))
         notifyIntent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP
 
+        val id = System.currentTimeMillis().toInt()
         val notifyPendingIntent = PendingIntent.getActivity(
-                context, 0, notifyIntent, PendingIntent.FLAG_UPDATE_CURRENT
+                context, id, notifyIntent, PendingIntent.FLAG_UPDATE_CURRENT
         )
 
         val notificationBuilder = getBaseNotification(context)
@@ -139,7 +140,6 @@ class FcmListenerService : FirebaseMessagingService() {
                 .setStyle(NotificationCompat.BigTextStyle().bigText(body))
                 .setContentIntent(notifyPendingIntent)
 
-        val id = System.currentTimeMillis().toInt()
         val groupNotification = getGroupNotification(context, notifyPendingIntent)
         postNotification(id, groupNotification, notificationBuilder)
     }
@@ -172,8 +172,9 @@ class FcmListenerService : FirebaseMessagingService() {
         notifyIntent.putExtra("param_task", Parcels.wrap(task))
         notifyIntent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP
 
+        val id = System.currentTimeMillis().toInt()
         val notifyPendingIntent = PendingIntent.getActivity(
-                context, 0, notifyIntent, PendingIntent.FLAG_UPDATE_CURRENT
+                context, id, notifyIntent, PendingIntent.FLAG_UPDATE_CURRENT
         )
 
         val notificationBuilder = getBaseNotification(context)
@@ -182,7 +183,6 @@ class FcmListenerService : FirebaseMessagingService() {
                 .setStyle(NotificationCompat.BigTextStyle().bigText(body))
                 .setContentIntent(notifyPendingIntent)
 
-        val id = System.currentTimeMillis().toInt()
         val groupNotification = getGroupNotification(context, notifyPendingIntent)
         postNotification(id, groupNotification, notificationBuilder)
     }
@@ -199,8 +199,9 @@ class FcmListenerService : FirebaseMessagingService() {
         notifyIntent.putExtra("share_event_key", "notification_share_invoke_facebook")
         notifyIntent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP
 
+        val id = System.currentTimeMillis().toInt()
         val notifyPendingIntent = PendingIntent.getActivity(
-                context, 0, notifyIntent, PendingIntent.FLAG_UPDATE_CURRENT
+                context, id, notifyIntent, PendingIntent.FLAG_UPDATE_CURRENT
         )
 
         val notificationBuilder = getBaseNotification(context)
@@ -212,7 +213,6 @@ class FcmListenerService : FirebaseMessagingService() {
         // Logged when the notification is built, not when it is tapped.
         analytics.logEvent("just_listed_notification_received")
 
-        val id = System.currentTimeMillis().toInt()
         val groupNotification = getGroupNotification(context, notifyPendingIntent)
         postNotification(id, groupNotification, notificationBuilder)
     }
