@@ -222,6 +222,8 @@ public class ContactChangesJourneyTest {
     public void editsAContact() throws Exception {
         MainActivity main = Host.signIn();
         ContactUpdateActivity edit = editForm(profile(main, "Owen Pratt"), "Owen");
+        // The form shows the contact's e-mail.
+        Host.runUntil(() -> shows(edit, "owen.pratt@mail.example"), 5000);
         ((EditText) edit.findViewById(R.id.last_name)).setText("Pratt-Lowe");
         type(edit.findViewById(R.id.phone_numbers), "253-867-0199");
         shadowOf(edit).clickMenuItem(R.id.save_contact);

@@ -7,7 +7,7 @@ import java.util.List;
 
 /**
  * RecyclerView adapter over a list of items. The list is null until items are first set;
- * setItems keeps its own mutable copy and does not notify, callers do.
+ * setItems keeps its own mutable copy and notifies the adapter's observers.
  */
 public abstract class ItemsAdapter<T, VH extends RecyclerView.ViewHolder>
         extends RecyclerView.Adapter<VH> {
@@ -21,6 +21,7 @@ public abstract class ItemsAdapter<T, VH extends RecyclerView.ViewHolder>
     public void setItems(List<T> items) {
         // Copied so callers can add to or remove from getItems() even when given a read-only list.
         this.items = items == null ? null : new ArrayList<>(items);
+        notifyDataSetChanged();
     }
 
     public T getItem(int position) {
