@@ -32,6 +32,8 @@ import com.jallelio.myzap.prod.features.create.contact.ContactUpdateActivity;
 import com.jallelio.myzap.prod.features.remove.RemoveContactActivity;
 import com.jallelio.myzap.prod.utils.RateAppUtil;
 
+import androidx.test.platform.app.InstrumentationRegistry;
+
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -43,6 +45,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.concurrent.TimeUnit;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -221,7 +224,8 @@ public class ContactChangesJourneyTest {
     @Test
     public void editsAContact() throws Exception {
         MainActivity main = Host.signIn();
-        ContactUpdateActivity edit = editForm(profile(main, "Owen Pratt"), "Owen");
+        ContactProfileActivity profile = profile(main, "Owen Pratt");
+        ContactUpdateActivity edit = editForm(profile, "Owen");
         // The form shows the contact's e-mail.
         Host.runUntil(() -> shows(edit, "owen.pratt@mail.example"), 5000);
         ((EditText) edit.findViewById(R.id.last_name)).setText("Pratt-Lowe");
@@ -230,8 +234,15 @@ public class ContactChangesJourneyTest {
         Host.runUntil(edit::isFinishing, 10000);
         assertEquals(edit.getString(R.string.contact_update_success), Host.toastText());
 
-        ContactProfileActivity profile = profile(main, "Owen Pratt-Lowe");
-        Host.runUntil(() -> shows(profile, "253-867-0199"), 10000);
+        // Back on the profile, which stays open with the change; then on the list, with the new name.
+        InstrumentationRegistry.getInstrumentation().callActivityOnPause(profile);
+        shadowOf(profile).receiveResult(edit.getIntent(), shadowOf(edit).getResultCode(), null);
+        assertFalse(profile.isFinishing());
+        InstrumentationRegistry.getInstrumentation().callActivityOnResume(profile);
+        Host.runUntil(() -> shows(profile, "Owen Pratt-Lowe") && shows(profile, "253-867-0199"), 10000);
+        profile.finish();
+        shadowOf(main).receiveResult(profile.getIntent(), shadowOf(profile).getResultCode(), null);
+        Host.runUntil(() -> shows(main, "Owen Pratt-Lowe"), 10000);
     }
 
     /** MainActivity opened again, and its rate-app prompt if it shows one. */

@@ -118,8 +118,12 @@ public class ContactProfileActivity extends BasePresenterActivity<MainContract.P
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Only request code 1 with RESULT_OK is handled here. It tells other screens to drop the
-        // contact, then closes this one with RESULT_OK.
+        // Only request code 1 is handled here. After an edit (RESULT_FIRST_USER) this screen stays,
+        // reloading on resume, and the screen that opened it reloads when returned to. RESULT_OK
+        // (a removal) tells other screens to drop the contact, then closes this one with RESULT_OK.
+        if (requestCode == 1 && resultCode == RESULT_FIRST_USER) {
+            setResult(RESULT_OK);
+        }
         if (requestCode == 1 && resultCode == RESULT_OK) {
 
             // Stays -1 when the intent has no contact info. Listeners then get an id that matches

@@ -56,11 +56,13 @@ class ContactUpdateActivity : ContactManagementActivity() {
     }
 
     /**
-     * The incoming `msgId` is ignored and replaced with the update message. The list is then told
-     * to refresh before this screen closes.
+     * The incoming `msgId` is ignored and replaced with the update message. The profile is told of
+     * the change with RESULT_FIRST_USER in place of the form's RESULT_OK (which tells it of a
+     * removal), and the list to refresh, before this screen closes.
      */
     override fun displaySuccess(contact: ContactCreateUiModel, msgId: Int) {
         super.displaySuccess(contact, R.string.contact_update_success)
+        setResult(Activity.RESULT_FIRST_USER)
         rxBus.send(ContactListUpdateEvent())
         finish()
     }
