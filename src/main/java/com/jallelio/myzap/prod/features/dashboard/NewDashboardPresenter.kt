@@ -266,9 +266,10 @@ class NewDashboardPresenter @Inject constructor(
                 if (cache.isProxyUser) {
                     view.displayProxyFeatureError()
                 } else {
-                    // Reminders with a guid open through it, as the reminders list does: a copy, as the
-                    // dashboard's row keeps its model unchanged.
-                    view.navigateToReminder(if (reminder.guid?.contains("-") == true) reminder.copy(id = reminder.guid) else reminder)
+                    // Reminders with a guid open through it, as the reminders list does, on a copy: the
+                    // dashboard's row keeps its reminder unchanged.
+                    view.navigateToReminder(
+                        if (reminder.guid?.contains("-") == true) reminder.copy(id = reminder.guid) else reminder)
                 }
         }
     }
