@@ -48,6 +48,7 @@ import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
 
 import java.lang.reflect.Field;
+import java.util.ArrayList;
 import java.util.List;
 
 import q.rorbin.badgeview.QBadgeView;
@@ -83,6 +84,10 @@ public class DashboardJourneyTest {
                 .getIntExtra("meeting_obj", 0));
         assertEquals("0b6c2f7e-4d1a-4f5e-9a7b-2c3d4e5f6a71",
                 opens(main, row(sections, "Send the CMA"), ReminderActivity.class).getStringExtra("reminder_id"));
+        // The reminder's row, scrolled away (to the top) and back, is drawn again.
+        sections.scrollToPosition(0);
+        Host.runUntil(() -> !text(sections).contains("Send the CMA"), 5000);
+        row(sections, "Send the CMA");
 
         int requests = total(row(sections, "REQUESTS"));
         Host.consumerSendsRequest(5104, "HOME_INFO", "3 bd split-level", "4711 N Vassault Street, Tacoma, WA 98407",
@@ -130,6 +135,17 @@ public class DashboardJourneyTest {
         for (int i = 0; i < again.getChildCount(); i++) {
             assertFalse(again.getChildAt(i).findViewById(R.id.unread_notification_flag).isShown());
         }
+
+        // The main screen of the next sign-in gets the count the list left before its bar is built,
+        // and doesn't crash on it.
+        List<Throwable> crashes = new ArrayList<>();
+        Thread.currentThread().setUncaughtExceptionHandler((thread, error) -> crashes.add(error));
+        try {
+            dashboard(Host.signIn());
+        } finally {
+            Thread.currentThread().setUncaughtExceptionHandler(null);
+        }
+        assertEquals(new ArrayList<>(), crashes);
     }
 
     @Test
