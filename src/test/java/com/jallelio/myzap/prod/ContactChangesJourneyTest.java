@@ -226,8 +226,8 @@ public class ContactChangesJourneyTest {
         MainActivity main = Host.signIn();
         ContactProfileActivity profile = profile(main, "Owen Pratt");
         ContactUpdateActivity edit = editForm(profile, "Owen");
-        // The form shows the contact's e-mail.
-        Host.runUntil(() -> shows(edit, "owen.pratt@mail.example"), 5000);
+        // The form shows the contact's e-mail and phone.
+        Host.runUntil(() -> shows(edit, "owen.pratt@mail.example") && shows(edit, "253-555-0188"), 5000);
         ((EditText) edit.findViewById(R.id.last_name)).setText("Pratt-Lowe");
         type(edit.findViewById(R.id.phone_numbers), "253-867-0199");
         shadowOf(edit).clickMenuItem(R.id.save_contact);

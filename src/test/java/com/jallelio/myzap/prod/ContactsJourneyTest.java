@@ -144,7 +144,7 @@ public class ContactsJourneyTest {
     public void showsTheContactsProfile() throws Exception {
         ActivityController<ContactProfileActivity> profile = profile("Dana Whitfield");
         // Info (mono and micro), zap score, tags, activity and business tabs, each as it loads.
-        for (String text : new String[] {"(253) 555-0141", "Nurse", "Viewed 14 homes in the last 7 days", "Relocation",
+        for (String text : new String[] {"253-555-0141", "Nurse", "Viewed 14 homes in the last 7 days", "Relocation",
                 "3 BR • 2 BA • Residential • $629,000", "1 showing appointment"}) {
             Host.runUntil(() -> shown(profile.get()).contains(text), 10000);
         }
@@ -181,7 +181,7 @@ public class ContactsJourneyTest {
         call.findViewById(R.id.call_button).performClick();
         Intent dial = shadowOf(call).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
-        assertEquals("tel:(253) 555-0102", dial.getData().toString());
+        assertEquals("tel:253-555-0102", dial.getData().toString());
 
         call.findViewById(R.id.call_result_reached).performClick();
         ((PrivateNotes) call.findViewById(R.id.call_note)).setText("Wants to see the Pine Street rambler again.");
@@ -219,7 +219,7 @@ public class ContactsJourneyTest {
         ActivityController<ContactProfileActivity> profile = profile("Greg Hollis");
         profile.get().findViewById(R.id.text_button).performClick();
         SmsContactActivity sms = Host.follow(profile.get(), SmsContactActivity.class);
-        assertEquals("(253) 555-0166", ((TextView) sms.findViewById(R.id.phoneNumber)).getText().toString());
+        assertEquals("253-555-0166", ((TextView) sms.findViewById(R.id.phoneNumber)).getText().toString());
         ((PrivateNotes) sms.findViewById(R.id.message)).setText("The CMA is in your inbox.");
         shadowOf(sms).clickMenuItem(R.id.send);
         Host.runUntil(sms::isFinishing, 10000);
