@@ -376,8 +376,10 @@ public class BusinessJourneyTest {
 
         detail.findViewById(R.id.button_one).performClick();
         ScheduleAppointmentActivity schedule = Host.follow(detail, ScheduleAppointmentActivity.class);
-        // The e-mail reminder offers the agent's own address from the lead-notification settings.
-        Host.runUntil(() -> shows(schedule, "pat.morgan@homeportal.example"), 10000);
+        // The e-mail reminder offers the agent's own address from the lead-notification settings;
+        // the date and time open their pickers once the request's address shows.
+        Host.runUntil(() -> shows(schedule, "pat.morgan@homeportal.example")
+                && shows(schedule, "4521 N Vassault Street"), 10000);
         // Today just after midnight: first among the upcoming meetings (today and later).
         Calendar today = Calendar.getInstance();
         schedule.findViewById(R.id.date_schedule_appointment).findViewById(R.id.data_schedule_appointment).performClick();
