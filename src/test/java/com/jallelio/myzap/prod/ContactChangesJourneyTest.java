@@ -274,7 +274,7 @@ public class ContactChangesJourneyTest {
         ContactUpdateActivity edit = editForm(profile, "Lena");
         edit.findViewById(R.id.btn_remove).performClick();
         RemoveContactActivity remove = Host.follow(edit, RemoveContactActivity.class);
-        ((RadioButton) remove.findViewById(R.id.remove_reason_duplicate)).setChecked(true);
+        ((RadioButton) remove.findViewById(R.id.remove_reason_not_valid)).setChecked(true);
         type(remove.findViewById(R.id.comments), "Same person as another contact");
         shadowOf(remove).clickMenuItem(R.id.remove);
         Host.runUntil(remove::isFinishing, 10000);
