@@ -135,11 +135,11 @@ public class ContactsJourneyTest {
     @Test
     public void showsTheContactsProfile() throws Exception {
         ActivityController<ContactProfileActivity> profile = profile("Dana Whitfield");
+        // Info (mono and micro), zap score (loaded after the contact), tags, activity and business tabs.
+        Host.runUntil(() -> shown(profile.get()).contains("Viewed 14 homes in the last 7 days"), 10000);
         List<String> shown = shown(profile.get());
-        // Info (mono and micro), zap score, tags, activity and business tabs.
         assertTrue(shown.contains("(253) 555-0141"));
         assertTrue(shown.contains("Nurse"));
-        assertTrue(shown.contains("Viewed 14 homes in the last 7 days"));
         assertTrue(shown.contains("Relocation"));
         assertTrue(shown.contains("3 BR • 2 BA • Residential • $629,000"));
         assertTrue(shown.contains("1 showing appointment"));
@@ -188,6 +188,10 @@ public class ContactsJourneyTest {
         assertEquals("priya.raman@mail.example", ((TextView) email.findViewById(R.id.email_to)).getText().toString());
         assertTrue(((EditText) email.findViewById(R.id.email_body)).getText().toString()
                 .contains("Pat Morgan | Harbor Realty Tacoma | (253) 555-0100"));
+        // The sender, the subject field (its hint) and the message with the signature show.
+        List<String> fields = shown(email);
+        assertTrue(fields.contains("pat.morgan@homeportal.example") && fields.contains("Subject"));
+        assertTrue(fields.stream().anyMatch(text -> text.endsWith("Pat Morgan | Harbor Realty Tacoma | (253) 555-0100")));
 
         click(email, "New listings this week");
         assertEquals("New listings this week", ((EditText) email.findViewById(R.id.email_subject)).getText().toString());
@@ -206,7 +210,7 @@ public class ContactsJourneyTest {
         ActivityController<ContactProfileActivity> profile = profile("Greg Hollis");
         profile.get().findViewById(R.id.text_button).performClick();
         SmsContactActivity sms = Host.follow(profile.get(), SmsContactActivity.class);
-        assertEquals("(253) 555-0166", ((TextView) sms.findViewById(R.id.phoneNumber)).getText().toString());
+        assertTrue(shown(sms).contains("(253) 555-0166"));
         ((PrivateNotes) sms.findViewById(R.id.message)).setText("The CMA is in your inbox.");
         shadowOf(sms).clickMenuItem(R.id.send);
         Host.runUntil(sms::isFinishing, 10000);
@@ -222,6 +226,8 @@ public class ContactsJourneyTest {
         shadowOf(profile.get()).clickMenuItem(R.id.shareAppSMS);
         SmsContactActivity share = Host.follow(profile.get(), SmsContactActivity.class);
         Host.runUntil(() -> ((PrivateNotes) share.findViewById(R.id.message)).getText().contains("https://www.homeportal.example/app"), 10000);
+        // The agent introduces themself.
+        assertTrue(shown(share).stream().anyMatch(text -> text.startsWith("Hi, this is Pat Morgan, your agent at")));
     }
 
     @Test

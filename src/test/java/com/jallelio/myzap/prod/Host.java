@@ -303,7 +303,10 @@ final class Host {
         return Robolectric.buildActivity(screen, next).setup().get();
     }
 
-    /** The texts a person sees on the screen: shown text views, and empty fields' hints. */
+    /**
+     * The texts a person sees on the screen: shown text views with a width and a height, and empty
+     * fields' hints.
+     */
     static List<String> visibleText(View view) {
         List<String> texts = new ArrayList<>();
         collect(view, texts);
@@ -311,7 +314,7 @@ final class Host {
     }
 
     private static void collect(View view, List<String> texts) {
-        if (!view.isShown()) {
+        if (!view.isShown() || view.getWidth() == 0 || view.getHeight() == 0) {
             return;
         }
         if (view instanceof TextView) {
