@@ -76,7 +76,8 @@ public class DashboardJourneyTest {
         Task task = Parcels.unwrap(request.getParcelableExtra("param_task"));
         assertEquals("7001", task.getToDoID());
         assertEquals("SCHEDULED_REQUESTS", task.getToDoType());
-        assertEquals(5102, opens(main, row(sections, "Marcus Lee"), ContactProfileActivity.class)
+        // His new-lead row (his name, then its lead source); his showing request is a request row.
+        assertEquals(5102, opens(main, row(sections, "Marcus Lee\nOpen House"), ContactProfileActivity.class)
                 .getIntExtra("PARAM_CLIENT_AGENT_ID", 0));
         assertEquals(8003, opens(main, row(sections, "Harbor Realty office"), MeetingActivity.class)
                 .getIntExtra("meeting_obj", 0));
