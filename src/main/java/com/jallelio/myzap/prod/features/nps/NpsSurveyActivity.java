@@ -1,6 +1,9 @@
 package com.jallelio.myzap.prod.features.nps;
 
+import android.graphics.drawable.Drawable;
 import android.os.Bundle;
+import android.support.v4.widget.CompoundButtonCompat;
+import android.view.Gravity;
 import android.view.MenuItem;
 import android.view.View;
 import android.widget.EditText;
@@ -40,7 +43,12 @@ public class NpsSurveyActivity extends BasePresenterActivity<NpsSurveyContract.P
             button.setId(View.generateViewId());
             button.setText(String.valueOf(score));
             button.setTag(score);
-            mScores.addView(button);
+            // Eleven equal columns, the circle above its score, so that 0-10 fit a phone's width.
+            Drawable circle = CompoundButtonCompat.getButtonDrawable(button);
+            button.setButtonDrawable(null);
+            button.setCompoundDrawablesWithIntrinsicBounds(null, circle, null, null);
+            button.setGravity(Gravity.CENTER_HORIZONTAL);
+            mScores.addView(button, new RadioGroup.LayoutParams(0, RadioGroup.LayoutParams.WRAP_CONTENT, 1));
         }
         findViewById(R.id.nps_submit).setOnClickListener(view ->
                 getPresenter().submitScore(getScore(), mNote.getText().toString().trim()));
