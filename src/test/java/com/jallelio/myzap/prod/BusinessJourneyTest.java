@@ -34,6 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
@@ -46,6 +47,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.app.TimePickerDialog;
+import android.graphics.Rect;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.widget.TextView;
 import android.os.Looper;
 import android.support.design.widget.BottomNavigationView;
 import android.view.View;
@@ -344,6 +349,9 @@ public class BusinessJourneyTest {
         Fragment fragment = detail.getSupportFragmentManager().findFragmentById(R.id.task_detail_container);
         assertEquals("RequestInfoFragment", fragment.getClass().getSimpleName());
         assertTrue(shows(detail, "Glen Okafor"));
+        // A finger dragging the content up folds the home's header down to its toolbar.
+        drag(detail.findViewById(R.id.nested_scroll_view_request_info), 3000);
+        assertEquals(detail.findViewById(R.id.toolbar).getHeight(), detail.findViewById(R.id.app_bar_layout).getBottom());
 
         ((EditText) detail.findViewById(R.id.note_text)).setText("Taxes sent by e-mail.");
         detail.findViewById(R.id.save_note_button).performClick();
@@ -355,6 +363,19 @@ public class BusinessJourneyTest {
                 && detail.getString(R.string.update_success).equals(Host.toastText()), 10000);
         returnResult(main, detail);
         Host.runUntil(() -> !dashboardShows(main, "918 N Yakima Avenue, Tacoma, WA 98403"), 10000);
+    }
+
+    /** A finger's drag upwards by dy pixels on the view. */
+    private static void drag(View view, int dy) {
+        long start = SystemClock.uptimeMillis();
+        float x = view.getWidth() / 2f;
+        float y = view.getHeight() / 2f;
+        view.dispatchTouchEvent(MotionEvent.obtain(start, start, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int step = 1; step <= 10; step++) {
+            view.dispatchTouchEvent(MotionEvent.obtain(start, start + step * 10, MotionEvent.ACTION_MOVE, x, y - dy * step / 10f, 0));
+        }
+        view.dispatchTouchEvent(MotionEvent.obtain(start, start + 110, MotionEvent.ACTION_UP, x, y - dy, 0));
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test
@@ -417,6 +438,7 @@ public class BusinessJourneyTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // text measured as drawn, for the reminder card's check
     public void aShowingIsCreatedForAPickedContactAndHomeAndIsAMeeting() throws Exception {
         MainActivity main = Host.signIn();
         BottomNavigationView tabs = main.findViewById(R.id.navigation);
@@ -426,6 +448,14 @@ public class BusinessJourneyTest {
         main.findViewById(R.id.fab_menu_item_2).performClick();
         CreateShowingActivity create = Host.follow(main, CreateShowingActivity.class);
         Host.runUntil(() -> shows(create, "pat.morgan@homeportal.example"), 10000);
+        // The e-mail reminder's text shows whole, and its row's label beside the agent's address keeps its words.
+        Host.runUntil(() -> !create.getWindow().getDecorView().isLayoutRequested(), 5000);
+        TextView reminder = create.findViewById(R.id.email_reminder_text_schedule_appointment);
+        Rect shown = new Rect();
+        assertTrue(reminder.getGlobalVisibleRect(shown));
+        assertEquals(reminder.getHeight(), shown.height());
+        TextView label = create.findViewById(R.id.agent_email_schedule_appointment).findViewById(R.id.title_schedule_appointment);
+        assertTrue(label.getLineCount() <= 2);
         // Saved without its contact and home: the app's own refusal.
         shadowOf(create).clickMenuItem(R.id.save_showing);
         assertEquals(create.getString(R.string.create_showing_error_params), Host.toastText());

@@ -511,6 +511,11 @@ public class SearchAndAccountJourneyTest {
         assertEquals(nps.getString(R.string.nps_err_no_score), Host.toastText());
 
         RadioGroup scores = nps.findViewById(R.id.nps_scores);
+        // All eleven scores, 0 to 10, fit the phone's width.
+        View ten = scores.getChildAt(10);
+        int[] at = new int[2];
+        ten.getLocationInWindow(at);
+        assertTrue(at[0] + ten.getWidth() <= nps.getWindow().getDecorView().getWidth());
         scores.getChildAt(9).performClick();
         ((EditText) nps.findViewById(R.id.nps_note)).setText("Quick and clear");
         nps.findViewById(R.id.nps_submit).performClick();
