@@ -166,6 +166,10 @@ public class DashboardJourneyTest {
         Host.runUntil(() -> "1 Listing".equals(count.getText().toString()), 10000);
         row(listings, "88 Meeker Street");
 
+        // The open menu names each of its items.
+        business.getView().findViewById(R.id.fab_expand_menu_button).performClick();
+        assertTrue(Host.visibleText(business.getView().findViewById(R.id.fab))
+                .contains(main.getString(R.string.business_fab_create_showing)));
         Object[][] items = {{R.id.fab_menu_item_2, CreateShowingActivity.class},
                 {R.id.fab_menu_item_3, ReminderActivity.class}, {R.id.fab_menu_item_5, CreateOrUpdateMeetingActivity.class},
                 {R.id.fab_menu_item_6, CreateOrUpdateMeetingActivity.class},
