@@ -170,6 +170,14 @@ public class DashboardJourneyTest {
         business.getView().findViewById(R.id.fab_expand_menu_button).performClick();
         assertTrue(Host.visibleText(business.getView().findViewById(R.id.fab))
                 .contains(main.getString(R.string.business_fab_create_showing)));
+        // The first item, where a finger taps it, is below the toolbar at a phone's height.
+        View first = business.getView().findViewById(R.id.fab_menu_item_2);
+        Host.runUntil(() -> first.getTranslationY() == 0, 5000);
+        int[] firstAt = new int[2];
+        int[] pageAt = new int[2];
+        first.getLocationInWindow(firstAt);
+        business.getView().getLocationInWindow(pageAt);
+        assertTrue(firstAt[1] + first.getHeight() / 2 > pageAt[1]);
         Object[][] items = {{R.id.fab_menu_item_2, CreateShowingActivity.class},
                 {R.id.fab_menu_item_3, ReminderActivity.class}, {R.id.fab_menu_item_5, CreateOrUpdateMeetingActivity.class},
                 {R.id.fab_menu_item_6, CreateOrUpdateMeetingActivity.class},
