@@ -168,11 +168,7 @@ final class Contacts {
         if (contact == null) {
             return unknown(exchange.query("clientAgentId"));
         }
-        List<JsonObject> items = new ArrayList<>();
-        for (JsonElement element : array(contact, "history")) {
-            items.add(element.getAsJsonObject());
-        }
-        items.sort(Comparator.comparingLong((JsonObject item) -> createdAt(item)).reversed());
+        List<JsonObject> items = newestFirst(array(contact, "history"));
         int size = exchange.queryInt("resultsPerPage", items.size());
         int from = Math.max(0, exchange.queryInt("page", 0) * size);
         JsonArray page = new JsonArray();
@@ -212,13 +208,8 @@ final class Contacts {
             return unknown(exchange.query("clientAgentId"));
         }
         String address = String.valueOf(exchange.query("emailAddress"));
-        List<JsonObject> items = new ArrayList<>();
-        for (JsonElement element : array(contact, "mailbox")) {
-            if (text(element.getAsJsonObject(), "address").equalsIgnoreCase(address)) {
-                items.add(element.getAsJsonObject());
-            }
-        }
-        items.sort(Comparator.comparingLong((JsonObject item) -> createdAt(item)).reversed());
+        List<JsonObject> items = newestFirst(array(contact, "mailbox"));
+        items.removeIf(item -> !text(item, "address").equalsIgnoreCase(address));
         int size = exchange.queryInt("resultsPerPage", items.size());
         int from = Math.max(0, exchange.queryInt("skip", 0));
         String agentEmail = text(agent.file.getAsJsonObject("user"), "primaryEmail");
@@ -749,6 +740,16 @@ final class Contacts {
     /** Epoch ms as MM/dd/yyyy. */
     static String day(long at) {
         return DAY.format(Instant.ofEpochMilli(at).atZone(ZoneId.systemDefault()));
+    }
+
+    /** The history or mailbox items, newest first. */
+    private static List<JsonObject> newestFirst(JsonArray records) {
+        List<JsonObject> items = new ArrayList<>();
+        for (JsonElement element : records) {
+            items.add(element.getAsJsonObject());
+        }
+        items.sort(Comparator.comparingLong((JsonObject item) -> createdAt(item)).reversed());
+        return items;
     }
 
     /** A history item's time: createdAt (written here) or its dateDays at its time, in epoch ms. */
