@@ -72,6 +72,9 @@ public class DashboardJourneyTest {
     public void theDashboardsRowsOpenTheirScreensAndAPullShowsWhatChanged() throws Exception {
         MainActivity main = Host.signIn();
         RecyclerView sections = dashboard(main);
+        // The tiles fade their own layers only: a drawable of the same colour elsewhere (the
+        // floating menus' labels) stays opaque.
+        assertEquals(255, main.getDrawable(R.color.white).getAlpha());
 
         Intent request = opens(main, row(sections, "1418 Alder Street"), NewTaskDetailActivity.class);
         Task task = Parcels.unwrap(request.getParcelableExtra("param_task"));

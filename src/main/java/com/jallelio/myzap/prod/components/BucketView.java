@@ -152,7 +152,7 @@ public class BucketView extends CardView {
 			// Only a TransitionDrawable's two layers can be cross-faded; any other background is
 			// set as is, and the fade steps are left out of the animations.
 			if (bucketBackground instanceof TransitionDrawable){
-				TransitionDrawable transition = (TransitionDrawable)bucketBackground;
+				TransitionDrawable transition = (TransitionDrawable)bucketBackground.mutate();
 				firstBackground = transition.getDrawable(0);
 				secondBackground = transition.getDrawable(1);
 				// Both layers start fully transparent, so nothing is drawn until the first fade
