@@ -386,13 +386,16 @@ public class MainActivity extends BasePresenterActivity<MainContract.Presenter> 
             mNavigation.setSelectedItemId(mClickedBottomTab);
         }
         // A badge created by an earlier count update is bound again to the first bottom item,
-        // which is the dashboard, and gets the last known count.
+        // which is the dashboard, and gets the last known count. A count kept before the bar was
+        // built makes the badge now.
         if (mDashboardBadge != null) {
             BottomNavigationMenuView bottomNavigationMenuView =
                     (BottomNavigationMenuView) mNavigation.getChildAt(0);
             View v = bottomNavigationMenuView.getChildAt(0);
             mDashboardBadge.bindTarget(v);
             mDashboardBadge.setBadgeNumber(mNotificationNumber);
+        } else if (mNotificationNumber != 0) {
+            showUnreadNotificationsCount(mNotificationNumber);
         }
     }
 

@@ -354,6 +354,10 @@ public class AccessJourneyTest {
         for (QBadgeView badge : badges(main.getWindow().getDecorView())) {
             assertEquals(unread, badge.getBadgeNumber());
         }
+        // The badged dashboard item keeps the bar's full height, its label below its icon.
+        View dashboardItem = tabs.findViewById(R.id.navigation_dashboard);
+        Host.runUntil(() -> dashboardItem.getHeight() > 0, 5000);
+        assertEquals(tabs.getChildAt(0).getHeight(), dashboardItem.getHeight());
         assertFalse(shows(toolbar, R.id.search_local));
 
         tabs.setSelectedItemId(R.id.navigation_contacts);

@@ -55,7 +55,8 @@ public class QBadgeView extends View implements Badge {
                 ViewGroup.LayoutParams params = view.getLayoutParams();
                 parent.removeView(view);
                 BadgeContainer container = new BadgeContainer(getContext());
-                container.addView(view);
+                container.addView(view, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+                        ViewGroup.LayoutParams.MATCH_PARENT));
                 container.addView(this);
                 parent.addView(container, index, params);
             }
