@@ -401,6 +401,10 @@ public class SearchAndAccountJourneyTest {
         main.findViewById(R.id.option_support).performClick();
         Dialog support = ShadowDialog.getLatestDialog();
         assertTrue(support.isShowing());
+        // Each option reads whole, on one line, at a phone's width.
+        TextView call = support.findViewById(R.id.support_call);
+        Host.runUntil(() -> call.getWidth() > 0, 5000);
+        assertEquals(1, call.getLineCount());
         support.findViewById(R.id.support_email).performClick();
         Intent mail = next(main).getParcelableExtra(Intent.EXTRA_INTENT);
         assertArrayEquals(new String[] {main.getString(R.string.account_support_address)},
