@@ -148,6 +148,15 @@ public class ContactsJourneyTest {
                 "3 BR • 2 BA • Residential • $629,000", "1 showing appointment"}) {
             Host.runUntil(() -> shown(profile.get()).contains(text), 10000);
         }
+        // Her second phone and second e-mail, tapped on the details tab, open the call and e-mail screens for them.
+        Host.runUntil(() -> shown(profile.get()).contains("dana@whitfield-home.example"), 10000);
+        click(profile.get(), "dana@whitfield-home.example");
+        EmailContactActivity email = Host.follow(profile.get(), EmailContactActivity.class);
+        assertEquals("dana@whitfield-home.example", ((TextView) email.findViewById(R.id.email_to)).getText().toString());
+        click(profile.get(), "253-555-0177");
+        CallContactActivity call = Host.follow(profile.get(), CallContactActivity.class);
+        call.findViewById(R.id.call_button).performClick();
+        assertEquals("tel:253-555-0177", shadowOf(call).getNextStartedActivity().getData().toString());
         history(profile, "Homes for you this week");
         // The agent's Office 365 mailbox: e-mails with the contact's address.
         history(profile, "Re: Second showing at 1418 Alder");
@@ -205,6 +214,11 @@ public class ContactsJourneyTest {
         List<String> fields = shown(email);
         assertTrue(fields.contains("pat.morgan@homeportal.example") && fields.contains("Subject"));
         assertTrue(fields.stream().anyMatch(text -> text.endsWith("Pat Morgan | Harbor Realty Tacoma | (253) 555-0100")));
+        // A long message leaves the scripts below it, to scroll to.
+        EditText message = email.findViewById(R.id.email_body);
+        message.append("\n1\n2\n3\n4\n5\n6\n7\n8\n9\n10");
+        Host.runUntil(() -> message.getHeight() > message.getLineHeight() * message.getLineCount(), 5000);
+        assertTrue(shown(email).contains("New listings this week"));
 
         click(email, "New listings this week");
         assertEquals("New listings this week", ((EditText) email.findViewById(R.id.email_subject)).getText().toString());

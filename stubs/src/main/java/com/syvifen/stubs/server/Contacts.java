@@ -586,6 +586,7 @@ final class Contacts {
         info.add("zapScore", contact.get("zapScore"));
         info.addProperty("medianHomePrice", medianPrice(contact));
         info.addProperty("primary", true);
+        info.addProperty("hasPrimaryAgent", true);
         info.addProperty("starred", contact.has("starred") && contact.get("starred").getAsBoolean());
         if (contact.has("lastContactAt")) {
             info.addProperty("lastContactDate", contact.get("lastContactAt").getAsString());

@@ -5,6 +5,7 @@ import android.content.Context
 import android.support.annotation.ColorInt
 import android.support.constraint.ConstraintLayout
 import android.support.v4.content.ContextCompat
+import android.support.v4.widget.NestedScrollView
 import android.support.v7.app.AlertDialog
 import android.util.AttributeSet
 import android.view.Gravity
@@ -12,7 +13,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.Button
 import android.widget.CheckBox
-import android.widget.ScrollView
 import android.widget.TextView
 
 import com.jallelio.myzap.domain.features.contact.ContactDisplayPartnerInfoUiModel
@@ -54,7 +54,7 @@ import javax.inject.Inject
  * The implementation view for the ContactDisplay screen
  */
 class ContactDisplayView : ConstraintLayout, ContactDisplayContract.DisplayView {
-    private lateinit var scrollView: ScrollView
+    private lateinit var scrollView: NestedScrollView
     private lateinit var contactInfoDisplay: ContactInfoDisplay
     private lateinit var leadInfoDisplay: ContactLeadInfoDisplay
     private lateinit var professionalInfoDisplay: ContactProfessionalInfoDisplay
