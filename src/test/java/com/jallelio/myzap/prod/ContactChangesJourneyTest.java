@@ -42,7 +42,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
+import java.util.logging.Handler;
+import java.util.logging.LogRecord;
+import java.util.logging.Logger;
+
+import okhttp3.mockwebserver.MockWebServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -289,8 +296,19 @@ public class ContactChangesJourneyTest {
         RemoveContactActivity remove = Host.follow(edit, RemoveContactActivity.class);
         ((RadioButton) remove.findViewById(R.id.remove_reason_not_valid)).setChecked(true);
         type(remove.findViewById(R.id.comments), "Same person as another contact");
+        // The server gets the code of the reason picked, as the server's log of requests shows.
+        List<String> received = new ArrayList<>();
+        Handler log = new Handler() {
+            @Override public void publish(LogRecord record) { received.add(record.getMessage()); }
+            @Override public void flush() { }
+            @Override public void close() { }
+        };
+        Logger.getLogger(MockWebServer.class.getName()).addHandler(log);
         shadowOf(remove).clickMenuItem(R.id.remove);
         Host.runUntil(remove::isFinishing, 10000);
+        Logger.getLogger(MockWebServer.class.getName()).removeHandler(log);
+        assertTrue(received.stream().anyMatch(line -> line.contains("/removeContact?")
+                && line.contains("reason=" + RemoveContactActivity.CONTACT_NOT_VALID + "&")));
 
         // The result goes back through the edit form and the profile, which close.
         shadowOf(edit).receiveResult(remove.getIntent(), Activity.RESULT_OK, null);

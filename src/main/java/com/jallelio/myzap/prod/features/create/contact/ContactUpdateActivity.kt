@@ -58,7 +58,8 @@ class ContactUpdateActivity : ContactManagementActivity() {
     /**
      * The incoming `msgId` is ignored and replaced with the update message. The profile is told of
      * the change with RESULT_FIRST_USER in place of the form's RESULT_OK (which tells it of a
-     * removal), and the list to refresh, before this screen closes.
+     * removal), before this screen closes; the profile passes RESULT_OK on, which reloads the
+     * list. The bus event reaches no list, which listens on the other bus.
      */
     override fun displaySuccess(contact: ContactCreateUiModel, msgId: Int) {
         super.displaySuccess(contact, R.string.contact_update_success)
