@@ -23,6 +23,7 @@ import android.widget.RadioButton;
 import android.widget.TextView;
 
 import com.jallelio.myzap.prod.features.business.BusinessFragment;
+import com.jallelio.myzap.prod.features.contact.call.CallContactActivity;
 import com.jallelio.myzap.prod.features.contact.importcontacts.ImportContactsActivity;
 import com.jallelio.myzap.prod.features.contact.list.ContactListFragment;
 import com.jallelio.myzap.prod.features.contact.profile.ContactProfileActivity;
@@ -226,6 +227,11 @@ public class ContactChangesJourneyTest {
 
         ContactProfileActivity profile = profile(main, "Nora Quill");
         Host.runUntil(() -> shows(profile, "nora.quill@mail.example"), 10000);
+        // Her phone, tapped on the details tab, opens the call screen for it.
+        Host.runUntil(() -> clickRow(profile.getWindow().getDecorView(), "253-867-0123"), 10000);
+        CallContactActivity call = Host.follow(profile, CallContactActivity.class);
+        call.findViewById(R.id.call_button).performClick();
+        assertEquals("tel:253-867-0123", shadowOf(call).getNextStartedActivity().getData().toString());
     }
 
     @Test

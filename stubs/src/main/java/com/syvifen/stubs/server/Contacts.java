@@ -603,7 +603,7 @@ final class Contacts {
         info.add("clientType", contact.get("clientType"));
         info.add("contactRelationDesc", contact.get("relationship"));
         info.add("followupDashboardQueueId", contact.get("followupDashboardQueueId"));
-        info.add("scriptId", contact.get("scriptId"));
+        info.addProperty("scriptId", contact.has("scriptId") ? contact.get("scriptId").getAsInt() : 0);
         JsonArray phones = array(contact, "phones");
         JsonArray emails = array(contact, "emails");
         info.addProperty("phoneContact", phones.size() > 0);
