@@ -402,11 +402,7 @@ public class BusinessJourneyTest {
         Host.runUntil(() -> shows(schedule, "pat.morgan@homeportal.example")
                 && shows(schedule, "4521 N Vassault Street"), 10000);
         // Today just after midnight: first among the upcoming meetings (today and later).
-        Calendar today = Calendar.getInstance();
-        schedule.findViewById(R.id.date_schedule_appointment).findViewById(R.id.data_schedule_appointment).performClick();
-        DatePickerDialog datePicker = (DatePickerDialog) ShadowDialog.getLatestDialog();
-        datePicker.updateDate(today.get(Calendar.YEAR), today.get(Calendar.MONTH), today.get(Calendar.DAY_OF_MONTH));
-        pick(datePicker);
+        pickDate(schedule, 0);
         schedule.findViewById(R.id.starttime_schedule_appointment).findViewById(R.id.data_schedule_appointment).performClick();
         TimePickerDialog timePicker = (TimePickerDialog) ShadowDialog.getLatestDialog();
         timePicker.updateTime(0, 10);
