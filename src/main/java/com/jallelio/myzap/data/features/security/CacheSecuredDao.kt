@@ -13,9 +13,8 @@ class CacheSecuredDao(private val cache: Cache) : SecuredDao {
 
     override fun load(tag: String): ByteArray {
         val s = cache.getString(tag)
-        // An empty stored string is treated as missing, so loading an empty buffer throws even
-        // though contains() returns true for that tag.
-        if (s.isNullOrEmpty()) {
+        // Only a missing entry is treated as not found; an empty stored string loads as an empty buffer.
+        if (s == null) {
             throw ResourceException.resourceNotFound(resourceId = tag)
         }
         return s.toByteArray()
