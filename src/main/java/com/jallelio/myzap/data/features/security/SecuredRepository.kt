@@ -61,10 +61,11 @@ class SecuredRepository @Inject constructor(
         else defaultValue
 
     /**
-     * securedDao.load sits outside the try, so a missing tag fails with the DAO's own error, not
-     * invalidType.
+     * A missing tag returns the default. securedDao.load sits outside the try, so a load failure
+     * surfaces as the DAO's own error, not invalidType.
      */
     override fun <T> get(tag: String, type: Class<T>, defaultValue: T?): T? {
+        if (!contains(tag)) return defaultValue
         val json = String(securedDao.load(tag))
         return try {
             gson.fromJson<T?>(
