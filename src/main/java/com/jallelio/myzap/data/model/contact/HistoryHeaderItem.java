@@ -5,8 +5,8 @@ import com.jallelio.myzap.data.utils.DateUtils;
 import java.util.Date;
 
 /**
- * Section header row in the contact history list. It carries only a title and reports the
- * TYPE_HEADER view type, so content getters return null, false or 0.
+ * Section header row in the contact history list. It carries a title and an optional month date
+ * and reports the TYPE_HEADER view type, so the other content getters return null, false or 0.
  */
 public class HistoryHeaderItem implements HistoryListItem {
     String title;
@@ -35,7 +35,7 @@ public class HistoryHeaderItem implements HistoryListItem {
 
     @Override
     public long getCreateDate() {
-        return 0;
+        return createDate != null ? createDate.getTime() : 0;
     }
 
     @Override
