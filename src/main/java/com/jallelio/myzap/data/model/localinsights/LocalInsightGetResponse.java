@@ -211,8 +211,11 @@ public class LocalInsightGetResponse {
             // defaults, so success is false until success() is applied.
             JsonElement getInsightElement = json.getAsJsonObject().get("getInsight");
 
-            // A missing getInsight key gives null and throws NullPointerException here; a
-            // primitive value is stored as a String.
+            // A missing getInsight key yields a failure response; a primitive value is stored
+            // as a String.
+            if (getInsightElement == null) {
+                return LocalInsightGetResponse.failure("Unexpected json" + json.toString());
+            }
             if (!getInsightElement.isJsonObject()) {
 
                 parsedResponse.getInsight = gson.fromJson(getInsightElement,
