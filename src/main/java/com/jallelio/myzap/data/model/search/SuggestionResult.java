@@ -78,7 +78,11 @@ public class SuggestionResult {
                 }
             }
             // Requires a "data" object whenever the no-agent case did not return early.
-            final JsonObject data = json.getAsJsonObject().get("data").getAsJsonObject();
+            final JsonElement dataElement = json.getAsJsonObject().get("data");
+            if (dataElement == null || !dataElement.isJsonObject()) {
+                return failure(result.message != null ? result.message : "Unexpected json" + json.toString());
+            }
+            final JsonObject data = dataElement.getAsJsonObject();
             // Keys are tested in this fixed order and only the first present one is read, so a
             // payload with several lists keeps just one of them.
             if (data.has("contact")) {
