@@ -89,13 +89,12 @@ public class TaskResponse{
      */
     public static class TaskResponseDeserializer implements JsonDeserializer<TaskResponse>{
         /**
-         * One TaskResponse instance is held per deserializer and returned from every call, so
-         * separate parses share and overwrite the same object.
+         * Each call to deserialize builds and returns its own TaskResponse, so separate parses
+         * do not share or overwrite the same object.
          */
-        TaskResponse taskResponse = new TaskResponse();
-
         @Override
         public TaskResponse deserialize(JsonElement json, Type typeOfT, JsonDeserializationContext context) throws JsonParseException {
+            TaskResponse taskResponse = new TaskResponse();
             // Throws if the root element is not a JSON object.
             JsonObject jsonObject = json.getAsJsonObject();
             if (jsonObject != null && jsonObject.size() > 0) {
