@@ -40,11 +40,11 @@ public class ContactTagDataSource implements ContactTagRepository {
 
     @Override
     public Observable<StatusResponse> createContactTag(final String clientAgentId, final String tagTitle) {
-        // Any network or parse error is turned into a "success" status, so subscribers never see
+        // Any network or parse error is turned into a "failure" status, so subscribers never see
         // onError from this call.
         return mContactTagService.createContactTag(clientAgentId, tagTitle)
                 .subscribeOn(Schedulers.io())
-                .onErrorReturnItem(new StatusResponse("success"))
+                .onErrorReturnItem(new StatusResponse("failure"))
                 .observeOn(AndroidSchedulers.mainThread());
     }
 
@@ -60,7 +60,7 @@ public class ContactTagDataSource implements ContactTagRepository {
                     .flatMap(tagTitle -> mContactTagService.createContactTag(clientAgentId, tagTitle))
                     .toList()
                     .flatMap(listToResponse())
-                    .onErrorReturnItem(new StatusResponse("success"))
+                    .onErrorReturnItem(new StatusResponse("failure"))
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread());
         }
@@ -85,7 +85,7 @@ public class ContactTagDataSource implements ContactTagRepository {
                     .flatMap(tagMappingId -> mContactTagService.deleteContactTag(tagMappingId))
                     .toList()
                     .flatMap(listToResponse())
-                    .onErrorReturnItem(new StatusResponse("success"))
+                    .onErrorReturnItem(new StatusResponse("failure"))
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread());
         }
