@@ -28,6 +28,13 @@ data class CircularList<E>(val capacity: Int): LinkedList<E>() {
         super.addLast(e)
     }
 
+    override fun add(element: E): Boolean {
+        // Evicts the head only when there is one, so a capacity of 0 (a filter group read without
+        // maxSelectItems) still keeps the element.
+        if (isFull() && isNotEmpty()) removeFirst()
+        return super.add(element)
+    }
+
     override fun add(index: Int, element: E) {
         if (index < 0 || index > size) {
             throw IndexOutOfBoundsException("Index: $index, Size: $size")
@@ -36,7 +43,7 @@ data class CircularList<E>(val capacity: Int): LinkedList<E>() {
         // Insertion at an arbitrary index always evicts the head, so an insert at 0 into a full
         // list can drop the element just placed before it.
         if (isFull()) removeFirst()
-        super.add(index, element)
+        super.add(minOf(index, size), element)
     }
 
     override fun removeAt(index: Int): E {
