@@ -12,8 +12,8 @@ import kotlinx.serialization.Serializer
 import kotlinx.serialization.internal.StringDescriptor
 
 /**
- * Dates are written as "dd/MM/yyyy HH:mm:ss.SSS" text, but they are read back as numeric epoch
- * strings.
+ * Dates are written as "dd/MM/yyyy HH:mm:ss.SSS" text, and are read back from that text or from
+ * numeric epoch strings.
  */
 @Serializer(forClass = Date::class)
 object DateMilliSerializer : KSerializer<Date> {
@@ -32,7 +32,7 @@ object DateMilliSerializer : KSerializer<Date> {
     }
 
     /**
-     * A string that is not a number makes toLong throw NumberFormatException.
+     * A string that is not a number is parsed as "dd/MM/yyyy HH:mm:ss.SSS" text.
      */
     override fun deserialize(input: Decoder): Date {
         val content = input.decodeString()
@@ -42,7 +42,7 @@ object DateMilliSerializer : KSerializer<Date> {
             10 -> content.toLong() * 1_000
             11 -> content.toLong() * 100
             12 -> content.toLong() * 10
-            else -> content.toLong()
+            else -> content.toLongOrNull() ?: df.parse(content).time
         }
         return Date(milli)
     }
