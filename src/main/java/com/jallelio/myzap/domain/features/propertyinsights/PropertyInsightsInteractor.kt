@@ -55,7 +55,13 @@ constructor(
             Single.error(PropertyInsightException("Unable to get property insight"))
           }
         }
-        .map { mapper.from(it.data) }
+        .flatMap {
+          if (it.isSuccess) {
+            Single.just(mapper.from(it.data))
+          } else {
+            Single.error(PropertyInsightException("Unable to get property insight"))
+          }
+        }
   }
 
   override fun getPropertyInsightDetail(id: String): Single<PropertyInsightUiModel> {
