@@ -186,11 +186,12 @@ public class MainActivity extends BasePresenterActivity<MainContract.Presenter> 
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
         initToolbar();
-        // An explicit SHOW_TAB extra on the intent wins over the saved state. With neither
-        // present, -1 is passed, which resolves to the dashboard.
-        mClickedBottomTab =
-                getMenuIdByTabPosition(getIntent().getIntExtra(SHOW_TAB, savedInstanceState != null
-                        ? savedInstanceState.getInt(SHOW_TAB, -1) : -1));
+        // An explicit SHOW_TAB extra on the intent wins over the saved state. The saved state
+        // holds a menu id, used as is. With neither present, -1 is passed, which resolves to the
+        // dashboard.
+        mClickedBottomTab = savedInstanceState != null && !getIntent().hasExtra(SHOW_TAB)
+                ? savedInstanceState.getInt(SHOW_TAB, R.id.navigation_dashboard)
+                : getMenuIdByTabPosition(getIntent().getIntExtra(SHOW_TAB, -1));
         mNotificationSubject = BehaviorSubject.create();
         // Without a logged-in user, setup stops here: no Intercom registration, no survey and no
         // rate dialog. quatevan then stays null, and presentQuatevan does nothing.
@@ -256,8 +257,7 @@ public class MainActivity extends BasePresenterActivity<MainContract.Presenter> 
 
     @Override
     protected void onSaveInstanceState(Bundle outState) {
-        // Saves the selected menu id under SHOW_TAB. onCreate reads this value back as a tab
-        // position through getMenuIdByTabPosition, not as a menu id.
+        // Saves the selected menu id under SHOW_TAB. onCreate reads this value back as a menu id.
         outState.putInt(SHOW_TAB, mClickedBottomTab);
         super.onSaveInstanceState(outState);
     }
@@ -553,9 +553,9 @@ public class MainActivity extends BasePresenterActivity<MainContract.Presenter> 
             ft.commitAllowingStateLoss();
             return true;
         }
-        // Returns false when the tab is already showing. The bottom bar then does not treat the
-        // selection as changed.
-        return false;
+        // The tab is already showing, as a tab restored with the activity is: the bottom bar marks
+        // it selected all the same.
+        return true;
     }
 
     /**
