@@ -40,15 +40,16 @@ public class AddButton extends LinearLayout {
     private void initViews(Context context, AttributeSet attrs) {
         if (attrs != null) {
             TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.AddButton);
-            // getText returns null when the attribute is missing, so any AddButton declared with
-            // attributes must set it.
-            text = a.getText(0).toString();
+            // getText returns null when the attribute is missing, so the text then stays null.
+            CharSequence attrText = a.getText(0);
+            text = attrText != null ? attrText.toString() : null;
             a.recycle();
         }
         LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        // Children are inflated here, but the fields are assigned only in onFinishInflate, so an
-        // instance built in code has null fields and setText throws.
+        // Children are inflated and the fields assigned here, so an instance built in code works too.
         inflater.inflate(R.layout.comp_add_button, this);
+        textTv = (TextView) findViewById(R.id.add_button_title);
+        iconIv = (ImageView) findViewById(R.id.add_button_icon);
     }
 
     @Override
