@@ -196,8 +196,8 @@ public class AddressMlsCardView extends CardView {
     }
 
     public void showPropertyStatus() {
-        // Uses INVISIBLE, so the view keeps its space while hidden.
-        propertyStatus.setVisibility(INVISIBLE);
+        // Uses VISIBLE, so the status label appears again after being hidden.
+        propertyStatus.setVisibility(VISIBLE);
     }
 
     public void setMlsNumberView(String mlsNumber) {
