@@ -36,12 +36,13 @@ public class Appointment extends LinearLayout {
 	private TextView mTitleName;
 	private View mBottomDivider;
 	/**
-	 * Kept as the raw strings passed to setAppointmentTime(String, String, String); they stay
-	 * empty when the Date overload is used, so getAppointmentMillis cannot use that time.
+	 * Kept as the raw strings passed to setAppointmentTime(String, String, String); the Date
+	 * overload stores the hour in 24-hour form so getAppointmentMillis can use that time.
 	 */
 	String hour = "";
 	String minute = "";
 	String amPm = "";
+	private Date mSelectedDate;
 
 
 	public Appointment(Context context, AttributeSet attrs) {
@@ -93,6 +94,7 @@ public class Appointment extends LinearLayout {
 			mScheduleAppointment.setVisibility(GONE);
 		}
 		mLayoutScheduledAppointment.setVisibility(VISIBLE);
+		mSelectedDate = null;
 		mDate.setText(appointmentDate);
 	}
 
@@ -101,8 +103,9 @@ public class Appointment extends LinearLayout {
 			mScheduleAppointment.setVisibility(GONE);
 		}
 		mLayoutScheduledAppointment.setVisibility(VISIBLE);
-		// The trailing comma in "MMM dd," is part of the displayed text; getDate expects
-		// "MM/dd/yy", so a date set this way makes getDate throw ParseException.
+		// The trailing comma in "MMM dd," is part of the displayed text; getDate uses the stored
+		// Date rather than parsing this text.
+		mSelectedDate = date;
 		String dateString = new SimpleDateFormat("MMM dd,", Locale.getDefault()).format(date);
 		mDate.setText(dateString);
 	}
@@ -135,6 +138,9 @@ public class Appointment extends LinearLayout {
 
 	public void setAppointmentTime(Date date) {
 		String dateString = new SimpleDateFormat("hh:mm a", Locale.getDefault()).format(date);
+		this.hour = new SimpleDateFormat("HH", Locale.getDefault()).format(date);
+		this.minute = new SimpleDateFormat("mm", Locale.getDefault()).format(date);
+		this.amPm = new SimpleDateFormat("a", Locale.getDefault()).format(date);
 		mTimeTextView.setText(dateString);
 	}
 
@@ -207,13 +213,15 @@ public class Appointment extends LinearLayout {
 	}
 
 	/**
-	 * Parses the displayed text, not a stored Date, and uses the default locale and time zone;
-	 * returns null only when the text is empty.
+	 * Uses the Date last set through the Date overload, else parses the displayed text, with the
+	 * default locale and time zone; returns null only when neither is set.
 	 */
 	public Date getDate() throws ParseException {
 		Date date = null;
-		if(!getAppointmentDate().isEmpty()) {
-			DateFormat format = new SimpleDateFormat("MM/dd/yy");
+		DateFormat format = new SimpleDateFormat("MM/dd/yy");
+		if (mSelectedDate != null) {
+			date = format.parse(format.format(mSelectedDate));
+		} else if(!getAppointmentDate().isEmpty()) {
 			date = format.parse(getAppointmentDate());
 		}
 		return date;
