@@ -155,9 +155,9 @@ public class BucketView extends CardView {
 				TransitionDrawable transition = (TransitionDrawable)bucketBackground.mutate();
 				firstBackground = transition.getDrawable(0);
 				secondBackground = transition.getDrawable(1);
-				// Both layers start fully transparent, so nothing is drawn until the first fade
-				// step sets their alpha.
-				firstBackground.setAlpha(0);
+				// The first layer starts fully opaque and the second fully transparent, matching
+				// the state the fade steps begin from.
+				firstBackground.setAlpha(ALPHA_FULLY_OPAQUE);
 				secondBackground.setAlpha(0);
 				mContainer.setBackground(firstBackground);
 			} else {
