@@ -89,8 +89,8 @@ public class CityNeighborhoodInsights extends LinearLayout {
     private void setCityNeighborhoodInsightData(Map<String, Integer> insightsMap) {
         listOfStrings = new ArrayList<>();
         listOfIntegers = new ArrayList<>();
-         // An empty or null map hides the chart and leaves total and listOfFloats unchanged, so a
-         // second call keeps the old ones.
+         // An empty or null map hides the chart and resets total and listOfFloats, so a second
+         // call does not keep the old ones.
          if (insightsMap != null && insightsMap.size() > 0) {
         for (Object o : sortMap(insightsMap)) {
             Map.Entry<String, Integer> entry = (Entry<String, Integer>) o;
@@ -100,7 +100,10 @@ public class CityNeighborhoodInsights extends LinearLayout {
         total = totalCount(listOfIntegers);
         calculatePercentage(listOfIntegers, total);
         Log.d(TAG, listOfStrings +"---"+ listOfFloats);
+        pieChart.setVisibility(VISIBLE);
     } else {
+        total = 0;
+        listOfFloats = new ArrayList<>();
         pieChart.setVisibility(GONE);
     }
     }
@@ -109,8 +112,7 @@ public class CityNeighborhoodInsights extends LinearLayout {
         setCityNeighborhoodInsightData(insightsMap);
         setName(cityName, total);
         ArrayList<PieEntry> entries = new ArrayList<PieEntry>();
-        // listOfFloats stays null until some call has had data, so no chart data is set before
-        // that.
+        // listOfFloats is null only before the first call; an empty map gives an empty data set.
         if (listOfFloats != null) {
             for (int i = 0; i < listOfFloats.size(); i++) {
                 entries.add(new PieEntry(listOfFloats.get(i), listOfStrings.get(i)));
@@ -145,6 +147,7 @@ public class CityNeighborhoodInsights extends LinearLayout {
             title1.setText(getResources().getString(R.string.comp_city_neighborhood_insights_text_line1,
                     cityName, Integer.toString(totalCount)));
             title2.setText(getResources().getString(R.string.comp_city_neighborhood_insights_text_line2, cityName));
+            title2.setVisibility(VISIBLE);
         } else {
             title1.setText(getResources().getString(R.string.comp_city_neighborhood_no_insights, cityName));
             title2.setVisibility(GONE);
