@@ -113,7 +113,7 @@ class EmailAddresses(context: Context, attributeSet: AttributeSet) : LinearLayou
     }
 
     fun isPrimaryEmpty(): Boolean {
-        return adapter.getItems().size > 1 && adapter.getItems()[0] != null
+        return adapter.getItems().isEmpty() || adapter.getItems()[0].contact.isNullOrEmpty()
     }
 
     fun getEntries(): List<EmailAddress>? {
@@ -225,9 +225,9 @@ class EmailAddresses(context: Context, attributeSet: AttributeSet) : LinearLayou
     }
 
     fun hideAllEntryErrors() {
-        for(i in 0 until adapter.getItems().size){
-            val entry = entriesRv.getChildAt(i) as RemovableTextEntry
-            entry.hideError()
+        for(i in 0 until entriesRv.childCount){
+            val entry = entriesRv.getChildAt(i) as RemovableTextEntry?
+            entry?.hideError()
         }
     }
 
