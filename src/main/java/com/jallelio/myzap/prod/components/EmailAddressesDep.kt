@@ -186,12 +186,10 @@ class EmailAddressesDep: LinearLayout,View.OnClickListener {
             }
         }
 
-        // The first email is marked "primary", the rest "other"
-        if(emails.size > 0) {
-            emails[0].contactType = CONTACT_TYPE_PRIMARY
-        }
-        for(i in 1 until emails.size) {
-            emails[i].contactType = CONTACT_TYPE_OTHER
+        // The first email that is kept is marked "primary", the rest "other"
+        val primary = emails.firstOrNull { !it.isDelete } ?: emails.firstOrNull()
+        for(email in emails) {
+            email.contactType = if(email === primary) CONTACT_TYPE_PRIMARY else CONTACT_TYPE_OTHER
         }
 
         val contactEmail = ContactEmail()
