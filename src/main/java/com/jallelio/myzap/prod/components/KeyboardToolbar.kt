@@ -28,6 +28,8 @@ class KeyboardToolbar : Toolbar {
 
     private var onVisibilityChangeListener: OnVisibilityChangeListener?=null
     private var animationDuration = 200
+    private var hiding = false
+    private var hideRequests = 0
 
     constructor(context: Context) : super(context) {
         init(context)
@@ -87,11 +89,12 @@ class KeyboardToolbar : Toolbar {
     }
 
     private fun show() {
-        // Already visible means no fade-in is restarted on every touch, since TouchListener calls
-        // show for each touch event.
-        if (visibility == View.VISIBLE) {
+        // Already visible and not fading out means no fade-in is restarted on every touch, since
+        // TouchListener calls show for each touch event.
+        if (visibility == View.VISIBLE && !hiding) {
             return
         }
+        hiding = false
         // Visibility is set before animating so the fade from the current alpha is actually drawn.
         visibility = View.VISIBLE
         AdditiveAnimator.builder()
@@ -111,6 +114,8 @@ class KeyboardToolbar : Toolbar {
         if (visibility == View.GONE) {
             return
         }
+        hiding = true
+        val hideToken = ++hideRequests
         AdditiveAnimator.builder()
                 .target(this)
                 .property("alpha")
@@ -124,7 +129,10 @@ class KeyboardToolbar : Toolbar {
                         // Visibility drops to GONE only when the fade ends, so the toolbar stays
                         // laid out while fading; onAnimationCancel does nothing, so a cancelled
                         // fade leaves it VISIBLE.
-                        visibility = View.GONE
+                        if (hiding && hideToken == hideRequests) {
+                            visibility = View.GONE
+                            hiding = false
+                        }
                     }
 
                     override fun onAnimationCancel(animator: Animator) {}
