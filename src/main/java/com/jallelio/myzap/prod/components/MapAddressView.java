@@ -63,8 +63,8 @@ public class MapAddressView extends AppCompatImageView {
     }
 
     /**
-     * Loads only when the address really changed; before attach, onSizeChanged triggers the first
-     * load.
+     * Loads only when the address really changed; before attach, onSizeChanged or the attach
+     * triggers the load.
      */
     public void setAddress(String address) {
         if (!TextUtils.equals(mAddress, address)) {
@@ -88,6 +88,12 @@ public class MapAddressView extends AppCompatImageView {
             return;
 
         PicassoUtil.loadStreetView(this, mAddress, w, h);
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        requestMapImage(getWidth(), getHeight());
     }
 
     @Override
