@@ -240,7 +240,7 @@ class PhoneNumbers(context: Context, attributeSet: AttributeSet) : LinearLayout(
 
     fun hideAllEntryErrors() {
         repeat(adapter.items.size) {
-            (entriesRv.getChildAt(it) as PhoneNumberEntry).hideError()
+            (entriesRv.getChildAt(it) as PhoneNumberEntry?)?.hideError()
         }
     }
 
@@ -265,7 +265,7 @@ class PhoneNumbers(context: Context, attributeSet: AttributeSet) : LinearLayout(
     }
 
     internal fun removeEntry(viewHolder: EntryViewHolder) {
-        if (adapter.items.size > viewHolder.adapterPosition) {
+        if (adapter.items.size > viewHolder.adapterPosition && viewHolder.adapterPosition >= 0) {
             // Marks the live object as deleted before copying it, so the stored copy keeps delete
             // = true.
             val phone = adapter.items.get(viewHolder.adapterPosition)
@@ -294,7 +294,7 @@ class PhoneNumbers(context: Context, attributeSet: AttributeSet) : LinearLayout(
             override fun afterTextChanged(s: Editable) {
                 // Guards against events that arrive after the row has been removed, when the
                 // position may be past the end or -1.
-                if (adapter.items.size > viewHolder.adapterPosition) {
+                if (adapter.items.size > viewHolder.adapterPosition && viewHolder.adapterPosition >= 0) {
                     adapter.items.get(viewHolder.adapterPosition).contact = s.toString()
                 }
             }
