@@ -107,10 +107,11 @@ public class RequestInfoCardView extends CardView {
     if (!TextUtils.isEmpty(note)) {
       if (crmType.equalsIgnoreCase("LISTING")) {
         // keep the last note line that carries the client's questions
+        clientQuestions = null;
         for (String str : note.split("\n")) {
           // A line without the marker keeps the previous pick, so after the loop clientQuestions
-          // holds the last matching line. clientQuestions is a field and is never reset, so a
-          // later call with no match keeps the value from an earlier call.
+          // holds the last matching line. clientQuestions is reset before the loop, so a call
+          // with no match leaves it null.
           str =
               str.contains(CLIENT_QUESTION) ? str : clientQuestions
                   ;
@@ -121,6 +122,8 @@ public class RequestInfoCardView extends CardView {
           // becomes "" Is it vacant?"" with its leading space kept. With no colon, indexOf gives
           // -1 and the whole line is shown.
           mContent.setText(String.format("\"%s\"", clientQuestions.substring(clientQuestions.indexOf(":")+1,clientQuestions.length())));
+        } else {
+          mContent.setText("");
         }
       } else if (crmType.equalsIgnoreCase("REQUEST_INFO") || crmType
           .equalsIgnoreCase("SHOWING")) {
