@@ -107,21 +107,21 @@ public class ScheduleAppointmentInfoCardView extends CardView {
 
   /**
    * Expects start times laid out as "hh:mm a", for example "09:30 PM": hour at 0-2, minutes at
-   * 3-5, marker from 6. Text shorter than this throws. Row data is never null, so an empty row
-   * reaches substring instead of the null fallback.
+   * 3-5, marker from 6. Text shorter than this throws. A null or empty row returns the
+   * fallback.
    */
   public String getHour() {
-    if(getStartTime() == null) return EMPTY_TIME;
+    if(getStartTime() == null || getStartTime().isEmpty()) return EMPTY_TIME;
     return getStartTime().substring(0,2);
   }
 
   public String getMin() {
-    if(getStartTime() == null) return EMPTY_TIME;
+    if(getStartTime() == null || getStartTime().isEmpty()) return EMPTY_TIME;
     return getStartTime().substring(3,5);
   }
 
   public String getAmPm() {
-    if(getStartTime() == null) return EMPTY_TIME;
+    if(getStartTime() == null || getStartTime().isEmpty()) return EMPTY_TIME;
     return getStartTime().substring(6);
   }
 
