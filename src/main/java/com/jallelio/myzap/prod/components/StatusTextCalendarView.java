@@ -60,11 +60,11 @@ public class StatusTextCalendarView extends ConstraintLayout {
   }
 
   /**
-   * The date view is always disabled and turned black whatever the argument. The flag affects only
+   * The date view is enabled to match the argument and turned black. The flag affects only
    * later listener setters.
    */
   public void enable(boolean enabled){
-    dateTv.setEnabled(false);
+    dateTv.setEnabled(enabled);
     dateTv.setTextColor(Color.BLACK);
     this.enabled  = enabled;
   }
