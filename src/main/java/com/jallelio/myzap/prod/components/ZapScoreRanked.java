@@ -49,9 +49,8 @@ public class ZapScoreRanked extends AppCompatImageView {
         } else if(mScore > 40/5 && mScore <= 50/5) {
             level = R.string.contact_zapscore_very_high;
         } else {
-            // Out-of-range scores return a drawable id here, not a string id, so getZapScoreString
-            // passes a drawable id to getString.
-            level = R.drawable.zapscore_none;
+            // Out-of-range scores use the same text as a score of 0, matching the none icon.
+            level = R.string.contact_zapscore_no_activity;
         }
         return level;
     }
