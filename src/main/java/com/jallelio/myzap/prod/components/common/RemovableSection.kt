@@ -103,6 +103,7 @@ class RemovableSection(context: Context, attrs: AttributeSet?): ConstraintLayout
         // Ensures each view in the custom layout looks the way I expect it to
         expandHeader(true)
         expandSection(true)
+        sectionExpanded = true
     }
 
     fun isOpen() : Boolean {
