@@ -80,6 +80,7 @@ class RowInfoDisplay(context: Context, attributeSet: AttributeSet)
         // case the row stays with a blank value.
         if (text.isNotEmpty()) {
             value.text = text
+            showRow()
         }
         else if (!isEmptyDisplay) {
             hideRow()
