@@ -66,8 +66,8 @@ class ContactInfoDisplay(context: Context, attributeSet: AttributeSet) : Constra
                 this.showDivider()
                 // Tapping the address opens it in maps
                 this.setValueOnClickListener {
-                    // The address is appended raw to the query string, without URL encoding.
-                    context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("$BASE_URL${contactInfo.formattedAddress}")))
+                    // The address is URL encoded and appended to the query string.
+                    context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("$BASE_URL${Uri.encode(contactInfo.formattedAddress)}")))
                 }
             } else {
                 this.visibility = View.GONE
