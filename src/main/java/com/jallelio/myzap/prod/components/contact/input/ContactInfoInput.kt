@@ -373,7 +373,7 @@ class ContactInfoInput(
 
         val contactPhoneEmailList = mutableListOf<ContactPhoneEmail>()
         // A phone with a contact is kept with its type replaced by the type code. A phone with
-        // only a contactId gets a placeholder contactId, the type code as its type, and is
+        // only a contactId gets a placeholder contact, the type code as its type, and is
         // marked deleted. Phones with neither are dropped.
         if(!phoneList.isNullOrEmpty()){
             for (phone in phoneList){
@@ -384,7 +384,7 @@ class ContactInfoInput(
                     contactPhoneEmailList.add(phoneModel)
                 } else if(!phone.contactId.isNullOrEmpty()){
                     val phoneModel = phone.copy(
-                        contactId = EMPTY_VALUE_PHONE,
+                        contact = EMPTY_VALUE_PHONE,
                         contactType = getPhoneValue(phone.contactType),
                         isDelete = true
                     )
