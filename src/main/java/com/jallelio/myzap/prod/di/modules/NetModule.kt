@@ -303,7 +303,7 @@ class NetModule {
                 @Throws(JsonParseException::class)
                 override fun deserialize(json: JsonElement, typeOfT: Type, context: JsonDeserializationContext): Date? {
                     try {
-                        return df.parse(json.asString)
+                        return synchronized(df) { df.parse(json.asString) }
                     } catch (e: ParseException) {
                         return null
                     }
