@@ -202,6 +202,8 @@ public class AgentInsightPresenter extends AgentInsightContract.Presenter {
                             // before any list exists.
                             if (mLocalInsights != null) {
                                 mLocalInsights.clear();
+                            } else {
+                                mLocalInsights = new ArrayList<>();
                             }
                             mLocalInsightsPage = 0;
                             runLoadLocalInsights(event.getSort(), true);
@@ -367,6 +369,9 @@ public class AgentInsightPresenter extends AgentInsightContract.Presenter {
                 mLocalInsightsPage++;
 
                 if (isSerial) {
+                    if (mLocalInsights == null) {
+                        mLocalInsights = new ArrayList<>();
+                    }
                     mLocalInsights.clear();
                     mLocalInsightsPage = 0;
                 }
