@@ -143,7 +143,7 @@ public abstract class BaseBusinessPresenter<ResponseType, UiType, View extends B
 
     /**
      * Progress is shown while the filter resource is LOADING and hidden on any other status. Only
-     * the first SUCCESS with data is emitted; if the source completes without one, singleOrError
+     * the first SUCCESS with data is emitted; if the source completes without one, firstOrError
      * fails with NoSuchElementException.
      */
     @Override
@@ -161,7 +161,7 @@ public abstract class BaseBusinessPresenter<ResponseType, UiType, View extends B
                 })
                 .filter(filterResource -> filterResource.getData() != null && filterResource.getStatus() == Status.SUCCESS)
                 .map(Resource::getData)
-                .singleOrError();
+                .firstOrError();
     }
 
     /**
