@@ -167,8 +167,10 @@ public class ListingsMapper implements Mapper<ListingsUiModel, SoloListing> {
         StringUtils.isEmpty(uiModel.getMlsId()) ? NA : uiModel.getMlsId();
     String listPriceCurrency =
         StringUtils.isEmpty(uiModel.getListPriceCurrency()) ? NA : uiModel.getListPriceCurrency();
-    String listPrice = formatPrice(uiModel.getListPrice());
-    String listedDate = formatListedDate(uiModel.getListedDate());
+    String listPrice =
+        StringUtils.isEmpty(uiModel.getListPrice()) ? NA : uiModel.getListPrice();
+    String listedDate =
+        StringUtils.isEmpty(uiModel.getListedDate()) ? NA : uiModel.getListedDate();
     String contact =
         StringUtils.isEmpty(uiModel.getContact()) ? "" : uiModel.getContact();
     ArrayList<SellerInfo> sellerInfo = new ArrayList<>();
