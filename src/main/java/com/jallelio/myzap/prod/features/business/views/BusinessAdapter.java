@@ -226,10 +226,11 @@ public class BusinessAdapter extends RecyclerView.Adapter<BusinessAdapter.ViewHo
                         mText.setVisibility(View.GONE);
                     }
                     break;
-                // Scheduled requests and unknown types keep the shared fields set above and make
-                // no extra changes.
+                // Scheduled requests and unknown types keep the shared fields set above and hide
+                // the note line.
                 case "SCHEDULED_REQUESTS":
                 default:
+                    mText.setVisibility(View.GONE);
                     break;
             }
 
