@@ -366,16 +366,15 @@ public class ImportContactsActivity extends BasePresenterActivity<ImportContacts
     }
 
     /**
-     * Each search filters the adapter's current items, so the result narrows what is already
-     * shown, not contactList. Example: typing "ann" and then "anne" searches only the "ann"
-     * matches.
+     * Each search filters contactList, the full loaded list, so a shorter query after a longer one
+     * finds every match again.
      */
     private Consumer<SearchViewQueryTextEvent> importContactSearchListener = new Consumer<SearchViewQueryTextEvent>()
     {
         @Override
         public void accept(SearchViewQueryTextEvent event) throws Exception
         {
-            List<PhoneContact> contacts = mAdapter.getItems();
+            List<PhoneContact> contacts = contactList != null ? contactList : mAdapter.getItems();
             if (event.isSubmitted()) {
                 Log.d(TAG, event.queryText().toString());
                 getPresenter().searchContacts(event.queryText().toString(), contacts);
