@@ -298,8 +298,8 @@ public class ContactListAdapter extends RecyclerView.Adapter<ContactListAdapter.
         @Override
         public void onClick(View v) {
             // Guards against a stale position after removals. A position of -1, which
-            // getAdapterPosition returns during layout changes, still passes this check.
-            if (contacts.size() > getAdapterPosition()) {
+            // getAdapterPosition returns during layout changes, is skipped as well.
+            if (getAdapterPosition() != RecyclerView.NO_POSITION && contacts.size() > getAdapterPosition()) {
                 mClickListener.select(contacts.get(getAdapterPosition()));
             }
         }
