@@ -313,9 +313,9 @@ class ContactDisplayFragment : BasePresenterFragment<ContactDisplayContract.Pres
             }
             R.id.shareAppSMS -> {
                 contact?.contactInfoMono?.let {
-                    // Unlike the email items, the SMS share also requires a non-null email address
-                    // list before it opens.
-                    if (it.isPrimary == null || it.clientAgentId == null || it.contactAddress?.emailAddress == null) {
+                    // Like the email items, the SMS share requires isPrimary and clientAgentId
+                    // before it opens.
+                    if (it.isPrimary == null || it.clientAgentId == null) {
                         displayError(R.string.err_secondary_agent)
                     } else {
                         val clientAgentId = it.clientAgentId as Int
