@@ -201,12 +201,15 @@ public class ContactActivityPresenter extends ContactActivityContract.Presenter 
     }
 
     /**
-     * Emits progress first, then a success tagged with the mode; an error becomes a failure result
+     * Emits progress first, then a success tagged with the mode, or a failure for an unsuccessful
+     * response; an error becomes a failure result
      * instead of terminating the stream.
      */
     private ObservableTransformer<Response, ActivityResult> activityTransformer(final int activityMode) {
         return observable ->
-                observable.map(response -> ActivityResult.success(response, activityMode))
+                observable.map(response -> response.isSuccess()
+                                ? ActivityResult.success(response, activityMode)
+                                : ActivityResult.failure("Unsuccessful response"))
                         .startWith(ActivityResult.inProgress())
                         .onErrorReturn(error -> ActivityResult.failure(error.getMessage()));
     }
