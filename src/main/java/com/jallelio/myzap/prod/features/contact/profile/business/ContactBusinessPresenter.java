@@ -203,7 +203,7 @@ public class ContactBusinessPresenter extends ContactBusinessContract.Presenter 
      */
     private Consumer<TaskDetailResponse> businessConsumer(String taskType, boolean reset) {
         return response -> {
-            // An unsuccessful response leaves state untouched and never hides progress indicators.
+            // An unsuccessful response leaves state untouched and is reported like a failed request.
             if (response.isSuccess()) {
 
                 switch (taskType) {
@@ -236,6 +236,8 @@ public class ContactBusinessPresenter extends ContactBusinessContract.Presenter 
                     getView().displayNumberOfTasks(taskType, response.getCount());
                     getView().hideProgress();
                 }
+            } else {
+                businessConsumerError(taskType).accept(new IllegalStateException("Task detail request was not successful"));
             }
         };
     }
