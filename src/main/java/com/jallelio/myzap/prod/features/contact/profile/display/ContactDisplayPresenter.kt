@@ -26,8 +26,8 @@ import com.syvifen.dragon.corerxjava2.DragonSchedulers
 import javax.inject.Inject
 
 /**
- * Builds the display model from the mono and micro halves; throws if contactSocialMedias is null,
- * because of the non-null assertion.
+ * Builds the display model from the mono and micro halves; a null contactSocialMedias is treated
+ * as empty.
  */
 fun ContactInfo.mapToUiModel(): ContactInfoUiModel {
     return ContactInfoUiModel(
@@ -46,7 +46,7 @@ fun ContactInfo.mapToUiModel(): ContactInfoUiModel {
         ),
         contactDetails = contactInfoMicro.contactDetails ?: ContactDetails(clientAgentId = contactInfoMono.clientAgentId),
         contactLocations = contactInfoMicro.contactLocations,
-        contactSocialMedias = contactInfoMicro.contactSocialMedias,
+        contactSocialMedias = contactInfoMicro.contactSocialMedias.orEmpty(),
         contactPartners = contactInfoMicro.contactPartners,
         formattedAddress = contactInfoMono.formatAddress(
             ContactAddress(
@@ -67,7 +67,7 @@ fun ContactInfo.mapToUiModel(): ContactInfoUiModel {
         formattedSqFt = contactInfoMicro.contactDetails?.formatSqFt() ?: "",
         formattedPrice = contactInfoMicro.contactDetails?.formatPrice() ?: "",
         formattedPropertyType = contactInfoMicro.contactDetails?.formatPropertyType() ?: "",
-        formattedSocialMediaLabels = formatSocialMediaLabels1(contactInfoMicro.contactSocialMedias!!),
+        formattedSocialMediaLabels = formatSocialMediaLabels1(contactInfoMicro.contactSocialMedias.orEmpty()),
         formattedClientType = contactInfoMono.clientType?.formatClientType() ?: "",
         contactPhoneEmail = emptyList()
     )
