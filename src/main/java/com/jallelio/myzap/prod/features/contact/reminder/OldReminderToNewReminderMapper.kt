@@ -4,6 +4,9 @@ import com.jallelio.myzap.data.model.reminder.Reminder
 import com.jallelio.myzap.data.utils.DateUtils
 import com.jallelio.myzap.prod.base.Mapper
 
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
 import java.util.TimeZone
 
 import javax.inject.Inject
@@ -36,7 +39,7 @@ class OldReminderToNewReminderMapper @Inject constructor() :
             priorityContactId = if (from.guid.isNullOrEmpty()) "" else from.guid!!,
             clientAgentId = from.clientAgentId?.toString(),
             agentId = from.agentId?.toString(),
-            priorityDate = "",
+            priorityDate = from.dueDate?.let { SimpleDateFormat("MM/dd/yyyy", Locale.US).format(Date(it)) } ?: "",
             reason = from.description,
             repeatedDate = from.frequencyValue,
             repeatedFrequency = from.frequencyType,
