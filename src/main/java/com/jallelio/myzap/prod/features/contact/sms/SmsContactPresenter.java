@@ -39,8 +39,7 @@ public class SmsContactPresenter extends SmsContactContract.Presenter {
 
                     @Override
                     public void onSuccess(Response<Email> data) {
-                        // An unsuccessful response or missing data produces no callback and no
-                        // error.
+                        // An unsuccessful response or missing data reports an error.
                         if (data.isSuccess() && data.getData() != null) {
                             if (getView() != null) {
                                 Email email = data.getData();
@@ -48,11 +47,11 @@ public class SmsContactPresenter extends SmsContactContract.Presenter {
                                 // displayMessage.
                                 String fullAgentName = StringUtils.getFullName(email.getAgentFirstName(), email.getAgentLastName());
                                 getView().displayMessage(fullAgentName, email.getCompName(), email.getMobileAppUrl());
-                            } else {
-                                // The error is sent through the guarded helper, which does nothing
-                                // without a view, so this branch shows nothing.
-                                displayError(R.string.sms_load_failure, true);
                             }
+                        } else {
+                            // The error is sent through the guarded helper, which does nothing
+                            // without a view.
+                            displayError(R.string.sms_load_failure, true);
                         }
                     }
 
@@ -77,8 +76,8 @@ public class SmsContactPresenter extends SmsContactContract.Presenter {
                     @Override
                     public void onSuccess(Response<SmsSaved> response) {
                         // Success requires both the response and its payload to report success; a
-                        // null payload on a successful response throws here.
-                        if (response.isSuccess() && response.getData().isSuccess()) {
+                        // null payload is reported as an error.
+                        if (response.isSuccess() && response.getData() != null && response.getData().isSuccess()) {
                             displaySuccess();
                         } else {
                             displayError(R.string.sms_log_failure, true);
