@@ -54,10 +54,10 @@ class SmsSenderService : IntentService("SmsSenderService") {
             val sentIntent = Intent(INTENT_SENT)
 
             // Every iteration uses the same action and request code. Intent matching ignores
-            // extras, so each call returns the same PendingIntent, and with flags 0 it keeps the
-            // extras it was first created with.
+            // extras, so each call returns the same PendingIntent; FLAG_UPDATE_CURRENT gives the
+            // delivery one the extras of the current message.
             sentPI.add(PendingIntent.getBroadcast(this, requestCode, sentIntent, 0))
-            deliveredPI.add(PendingIntent.getBroadcast(this, requestCode, deliveryIntent, 0))
+            deliveredPI.add(PendingIntent.getBroadcast(this, requestCode, deliveryIntent, PendingIntent.FLAG_UPDATE_CURRENT))
         }
 
         smsManager.sendMultipartTextMessage(phoneNumber, null, parts, sentPI, deliveredPI)
