@@ -220,6 +220,12 @@ public class CreateLocalInsightPresenter extends CreateLocalInsightContract.Pres
                 getView().displayError(R.string.create_local_insight_err);
                 getView().enableSaveMenu();
             }
+        }, throwable -> {
+            log(throwable);
+            if (getView() != null) {
+                getView().displayError(R.string.create_local_insight_err);
+                getView().enableSaveMenu();
+            }
         }));
     }
 
