@@ -61,7 +61,12 @@ public class CreatePersonalTaskPresenter extends CreatePersonalTaskContract.Pres
         // written, so a failure at any step skips the later ones and reaches processError().
         getDisposables().add(mTaskDetailRepository.createPersonalTask(eventObject.getEventTitle(), DateUtils.dateMillisToMDY(eventObject.getAppointmentStartDateMillis()))
         .observeOn(Schedulers.io())
-        .flatMap(response -> mCalendarRepository.createCalendarWithApi(credential, calendarName))
+        .flatMap(response -> {
+            if (!response.isSuccessful()) {
+                throw new IOException("Personal task was not created");
+            }
+            return mCalendarRepository.createCalendarWithApi(credential, calendarName);
+        })
         .flatMap(calId -> {
             // Old events are removed before the new one is saved, so the removal never deletes the
             // event just written.
@@ -82,6 +87,9 @@ public class CreatePersonalTaskPresenter extends CreatePersonalTaskContract.Pres
         getDisposables().add(mTaskDetailRepository.createPersonalTask(eventObject.getEventTitle(), DateUtils.dateMillisToMDY(eventObject.getAppointmentStartDateMillis()))
                 .observeOn(Schedulers.io())
                 .flatMap(response -> {
+                    if (!response.isSuccessful()) {
+                        throw new IOException("Personal task was not created");
+                    }
                     mCalendarRepository.removeOldCalendarEvents();
                     return mCalendarRepository.saveCalendarEventWithApi(credential, eventObject, calendarName);
                 })
