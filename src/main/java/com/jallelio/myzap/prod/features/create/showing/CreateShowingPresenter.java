@@ -195,8 +195,8 @@ public class CreateShowingPresenter extends CreateShowingContract.Presenter {
     }
 
     /**
-     * Only a non-successful HTTP response or a null body fails the save. Any other error, such as
-     * a network failure, is logged and turned into the default success response.
+     * A non-successful HTTP response, a null body or any other error, such as a network failure,
+     * fails the save; errors are logged and passed on.
      */
     private Single<ShowingAttributesUpdateResponse> saveZapShowingRequest(ShowingRequestTask showingRequestTask) {
         return mTaskDetailRepository.createShowing(createShowingReqQueryMap(showingRequestTask))
@@ -216,7 +216,7 @@ public class CreateShowingPresenter extends CreateShowingContract.Presenter {
                     if (e instanceof ExceptionUtils.TaskDetailException) {
                         return Single.error(e);
                     }
-                    return Single.just(getDefaultShowingAttributesUpdateResponse());
+                    return Single.error(e);
                 });
     }
 
