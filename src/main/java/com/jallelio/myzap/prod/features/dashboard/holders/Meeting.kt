@@ -23,11 +23,11 @@ abstract class Meeting : DashboardEpoxyModel<Meeting.Holder>() {
     @EpoxyAttribute lateinit var appointment: AppointmentUiModel
 
     override fun bind(holder: Holder) {
-        // The title view shows the date; each text view is filled from a different field than its
+        // The title view shows the client name; each text view is filled from a different field than its
         // name suggests, following the ids looked up in bindView.
-        holder.titleTv.text = appointment.date
-        holder.contactNameTv.text = appointment.clientName
-        holder.addressTv.text = appointment.address
+        holder.titleTv.text = appointment.clientName
+        holder.contactNameTv.text = appointment.address
+        holder.addressTv.text = appointment.date
         holder.timeTv.text = appointment.time
 
         val context: Context = holder.businessIv.context
