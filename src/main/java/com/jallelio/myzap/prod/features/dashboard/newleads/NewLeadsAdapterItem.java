@@ -71,6 +71,7 @@ public class NewLeadsAdapterItem extends AbstractItem<NewLeadsAdapterItem, NewLe
             NewLeadsUiModel data = item.data;
             title1.setText(data.getClientName());
             date.setText(data.getDateAccepted());
+            leadSource.setText(data.getLeadSource());
             zapScoreRanked.setValue(data.getZapScore());
             zapScoreRanked.setVisibility(data.getZapScoreRankedVisibility());
             zapScorePercentile.setValue(data.getZapScore());
