@@ -114,7 +114,9 @@ class FilterViewAdapter(filter: Filter) : RecyclerView.Adapter<FilterViewAdapter
                 // else changes.
                 selectedIcon.visibility = VISIBLE
 
-                val clickedItem = items[adapterPosition]
+                val position = adapterPosition
+                if (position == RecyclerView.NO_POSITION) return@setOnClickListener
+                val clickedItem = items[position]
 
                 // Clicking the selected item again does nothing, so it is never deselected and no
                 // refresh runs.
