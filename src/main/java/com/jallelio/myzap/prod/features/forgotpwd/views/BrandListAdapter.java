@@ -74,7 +74,9 @@ public class BrandListAdapter extends RecyclerView.Adapter<BrandListAdapter.Bran
         @Override public void onClick(View v) {
             // getAdapterPosition can be NO_POSITION (-1) during a pending layout, and get(-1)
             // would throw.
-            Brand brand = mBrands.get(getAdapterPosition());
+            int position = getAdapterPosition();
+            if (position == RecyclerView.NO_POSITION) return;
+            Brand brand = mBrands.get(position);
             brand.setChecked(true);
             // Clearing the other brands before notifying keeps only one radio button checked in
             // the rebinding.
