@@ -337,7 +337,13 @@ public class LoginActivity extends BasePresenterActivity<LoginContract.Presenter
     String page = uri.getQueryParameter("page");
     if ("contact".equals(page)) {
       String clientAgentId = uri.getQueryParameter("clientAgentId");
-      ContactInfo contactInfo = new ContactInfo(Integer.valueOf(clientAgentId));
+      ContactInfo contactInfo;
+      try {
+        contactInfo = new ContactInfo(Integer.valueOf(clientAgentId));
+      } catch (NumberFormatException e) {
+        stackBuilder.addNextIntent(new Intent(this, MainActivity.class));
+        return;
+      }
       Intent contactProfileIntent = new Intent(this, ContactProfileActivity.class);
       contactProfileIntent.putExtra("PARAM_CONTACT_INFO", Parcels.wrap(contactInfo));
       stackBuilder.addNextIntent(new Intent(this, MainActivity.class));
