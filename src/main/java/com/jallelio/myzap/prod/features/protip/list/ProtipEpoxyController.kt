@@ -56,7 +56,7 @@ class ProtipEpoxyController(private val imageLoader: ImageLoader) : EpoxyControl
 
   override fun buildModels() {
     protips.forEach { protip ->
-      protip.model.cardStatus ?: return
+      protip.model.cardStatus ?: return@forEach
       when {
         (protip.cardType == ProtipType.ADD_INSIGHT && protip.model.cardStatus == ProtipStatus.ACTIVE) -> {
           // Only active add-insight cards get click and menu handling; active cards of other types
