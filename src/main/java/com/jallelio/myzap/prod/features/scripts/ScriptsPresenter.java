@@ -22,6 +22,7 @@ public class ScriptsPresenter extends ScriptsContract.Presenter {
     private String query = "";
     private int page = 0;
     private boolean lastPage = false;
+    private int searchId = 0;
 
     @Inject
     ScriptsPresenter(ScriptsRepository scriptsRepository, Cache cache) {
@@ -35,6 +36,7 @@ public class ScriptsPresenter extends ScriptsContract.Presenter {
         this.query = query == null ? "" : query;
         this.page = 0;
         this.lastPage = false;
+        this.searchId++;
         if (getView() != null) {
             getView().clearScripts();
         }
@@ -55,9 +57,10 @@ public class ScriptsPresenter extends ScriptsContract.Presenter {
         }
         ScriptWrapper wrapper = new ScriptWrapper(ScriptWrapper.ALL, ScriptWrapper.NONE, ScriptWrapper.ALL, page, PAGE_SIZE,
                 scriptType == ScriptType.EMAIL ? "EMAIL" : "PHONE", query, ScriptWrapper.ALL);
+        final int requestId = searchId;
         getDisposables().add(scriptsRepository.getScripts(wrapper)
                 .subscribe(response -> {
-                    if (getView() == null) {
+                    if (requestId != searchId || getView() == null) {
                         return;
                     }
                     getView().hideProgress();
@@ -70,6 +73,10 @@ public class ScriptsPresenter extends ScriptsContract.Presenter {
                     }
                 }, error -> {
                     log(error);
+                    if (requestId != searchId) {
+                        return;
+                    }
+                    page--;
                     if (getView() != null) {
                         getView().hideProgress();
                         getView().displayError(R.string.script_load_err);
