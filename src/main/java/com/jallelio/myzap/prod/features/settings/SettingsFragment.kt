@@ -148,6 +148,7 @@ class SettingsFragment : PreferenceFragmentCompatDividers(), SettingsContract.Vi
     private fun registerReceiver() {
         val context = context
         if (context != null) {
+            LocalBroadcastManager.getInstance(context).unregisterReceiver(messageReceiver)
             // The registration service is started with this same action as its filter, so the
             // token comes back through this receiver.
             LocalBroadcastManager.getInstance(context).registerReceiver(messageReceiver, IntentFilter("notification_setting_changed"))
@@ -189,15 +190,15 @@ class SettingsFragment : PreferenceFragmentCompatDividers(), SettingsContract.Vi
         val switch = (o as Boolean)
         presenter.enableFingerprint(switch)
         // The switch shows the stored setting after enableFingerprint, so a refused request (for
-        // example no enrolled fingerprints) leaves it unchecked even though the listener returns
-        // true.
+        // example no enrolled fingerprints) leaves it unchecked; the listener returns false so the
+        // preference does not apply the new value itself.
         fingerprintSwitch.isChecked = presenter.getFingerprintSetting()
         if (presenter.getFingerprintSetting()){
             analytics.logEventWithLabel("biometric_toggle", "fingerprint_toggle_on")
         }else{
             analytics.logEventWithLabel("biometric_toggle", "fingerprint_toggle_off")
         }
-        true
+        false
     }
 
     private val smsChangeListener = Preference.OnPreferenceChangeListener { _, o ->
