@@ -26,10 +26,9 @@ fun String?.toFacebookShareUrl(): String {
  */
 fun String?.removeUtmMediumOld():String{
     return this?.takeIf { it.isNotBlank() }?.let {
-        // Only the exact "&utm_content=share" text is dropped. That text is also a prefix of
-        // "&utm_content=share_listing", so a link that already has it loses part of that param
-        // here.
-        it.replace("&utm_content=share","")
+        // Only the exact "&utm_content=share" param is dropped. A longer value that starts with
+        // it, such as "&utm_content=share_listing", is kept whole.
+        it.replace(Regex("&utm_content=share(?=&|#|$)"),"")
     } ?: ""
 }
 
