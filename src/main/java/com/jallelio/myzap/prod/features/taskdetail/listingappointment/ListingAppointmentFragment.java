@@ -143,7 +143,9 @@ public class ListingAppointmentFragment extends BaseTaskDetailFragment<ListingAp
     private View.OnClickListener mNotesListener = v -> {
         // Saving a note re-sends the current status as both old and new, so the status stays the
         // same.
-        processUpdateListing(mTaskDetail.getStatus(), mSelectedStatus);
+        if (mTaskDetail != null) {
+            processUpdateListing(mTaskDetail.getStatus(), mSelectedStatus);
+        }
         SystemUtil.hideKeyboard(getContext());
     };
     
