@@ -69,12 +69,12 @@ public class MeetingActivity extends BasePresenterActivity<MeetingContract.Prese
     // Runs on every start, so returning from another screen reloads the meeting. A parceled
     // meeting is shown at once and then refreshed from the server. Otherwise the same extra key is
     // read as an int id.
-    meetingDisplay = getMeeting(getIntent());
-    if (meetingDisplay != null) {
-      displayMeeting(meetingDisplay);
+    MeetingDisplay parceledMeeting = getMeeting(getIntent());
+    if (parceledMeeting != null) {
+      displayMeeting(parceledMeeting);
       // The server copy goes through displayMeeting again when it arrives and replaces the
       // parceled one.
-      getPresenter().loadMeeting(meetingDisplay.getBusinessId());
+      getPresenter().loadMeeting(parceledMeeting.getBusinessId());
     } else {
       getPresenter().loadMeeting(getMeetingId(getIntent()));
     }
