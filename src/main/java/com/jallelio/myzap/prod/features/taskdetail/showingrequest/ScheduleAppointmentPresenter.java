@@ -141,14 +141,16 @@ public class ScheduleAppointmentPresenter extends ScheduleAppointmentContract.Pr
             String agentPhone = settings != null ? settings.getPhoneNumber() : "";
             if (getView() != null) {
               getView().setAgentInfo(agentEmail, agentPhone);
-              getView().enableSaveButton();
+              if (!cache.isProxyUser()) {
+                getView().enableSaveButton();
+              }
             }
           } else if (getView() != null) {
             getView().displayError(R.string.reminder_load_agent_fail);
           }
         }, e -> {
           log(e);
-          if (getView() != null) {
+          if (getView() != null && !cache.isProxyUser()) {
             getView().enableSaveButton();
           }
         }));
