@@ -37,11 +37,10 @@ class RegistrationIntentService : IntentService("RegIntentService") {
 
                             Log.i(TAG, "FCM Registration Token: $token")
 
-                            // Any extras present means the filter comes from SERVICE_FILTER, which
-                            // may be null; REGISTRATION_COMPLETE is used only when there are no
-                            // extras.
+                            // The filter comes from SERVICE_FILTER when present; REGISTRATION_COMPLETE
+                            // is used when there are no extras or no filter.
                             val broadcast: String? = if (intent?.extras != null) {
-                                intent.extras!!.getString(SERVICE_FILTER)
+                                intent.extras!!.getString(SERVICE_FILTER, REGISTRATION_COMPLETE)
                             } else {
                                 REGISTRATION_COMPLETE
                             }
