@@ -217,9 +217,9 @@ public class DialogUtil {
         // when an hour is present.
         if (!TextUtils.isEmpty(appointment.getHour()) && !appointment.getHour().isEmpty()) {
             if (appointment.getAmPm().equalsIgnoreCase("AM")) {
-                date.set(Calendar.HOUR_OF_DAY, Integer.parseInt(appointment.getHour()));
+                date.set(Calendar.HOUR_OF_DAY, Integer.parseInt(appointment.getHour()) % 12);
             } else if (appointment.getAmPm().equalsIgnoreCase("PM")) {
-                date.set(Calendar.HOUR_OF_DAY, Integer.parseInt(appointment.getHour()) + 12);
+                date.set(Calendar.HOUR_OF_DAY, Integer.parseInt(appointment.getHour()) % 12 + 12);
             }
             if (!appointment.getMin().isEmpty()) {
                 date.set(Calendar.MINUTE, Integer.parseInt(appointment.getMin()));
@@ -378,11 +378,11 @@ public class DialogUtil {
         int hourOfDay       = defaultHour;
         int minute          = defaultMinute;
 
-        // The hour and minute are added on top of whatever time the date already holds, not set in
-        // its place. For example, a date at 00:00 with hour 3, minute 30 and "PM" gives 15:30.
+        // The hour and minute replace whatever time the date already holds. For example, a date
+        // with hour 3, minute 30 and "PM" gives 15:30.
         dateToSet.setTime(date);
-        dateToSet.add(Calendar.HOUR, hourOfDay);
-        dateToSet.add(Calendar.MINUTE, minute);
+        dateToSet.set(Calendar.HOUR_OF_DAY, hourOfDay % 12);
+        dateToSet.set(Calendar.MINUTE, minute);
         // Only an exact "PM" adds 12 hours; lowercase, or any other value, is treated as AM.
         if (("PM".equals(amPm))) { dateToSet.add(Calendar.HOUR, 12); }
         return dateToSet;
