@@ -285,14 +285,14 @@ public class StringUtils {
     }
 
     /**
-     * Despite the name, items are concatenated with no separator. An empty list throws
+     * Items are joined with ", " between them. An empty list throws
      * IndexOutOfBoundsException when it reads index -1.
      */
     public static String getCommaSeparated(List<String> items) {
         StringBuilder combined = new StringBuilder();
 
         for (int i = 0; i < items.size() - 1; i++) {
-            combined.append(items.get(i));
+            combined.append(items.get(i)).append(", ");
         }
 
         combined.append(items.get(items.size() - 1));
