@@ -19,7 +19,7 @@ public class PhoneNumberFilter extends NumberKeyListener {
     public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
         // Typing exactly "1" at the start of the field is refused, so numbers can't begin with the
         // country code.
-        if (dstart == 0 && source.equals("1")) {
+        if (dstart == 0 && "1".contentEquals(source)) {
             return "";
         }
 
