@@ -103,7 +103,7 @@ class SessionRetrofitService(retrofit: Retrofit) : SessionService {
                     val tokens = cookie
                         .split(";")
                         .filter { it.startsWith("auth.token_key") && it.split("=").size > 1 }
-                        .map { it.split("=")[1].removePrefix("\"").removeSuffix("\"") }
+                        .map { it.split("=", limit = 2)[1].removePrefix("\"").removeSuffix("\"") }
                     // Several matching headers each add their tokens, so the list can hold more
                     // than one value, in header order.
                     accessTokens.addAll(tokens)
