@@ -67,8 +67,8 @@ fun <T, R> Response<T>.toApiResponse(
         // Blank messages are skipped, and their extensions are skipped with them.
         errors().filter { it.message().isNullOrBlank().not() }.forEach {
             message.append("${it.message()}\n")
-            (it.customAttributes()[EXTENSIONS] as? String)
-                ?.run { list.add(gson.fromJson(this, ErrorExtension::class.java)) }
+            it.customAttributes()[EXTENSIONS]
+                ?.run { list.add(gson.fromJson(this as? String ?: gson.toJson(this), ErrorExtension::class.java)) }
         }
         // For example, "Bad input\n" becomes "Bad input\n." so the text always ends with a period.
         if (message.isNotEmpty() && !message.endsWith(".")) message.append(".")
