@@ -52,9 +52,10 @@ class CredentialAuthenticator(
         else -> {
           val credential = service.getFallbackCredential()
           // Once the reset window has passed, the shared counter is cleared. The window starts
-          // from when this instance was created.
+          // from the last reset, or from when this instance was created.
           if (Date().time - lastCheckTimeInMillis > resetTimeoutInMillis) {
             resetRetry()
+            lastCheckTimeInMillis = Date().time
           }
 
           // With maxRetry = 2, at most two login attempts are made before the counter is reset.
