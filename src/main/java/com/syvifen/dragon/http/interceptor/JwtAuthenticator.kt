@@ -37,8 +37,8 @@ class JwtAuthenticator(
 
     private val resetTimeoutInMillis: Long = resetTimeoutUnit.toMillis(resetTimeout)
     /**
-     * Starts at construction and is never updated here, so the timeout is measured from when this
-     * authenticator was created.
+     * Starts at construction and is moved forward on each timeout reset, so the timeout is measured
+     * from the latest reset.
      */
     private var lastCheckTimeInMillis: Long = Date().time
 
@@ -56,10 +56,11 @@ class JwtAuthenticator(
             // Reset retry count when reset timeout occurs
             val currentTimeInMillis = Date().time
             val milliSecondsDiff = currentTimeInMillis - lastCheckTimeInMillis
-            // Once more than resetTimeoutInMillis has passed since construction, every 401 clears
-            // the counter, so the maxRetry cap stops applying.
+            // Once more than resetTimeoutInMillis has passed since the last reset, the counter is
+            // cleared and the timeout starts again from now.
             if (milliSecondsDiff > resetTimeoutInMillis) {
                 resetRetry()
+                lastCheckTimeInMillis = currentTimeInMillis
             }
             // With the default maxRetry of 2, at most two refresh or login attempts run before
             // authenticate returns null.
