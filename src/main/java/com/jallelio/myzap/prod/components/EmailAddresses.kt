@@ -248,7 +248,7 @@ class EmailAddresses(context: Context, attributeSet: AttributeSet) : LinearLayou
     }
 
     internal fun removeEntry(viewHolder: EntryViewHolder) {
-        if(adapter.getItems().size > viewHolder.adapterPosition) {
+        if(adapter.getItems().size > viewHolder.adapterPosition && viewHolder.adapterPosition >= 0) {
             val address = adapter.getItems()[viewHolder.adapterPosition]
             // The flag is set on the live item before the copy, so the kept copy is also marked
             // for deletion.
@@ -268,7 +268,7 @@ class EmailAddresses(context: Context, attributeSet: AttributeSet) : LinearLayou
             override fun afterTextChanged(editable: Editable) {
                 // Guards against a watcher firing for a holder whose position is past the end of
                 // the list, for example during a removal.
-                if(adapter.getItems().size > viewHolder.adapterPosition){
+                if(adapter.getItems().size > viewHolder.adapterPosition && viewHolder.adapterPosition >= 0){
                     adapter.getItems()[viewHolder.adapterPosition].contact = editable.toString()
                 }
             }
