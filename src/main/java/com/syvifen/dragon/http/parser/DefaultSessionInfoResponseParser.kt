@@ -19,9 +19,9 @@ internal class DefaultSessionInfoResponseParser : SessionInfoResponseParser {
 
         for (cookie in cookies) {
             if (cookie?.contains(CROWD_TOKEN) == true) {
-                // Splits on every '='; index 1 is the text between the first and second '=', so
-                // "crowd.token_key=abc; Path=/" gives "abc".
-                val tokenValue = cookie.split("=")
+                // Splits at the first '='; index 1 is the rest, so "crowd.token_key=abc; Path=/"
+                // gives "abc" and a value with '=' in it stays whole.
+                val tokenValue = cookie.split("=", limit = 2)
 
                 // Ensure the cookie has a value part
                 if (tokenValue.size > 1) {
