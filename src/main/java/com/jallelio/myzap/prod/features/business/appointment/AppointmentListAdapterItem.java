@@ -70,11 +70,10 @@ public class AppointmentListAdapterItem extends AbstractItem<AppointmentListAdap
         public void bindView(AppointmentListAdapterItem item, List<Object> list) {
             final AppointmentUiModel data = item.data;
 
-            // Each view is filled from the getter that bindView pairs it with, not from the one
-            // its id would suggest.
-            titleTv.setText(data.getDate());
-            contactNameTv.setText(data.getClientName());
-            addressTv.setText(data.getAddress());
+            // Each view is filled from the getter its id names.
+            titleTv.setText(data.getClientName());
+            contactNameTv.setText(data.getAddress());
+            addressTv.setText(data.getDate());
             timeTv.setText(data.getTime());
 
             // The image is loaded on every bind, so a recycled row gets the image for the item now
