@@ -923,7 +923,7 @@ public class IntentUtils {
     public static void startDirectionsActivity(@NonNull Context context, @NonNull String daddr) {
         if (!StringUtils.isEmpty(daddr)) {
             // Launch Google maps with provided search string
-            final Uri uri = Uri.parse("http://maps.google.com/maps?f=d&daddr=" + daddr);
+            final Uri uri = Uri.parse("http://maps.google.com/maps?f=d&daddr=" + Uri.encode(daddr));
             final ComponentName cn = new ComponentName("com.google.android.apps.maps", "com.google.android.maps.MapsActivity");
 
             try {
