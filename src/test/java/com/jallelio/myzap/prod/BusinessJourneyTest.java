@@ -34,6 +34,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
@@ -117,18 +118,19 @@ public class BusinessJourneyTest {
     }
 
     /** From the Business tab's meetings, the meeting whose row shows that text. */
-    private static MeetingActivity openMeeting(MainActivity main, RecyclerView meetings, String text) throws Exception {
+    private static ActivityController<MeetingActivity> openMeeting(MainActivity main, RecyclerView meetings, String text)
+            throws Exception {
         tapRow(meetings, text);
         Intent opened = shadowOf(main).getNextStartedActivity();
         assertEquals(MeetingActivity.class.getName(), opened.getComponent().getClassName());
-        return Robolectric.buildActivity(MeetingActivity.class, opened).setup().get();
+        return Robolectric.buildActivity(MeetingActivity.class, opened).setup();
     }
 
     @Test
     public void aMeetingIsCompletedAndLeavesTheScheduledList() throws Exception {
         MainActivity main = Host.signIn();
         RecyclerView meetings = businessPage(main, 1, AppointmentListFragment.class).getView().findViewById(R.id.business_recycler);
-        MeetingActivity meeting = openMeeting(main, meetings, "2210 Jefferson Ave");
+        MeetingActivity meeting = openMeeting(main, meetings, "2210 Jefferson Ave").get();
         Host.runUntil(() -> screen(meeting).contains("Staging walkthrough"), 10000);
         assertTrue(screen(meeting), screen(meeting).contains("Greg Hollis"));
 
@@ -167,19 +169,25 @@ public class BusinessJourneyTest {
         Host.runUntil(form::isFinishing, 10000);
         shadowOf(main).receiveResult(create, shadowOf(form).getResultCode(), null);
 
-        MeetingActivity meeting = openMeeting(main, meetings, "4410 N Pearl Street");
+        ActivityController<MeetingActivity> opened = openMeeting(main, meetings, "4410 N Pearl Street");
+        MeetingActivity meeting = opened.get();
         Host.runUntil(() -> screen(meeting).contains("Inspection walkthrough"), 10000);
         assertTrue(screen(meeting), screen(meeting).contains("Tom Baxter"));
 
         meeting.findViewById(R.id.meeting_bar).findViewById(R.id.button_one).performClick();
         Intent edit = shadowOf(meeting).getNextStartedActivity();
         CreateOrUpdateMeetingActivity change = Robolectric.buildActivity(CreateOrUpdateMeetingActivity.class, edit).setup().get();
+        // The meeting opened by its id is covered by the edit screen, as Android does it.
+        opened.pause().stop();
         EditText location = change.findViewById(R.id.meeting_location_input);
         Host.runUntil(() -> location.getText().toString().contains("4410 N Pearl Street"), 5000);
         location.setText("Tacoma Public Library, 1102 Tacoma Ave S");
         shadowOf(change).clickMenuItem(R.id.save_meeting);
         Host.runUntil(change::isFinishing, 10000);
+        // Coming back, Android restarts and starts the meeting before it delivers the result.
+        opened.restart();
         shadowOf(meeting).receiveResult(edit, shadowOf(change).getResultCode(), null);
+        opened.resume();
         Host.runUntil(() -> screen(meeting).contains("Tacoma Public Library"), 10000);
         // Back on the list that opened it: the list shows the edit.
         meeting.onBackPressed();
