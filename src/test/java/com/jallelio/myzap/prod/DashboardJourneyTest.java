@@ -83,7 +83,11 @@ public class DashboardJourneyTest {
         // Marcus's lead row: his name over his lead source (his request row shows an address).
         assertEquals(5102, opens(main, row(sections, "Marcus Lee\nOpen House"), ContactProfileActivity.class)
                 .getIntExtra("PARAM_CLIENT_AGENT_ID", 0));
-        assertEquals(8003, opens(main, row(sections, "Harbor Realty office"), MeetingActivity.class)
+        // Meeting 8003's row: Sofia's name and the address, each in the view named for it.
+        View meeting = row(sections, "Harbor Realty office");
+        assertEquals("Sofia Alvarez", shown(meeting, R.id.client_name_business));
+        assertEquals("Harbor Realty office, 1101 Pacific Ave, Tacoma, WA 98402", shown(meeting, R.id.client_address_business));
+        assertEquals(8003, opens(main, meeting, MeetingActivity.class)
                 .getIntExtra("meeting_obj", 0));
         assertEquals("0b6c2f7e-4d1a-4f5e-9a7b-2c3d4e5f6a71",
                 opens(main, row(sections, "Send the CMA"), ReminderActivity.class).getStringExtra("reminder_id"));
@@ -163,7 +167,10 @@ public class DashboardJourneyTest {
 
         row(page(business, RequestsFragment.class).findViewById(R.id.business_recycler), "1207 Cedar Lane #4");
         tabs.getTabAt(1).select();
-        row(page(business, AppointmentListFragment.class).findViewById(R.id.business_recycler), "Harbor Realty office");
+        View meeting = row(page(business, AppointmentListFragment.class).findViewById(R.id.business_recycler),
+                "Harbor Realty office");
+        assertEquals("Sofia Alvarez", shown(meeting, R.id.client_name_business));
+        assertEquals("Harbor Realty office, 1101 Pacific Ave, Tacoma, WA 98402", shown(meeting, R.id.client_address_business));
         tabs.getTabAt(2).select();
         row(page(business, ReminderFragment.class).findViewById(R.id.business_recycler), "Order open-house signs");
         tabs.getTabAt(3).select();
@@ -268,6 +275,11 @@ public class DashboardJourneyTest {
     private static int total(View header) {
         String seeAll = ((TextView) header.findViewById(R.id.dashboard_header_view_all)).getText().toString();
         return Integer.parseInt(seeAll.replaceAll("\\D", ""));
+    }
+
+    /** The text of the row's view with that id. */
+    private static String shown(View row, int id) {
+        return ((TextView) row.findViewById(id)).getText().toString();
     }
 
     private static String text(View view) {
