@@ -48,6 +48,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.parceler.Parcels;
@@ -56,6 +57,7 @@ import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Calendar;
+import java.util.concurrent.Callable;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -199,6 +201,11 @@ public class AccessJourneyTest {
     @Test
     @Config(shadows = Host.TaskStackStarts.class)
     public void webLinksOpenTheScreenOfTheirRecordAfterSignIn() throws Exception {
+        // A contact link that names no contact opens the main screen. (First, while no earlier
+        // link's stack has left a main screen among the started ones.)
+        LoginActivity bareContactLink = openLink("https://www.homeportal.example/app?page=contact");
+        assertEquals(MainActivity.class.getName(), next(bareContactLink).getComponent().getClassName());
+
         LoginActivity contactLink = openLink("https://www.homeportal.example/app?page=contact&clientAgentId=5101");
         Intent profile = next(contactLink);
         assertEquals(ContactProfileActivity.class.getName(), profile.getComponent().getClassName());
@@ -369,6 +376,17 @@ public class AccessJourneyTest {
         tabs.setSelectedItemId(R.id.navigation_accounts);
         Host.runUntil(() -> shownTab(main) instanceof AccountFragment, 10000);
         assertFalse(shows(toolbar, R.id.search_local));
+
+        // Turned (recreated) on the Contacts tab, the shell stays on it.
+        ActivityController<MainActivity> shell = Robolectric.buildActivity(MainActivity.class, new Intent(main, MainActivity.class)).setup();
+        Callable<BottomNavigationView> shellTabs = () -> shell.get().findViewById(R.id.navigation);
+        Host.runUntil(() -> shellTabs.call().getMenu().size() > 0, 10000);
+        shellTabs.call().setSelectedItemId(R.id.navigation_contacts);
+        shell.recreate();
+        Host.runUntil(() -> shellTabs.call().getMenu().size() > 0, 10000);
+        shell.get().getSupportFragmentManager().executePendingTransactions();
+        assertEquals(ContactListFragment.class, shownTab(shell.get()).getClass());
+        assertEquals(R.id.navigation_contacts, shellTabs.call().getSelectedItemId());
 
         // Intercom and the Quatevan survey know the signed-in agent.
         assertTrue(ShadowLog.getLogsForTag("Intercom").stream().anyMatch(log -> log.msg.equals("Registered user 48213")));
