@@ -1,6 +1,7 @@
 package com.jallelio.myzap.prod.features.taskdetail.showingrequest
 
 import com.jallelio.myzap.data.model.contact.ContactInfo
+import com.jallelio.myzap.data.model.taskdetail.AgentLeadNotificationSettingsResponse
 import com.jallelio.myzap.data.model.taskdetail.ListingAppointmentUpdateResponse
 import com.jallelio.myzap.data.model.taskdetail.ShowingAppointmentUpdateResponse
 import com.jallelio.myzap.data.model.taskdetail.ShowingRequestTask
@@ -93,5 +94,15 @@ class ScheduleAppointmentPresenterTest {
         schedule()
         assertEquals(listOf("disableSaveButton", "displayError(${R.string.showing_request_update_error})",
             "enableSaveButton"), calls)
+    }
+
+    @Test
+    fun proxyUserGetsNoSaveButtonFromTheAgentInfoLoad() {
+        val loaded = AgentLeadNotificationSettingsResponse().apply { status = "success"; data = Data() }
+        for (agentInfo in listOf(Single.just(loaded), Single.error(IOException()))) {
+            ScheduleAppointmentPresenter(fake<TaskDetailRepository>("getAgentEmail" to { _ -> agentInfo }),
+                fake<ContactRepository>(), cache(proxyUser = true)).apply { bind(recordingView(calls)) }.loadAgentInfo()
+        }
+        assertEquals(listOf("setAgentInfo(,)"), calls)
     }
 }
