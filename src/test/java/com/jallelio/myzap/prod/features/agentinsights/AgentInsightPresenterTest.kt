@@ -176,4 +176,14 @@ class AgentInsightPresenterTest {
         assertEquals(3, shown[AgentInsightContract.STATE_LOCAL]!!.size)
         assertFalse(presenter.loadNeeded())
     }
+
+    @Test
+    fun aLocalSortBeforeTheFirstLoadShowsItsRows() {
+        presenter.subscribe()
+        localPages.add(localPage(1, "a"))
+        bus.send(SortEvent("City/Neighborhood: Z-A", "LOCAL_INSIGHTS"))
+
+        assertEquals(1, shown[AgentInsightContract.STATE_LOCAL]?.size)
+        assertEquals(1, counts[AgentInsightContract.STATE_LOCAL])
+    }
 }
