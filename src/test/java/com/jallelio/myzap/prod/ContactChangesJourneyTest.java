@@ -256,6 +256,26 @@ public class ContactChangesJourneyTest {
         profile.finish();
         shadowOf(main).receiveResult(profile.getIntent(), shadowOf(profile).getResultCode(), null);
         Host.runUntil(() -> shows(main, "Owen Pratt-Lowe"), 10000);
+
+        // Edited again, his phone cleared on the form: his profile no longer shows it.
+        ContactUpdateActivity again = editForm(profile(main, "Owen Pratt-Lowe"), "Owen");
+        type(again.findViewById(R.id.phone_numbers), "");
+        shadowOf(again).clickMenuItem(R.id.save_contact);
+        Host.runUntil(again::isFinishing, 10000);
+        ContactProfileActivity reloaded = profile(main, "Owen Pratt-Lowe");
+        Host.runUntil(() -> shows(reloaded, "owen.pratt@mail.example"), 10000);
+        assertFalse(shows(reloaded, "253-867-0199"));
+
+        // Dana's edit, saved as it is, keeps the property type her profile shows (her row first
+        // replaces his in the searched list).
+        contactRows(main, "Dana Whitfield", 1);
+        Host.runUntil(() -> Host.visibleText(((RecyclerView) main.findViewById(R.id.contact_recycler)).getChildAt(0))
+                .contains("Dana Whitfield"), 10000);
+        ContactUpdateActivity dana = editForm(profile(main, "Dana Whitfield"), "Dana");
+        shadowOf(dana).clickMenuItem(R.id.save_contact);
+        Host.runUntil(dana::isFinishing, 10000);
+        ContactProfileActivity danas = profile(main, "Dana Whitfield");
+        Host.runUntil(() -> shows(danas, "Single family"), 10000);
     }
 
     /** MainActivity opened again, and its rate-app prompt if it shows one. */
@@ -336,6 +356,16 @@ public class ContactChangesJourneyTest {
         contacts.findViewById(R.id.fab_menu_item_9).performClick();
         ImportContactsActivity phone = Host.follow(main, ImportContactsActivity.class);
         Host.runUntil(() -> shows(phone, "Beth Kim"), 10000);
+        // Searched by first name, one and then another: the second is found among all of them.
+        phone.findViewById(R.id.search).performClick();
+        SearchView search = (SearchView) ((Toolbar) phone.findViewById(R.id.action_bar)).getMenu()
+                .findItem(R.id.search).getActionView();
+        search.setQuery("Ivy", true);
+        Host.runUntil(() -> shows(phone, "Ivy Chen") && !shows(phone, "Beth Kim"), 5000);
+        search.setQuery("Beth", true);
+        Host.runUntil(() -> shows(phone, "Beth Kim"), 5000);
+        search.setQuery("", false);
+        Host.runUntil(() -> shows(phone, "Raul Ortega"), 5000);
         assertTrue(clickRow(phone.getWindow().getDecorView(), "Ivy Chen"));
         assertTrue(clickRow(phone.getWindow().getDecorView(), "Raul Ortega"));
         phone.findViewById(R.id.import_contacts).performClick();
