@@ -101,6 +101,6 @@ public class SavedHomes extends ContactActivityEntity {
     @Override
     public int getViewType() {
         // This value picks the row layout and must not clash with other entity view types.
-        return 11;
+        return ContactActivityEntity.SAVED_HOMES;
     }
 }

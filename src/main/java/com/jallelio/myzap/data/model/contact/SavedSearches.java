@@ -46,6 +46,6 @@ public class SavedSearches extends ContactActivityEntity {
 
     @Override
     public int getViewType() {
-        return 12;
+        return ContactActivityEntity.SAVED_SEARCH;
     }
 }

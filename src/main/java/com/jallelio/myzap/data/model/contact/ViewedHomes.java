@@ -94,6 +94,6 @@ public class ViewedHomes
     @Override
     public int getViewType() {
         // Must not collide with the values returned by other ContactActivityEntity subclasses.
-        return 13;
+        return ContactActivityEntity.VIEWED;
     }
 }
