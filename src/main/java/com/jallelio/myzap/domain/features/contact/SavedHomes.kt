@@ -21,6 +21,6 @@ data class SavedHomes(
      * it must not clash with their values.
      */
     override val viewType: Int
-        get() = 11
+        get() = ContactActivityEntity.SAVED_HOMES
 
 }

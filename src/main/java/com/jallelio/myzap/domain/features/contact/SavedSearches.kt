@@ -13,5 +13,5 @@ data class SavedSearches(
      * ContactActivityEntity view types, such as 11.
      */
     override val viewType: Int
-        get() = 12
+        get() = ContactActivityEntity.SAVED_SEARCH
 }

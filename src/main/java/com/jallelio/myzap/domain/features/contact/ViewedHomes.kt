@@ -26,5 +26,5 @@ data class ViewedHomes(
      * 13 must stay distinct from the view types of other ContactActivityEntity kinds, or rows
      * would share a layout.
      */
-    override val viewType: Int get() = 13
+    override val viewType: Int get() = ContactActivityEntity.VIEWED
 }
