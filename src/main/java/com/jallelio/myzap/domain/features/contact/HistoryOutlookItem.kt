@@ -5,7 +5,7 @@ package com.jallelio.myzap.domain.features.contact
  * 1700000000000; pass createdDate explicitly if receivedDateTime is already in milliseconds.
  */
 data class HistoryOutlookItem(
-    override val type: Int = 2, override val author: String,
+    override val type: Int = HistoryListItem.TYPE_OUTLOOK_GMAIL_ITEM, override val author: String,
     override val subject: String,
     override val body: String,
     override val emailType: String,
