@@ -253,14 +253,14 @@ public class LocalInsight implements AgentInsight {
      * Fills the given insight from the location and returns that same object, not this one; only
      * the id and name fields of the matching area kind are set, the rest stay as they were.
      */
-    public LocalInsight appendLocationInfo(Location lo, LocalInsight insight) {
+    public LocalInsight appendLocationInfo(Location location, LocalInsight insight) {
         // A location type outside 0 to 3 matches no case, so the insight comes back unchanged.
-        switch (lo.getType()) {
+        switch (location.getType()) {
             // City
-            case 0:
+            case City.TYPE_LOCATION_CITY:
                 // The cast relies on type 0 always being backed by a City; any other class here
                 // throws ClassCastException.
-                City city = (City) lo;
+                City city = (City) location;
 
                 insight.setAreaType("City");
                 insight.setCityId(city.getCityId());
@@ -270,8 +270,8 @@ public class LocalInsight implements AgentInsight {
                 break;
 
             // Neighborhood
-            case 1:
-                Neighborhood neighborhood = (Neighborhood) lo;
+            case Neighborhood.TYPE_LOCATION_NEIGHBORHOOD:
+                Neighborhood neighborhood = (Neighborhood) location;
 
                 insight.setAreaType("Neighborhood");
                 insight.setNeighborhoodId(neighborhood.getNeighborhoodId());
@@ -285,8 +285,8 @@ public class LocalInsight implements AgentInsight {
                 break;
 
             // Subdivision
-            case 2:
-                Subdivision subdivision = (Subdivision) lo;
+            case Subdivision.TYPE_LOCATION_SUBDIVISION:
+                Subdivision subdivision = (Subdivision) location;
 
                 insight.setAreaType("Subdivision");
                 insight.setSubdivisionId(subdivision.getSubdivisionId());
@@ -298,8 +298,8 @@ public class LocalInsight implements AgentInsight {
                 break;
 
             // Postal Code
-            case 3:
-                PostalCode postal = (PostalCode) lo;
+            case PostalCode.TYPE_LOCATION_POSTALCODE:
+                PostalCode postal = (PostalCode) location;
 
                 // Unlike the other cases, the city and state name is copied without the "null"
                 // substitution.
