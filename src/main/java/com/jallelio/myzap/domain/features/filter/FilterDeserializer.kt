@@ -59,7 +59,7 @@ class FilterDeserializer : JsonDeserializer<Filter> {
     ): Filter {
         val jsonObject = json.asJsonObject
         // A missing id leaves the Filter id null.
-        val unique = jsonObject.getAsString("id")
+        val id = jsonObject.getAsString("id")
 
         val groups = mutableListOf<FilterGroup>()
         val groupsArray = jsonObject.getAsArray("groups")
@@ -72,7 +72,7 @@ class FilterDeserializer : JsonDeserializer<Filter> {
                 val maxCountToBeSelected = groupObject.getAsInt("maxSelectItems")
                 val groupTitle = groupObject.getAsString("title")
                 // The list is typed nullable, but every item added below is non-null, so the null
-                // check on line 325 never skips anything.
+                // check below never skips anything.
                 val items = mutableListOf<FilterItem?>()
                 val itemsArray = groupObject.getAsArray("items")
                 if (itemsArray != null) {
@@ -88,12 +88,12 @@ class FilterDeserializer : JsonDeserializer<Filter> {
                 }
 
                 // Items are added in the order they appear in JSON.
-                val feesItem = FilterGroup(groupTitle, maxCountToBeSelected).apply {
+                val group = FilterGroup(groupTitle, maxCountToBeSelected).apply {
                     items.forEach { it?.let { add(it) } }
                 }
-                groups.add(feesItem)
+                groups.add(group)
             }
         }
-        return Filter(groups, unique)
+        return Filter(groups, id)
     }
 }
