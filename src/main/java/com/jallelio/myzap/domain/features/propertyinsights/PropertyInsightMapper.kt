@@ -40,10 +40,10 @@ class PropertyInsightMapper : Mapper<PropertyInsightUiModel, PropertyInsightDeta
             } ?: ("" to "")
             // Without an image URL, the street address is passed in the image slot instead.
             propertyImage = if (mlsHome.hasImageUrl()) mlsHome.imageUrl else propertyStreetAddress
-            val tagsValue = cityStateFormat(propertyCity, propertyState)
+            val cityState = cityStateFormat(propertyCity, propertyState)
             return PropertyInsightUiModel(propertyStreetAddress, propertyCity, propertyState, propertyImage,
                     mlsHome.hasImageUrl(),
-                    propertyInsightDetail, tagsValue, tuple.second.toIntSet())
+                    propertyInsightDetail, cityState, tuple.second.toIntSet())
         }
     }
 
