@@ -131,11 +131,11 @@ class JSessionAuthInterceptor(
 
     private fun getOrCreateUuid(): String {
         val crmSessionId = cache.getString(KEY_CLIENT_CRM_SESSION_ID)
-        val thirtyMinutesPassed = thirtyMinutesPassed()
+        val timedOut = sessionIdTimedOut()
         val cachedUuid: String
         // The gap check is always evaluated, even when no id is cached yet, so the timestamp is
         // refreshed on every call.
-        if (crmSessionId.isNullOrEmpty() || thirtyMinutesPassed) {
+        if (crmSessionId.isNullOrEmpty() || timedOut) {
             // it's an empty string or new cache
             // create new one
             val uuid = UUID.randomUUID().toString()
@@ -147,21 +147,21 @@ class JSessionAuthInterceptor(
         return cachedUuid
     }
 
-    private fun thirtyMinutesPassed(): Boolean {
+    private fun sessionIdTimedOut(): Boolean {
         // minutes since the last recorded call; the timestamp is refreshed on every call
         val nowTimestamp = System.currentTimeMillis()
         // With no stored timestamp the default is now, so the elapsed time is zero and a first
         // call never counts as timed out.
-        val thirtyMinutesPassedTimestamp =
+        val elapsedMillis =
             nowTimestamp - cache.getLong(KEY_CLIENT_SESSION_TIMESTAMP, nowTimestamp)
-        val thirtyMinutesPassed = TimeUnit.MILLISECONDS.toMinutes(
-            thirtyMinutesPassedTimestamp
+        val elapsedMinutes = TimeUnit.MILLISECONDS.toMinutes(
+            elapsedMillis
         )
         // The timestamp is rewritten on every call, so the timeout measures the gap since the last
         // request, not since the id was made. With a timeout of 30, a request every 10 minutes
         // keeps the same id indefinitely.
         cache.putLong(KEY_CLIENT_SESSION_TIMESTAMP, nowTimestamp)
-        return thirtyMinutesPassed >= timeoutInMinutes
+        return elapsedMinutes >= timeoutInMinutes
     }
 
     private fun setCrowdToken(crowdToken: String?) {
