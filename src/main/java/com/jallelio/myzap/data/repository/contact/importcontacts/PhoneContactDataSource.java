@@ -41,13 +41,13 @@ public class PhoneContactDataSource implements PhoneContactRepository {
         // For each distinct contact, phones are loaded first and then emails into the same object.
         // The contact is kept only if something usable is left, and the list is sorted by full
         // name, ignoring case.
-        return getContacts().flatMapSingle(strings -> Observable.fromIterable(strings)
+        return getContacts().flatMapSingle(contacts -> Observable.fromIterable(contacts)
                 .flatMapSingle(dbContact -> getPhones(dbContact.getId(), dbContact)
                         .flatMap(phoneContact -> getEmails(phoneContact.getId(), phoneContact))
                         .map(this::removeInvalidPhoneTypes)
                         .map(this::mapPhoneType)
                         .first(new PhoneContact())
-                ).filter(this::getPhoneContact)
+                ).filter(this::hasPhoneOrEmail)
                 .toSortedList((left, right) -> left.getFullName().compareToIgnoreCase(right.getFullName())))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
@@ -56,7 +56,7 @@ public class PhoneContactDataSource implements PhoneContactRepository {
     /**
      * A contact counts as usable if it has at least one number left or a non-empty email.
      */
-    private boolean getPhoneContact(PhoneContact phoneContact) {
+    private boolean hasPhoneOrEmail(PhoneContact phoneContact) {
         return !isEmpty(phoneContact.getNumbers()) || !StringUtils.isEmpty(phoneContact.getEmail());
     }
 
