@@ -31,16 +31,16 @@ class AndroidCipher private constructor() : Cipher {
         // An empty payload decodes to an empty string without touching the key.
         if (payload.isEmpty()) return ""
 
-        val ivSize = 1
+        val headerSize = 1
         // The length byte is signed, so an IV of 128 bytes or more would read as negative; a
         // 12-byte IV puts the ciphertext start at index 13.
-        val ivBlockStart = ivSize + payload[0]
-        if (payload.size < ivBlockStart) {
+        val cipherTextStart = headerSize + payload[0]
+        if (payload.size < cipherTextStart) {
             throw IllegalArgumentException("Invalid cipher block size: ${payload.size}")
         }
 
-        val iv = payload.copyOfRange(ivSize, ivBlockStart)
-        val cipherText = payload.copyOfRange(ivBlockStart, payload.size)
+        val iv = payload.copyOfRange(headerSize, cipherTextStart)
+        val cipherText = payload.copyOfRange(cipherTextStart, payload.size)
 
         val cipher = javax.crypto.Cipher.getInstance(AES_GCM)
         // The 128-bit tag length is fixed here, so a different tag length on encrypt would make

@@ -31,12 +31,12 @@ class AndroidCipher @Inject constructor(): Cipher {
     if (fullInput.isEmpty()) return ""
     // Index one past the IV: a length byte of 12 gives 13, so the IV is bytes 1..12 and the cipher
     // text starts at 13.
-    val ivSize = fullInput[0] + 1
-    if (fullInput.size < ivSize) {
+    val cipherTextStart = fullInput[0] + 1
+    if (fullInput.size < cipherTextStart) {
       throw IllegalArgumentException("Invalid cipher block size: ${fullInput.size}")
     }
-    val iv = fullInput.copyOfRange(1, ivSize)
-    val cipherBlock = fullInput.copyOfRange(ivSize, fullInput.size)
+    val iv = fullInput.copyOfRange(1, cipherTextStart)
+    val cipherBlock = fullInput.copyOfRange(cipherTextStart, fullInput.size)
     val cipher = javax.crypto.Cipher.getInstance(AES_GCM)
     // The 128-bit tag length must match the tag produced on encryption, or doFinal fails
     // authentication.
