@@ -1,7 +1,6 @@
 package com.jallelio.myzap.data.di
 
 import com.apollographql.apollo.ApolloClient
-import com.apollographql.apollo.api.ScalarType
 import com.apollographql.apollo.fetcher.ApolloResponseFetchers
 import com.apollographql.apollo.response.CustomTypeAdapter
 import com.apollographql.apollo.response.CustomTypeValue
@@ -108,7 +107,7 @@ class ServiceModule {
             ApolloClient.builder()
                 .serverUrl("https://graphql.service.example/graphql")
                 .addCustomTypeAdapter(
-                    CustomType.LONG as ScalarType,
+                    CustomType.LONG,
                     object : CustomTypeAdapter<Long> {
                         // Falls back to 0 when the value is not a valid number
                         override fun decode(value: CustomTypeValue<*>): Long =
