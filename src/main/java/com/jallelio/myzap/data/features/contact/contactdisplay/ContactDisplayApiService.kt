@@ -38,7 +38,7 @@ class ContactDisplayApiService @Inject constructor(
         // ends the whole Single with that error, and updates that already finished are not rolled
         // back. The combiner drops the emitted values, so success means only that every predicate
         // passed.
-        var observable = Single.zip(
+        return Single.zip(
             contactInfoRetroService.updateContactDetail(contactMonoQueries).response {
                 // A mono update counts only when HTTP succeeded, a body and data came back, and
                 // the status reads "success" in any case. The isNullOrBlank test comes before the
@@ -76,7 +76,6 @@ class ContactDisplayApiService @Inject constructor(
                 ApiResponse.success()
             }
         ).threading()
-        return observable
     }
 
     override fun updateContactInfo(
@@ -89,7 +88,7 @@ class ContactDisplayApiService @Inject constructor(
     ): Single<ApiResponse<ContactInfoMicro>> {
         // This overload also saves the profile note in the same zip, so a failed note save fails
         // the whole update.
-        var observable = Single.zip(
+        return Single.zip(
             contactInfoRetroService.updateContactDetail(contactMonoQueries).response {
                 it.isSuccessful
                         && it.body != null
@@ -127,7 +126,6 @@ class ContactDisplayApiService @Inject constructor(
                 ApiResponse.success()
             }
         ).threading()
-        return observable
     }
 
     override fun updateContactInfo(
@@ -139,7 +137,7 @@ class ContactDisplayApiService @Inject constructor(
         shareLeads: ShareLeads
     ): Single<ApiResponse<ContactInfoMicro>> {
         // This overload adds lead sharing as the fifth source, alongside the four base updates.
-        var observable = Single.zip(
+        return Single.zip(
             contactInfoRetroService.updateContactDetail(contactMonoQueries).response {
                 it.isSuccessful
                         && it.body != null
@@ -175,7 +173,6 @@ class ContactDisplayApiService @Inject constructor(
                 ApiResponse.success()
             }
         ).threading()
-        return observable
     }
 
     override fun updateContactInfo(
@@ -189,7 +186,7 @@ class ContactDisplayApiService @Inject constructor(
     ): Single<ApiResponse<ContactInfoMicro>> {
         // This overload combines all six calls: the base updates, the note save and lead sharing.
         // Any single failure fails the result.
-        var observable = Single.zip(
+        return Single.zip(
                 contactInfoRetroService.updateContactDetail(contactMonoQueries).response {
                     it.isSuccessful
                             && it.body != null
@@ -228,7 +225,6 @@ class ContactDisplayApiService @Inject constructor(
                     ApiResponse.success()
                 }
         ).threading()
-        return observable
     }
 
     override fun loadContactInfo(
