@@ -18,8 +18,7 @@ class ApiResponseObservable<T>(
 ) : Observable<ApiResponse<T>>() {
 
     override fun subscribeActual(observer: Observer<in ApiResponse<T>>) {
-        val response = ApiResponseObserver<T>(observer)
-        upstream.subscribe(response)
+        upstream.subscribe(ApiResponseObserver<T>(observer))
     }
 
     private class ApiResponseObserver<R>(
