@@ -25,7 +25,7 @@ class BearerAuthInterceptor(
 
     val sessionInfo = runCatching { Http.from(cache).get() }.getOrNull()
     val accessToken = sessionInfo?.accessToken
-    val response = if (accessToken != null) {
+    return if (accessToken != null) {
       // The existing Authorization header is removed first, so the request never carries two
       // Authorization headers.
       chain.proceed(chain.request().newBuilder()
@@ -37,7 +37,5 @@ class BearerAuthInterceptor(
       // answer 401.
       chain.proceed(chain.request().newBuilder().build())
     }
-
-    return response
   }
 }
