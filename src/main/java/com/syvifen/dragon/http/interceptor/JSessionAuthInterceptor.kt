@@ -73,8 +73,7 @@ class JSessionAuthInterceptor(
                 }
                 .build()
 
-            val response = chain.proceed(request)
-            response
+            chain.proceed(request)
         }
     }
 
