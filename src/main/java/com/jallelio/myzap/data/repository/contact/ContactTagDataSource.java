@@ -80,8 +80,7 @@ public class ContactTagDataSource implements ContactTagRepository {
         } else {
             // Same fan-out as createContactTags: all deletes run concurrently, then are reduced to
             // one status.
-            final Observable<Integer> observable = Observable.fromIterable(tagMappingIds);
-            return observable
+            return Observable.fromIterable(tagMappingIds)
                     .flatMap(tagMappingId -> mContactTagService.deleteContactTag(tagMappingId))
                     .toList()
                     .flatMap(listToResponse())
