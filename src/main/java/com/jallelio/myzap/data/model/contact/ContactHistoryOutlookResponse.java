@@ -30,8 +30,7 @@ public class ContactHistoryOutlookResponse extends Response<ContactHistoryOutloo
 
     public List<HistoryOutlookItem> getEmailList() {
         // Never returns null. Without data it returns a new list that is not stored.
-        List<HistoryOutlookItem> list = getData() != null ? getData().getEmailList() : new ArrayList<HistoryOutlookItem>();
-        return list;
+        return getData() != null ? getData().getEmailList() : new ArrayList<HistoryOutlookItem>();
     }
 
     public String getNextLink() {
