@@ -97,7 +97,7 @@ class SessionLoginResource(
                     } else {
                         // Keeps the underlying error only when the token response was itself an
                         // error response.
-                        val error: Throwable? = tokenResponse.let { tokenResponse as? ApiErrorResponse }?.error
+                        val error: Throwable? = (tokenResponse as? ApiErrorResponse)?.error
                         ApiResponse.error(
                             ResourceException.apiRequestError(
                                 error = error,
