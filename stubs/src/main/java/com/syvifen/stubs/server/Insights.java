@@ -31,7 +31,7 @@ final class Insights {
         this.search = search;
     }
 
-    // ---- property insights (#101-#105)
+    // ---- property insights
 
     /** GET /controller/dashboard/request/propertyInsightList?format=json&beginRow&numberPerPage&agentId */
     MockResponse propertyInsights(Exchange exchange) {
@@ -172,7 +172,7 @@ final class Insights {
         return row;
     }
 
-    // ---- local insights (#106-#109)
+    // ---- local insights
 
     /**
      * GET /controller/agentprofile/get/all/localinsights?beginRow&numberPerPage&sortBy(cityNeighborhoodName|numListings|lastUpdated)&sortOrder(asc|desc)

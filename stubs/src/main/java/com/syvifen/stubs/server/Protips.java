@@ -26,7 +26,7 @@ final class Protips {
         graphQl.register("updateProTipCardStatusById", this::updateStatus);
     }
 
-    /** G1 getCardsByPersonnelId(input{personnelId}): that person's cards, best ranked first. */
+    /** getCardsByPersonnelId(input{personnelId}): that person's cards, best ranked first. */
     private JsonObject cards(JsonObject input) {
         JsonArray cards = new JsonArray();
         if (agent.personnelId.equals(GraphQl.string(input, "personnelId"))) {
@@ -41,7 +41,7 @@ final class Protips {
         return data;
     }
 
-    /** G2 totalProTipCardsByPersonnel(input{personnelId, cardStatus}): how many cards have that status. */
+    /** totalProTipCardsByPersonnel(input{personnelId, cardStatus}): how many cards have that status. */
     private JsonObject total(JsonObject input) {
         String personnelId = GraphQl.string(input, "personnelId");
         String status = GraphQl.string(input, "cardStatus");
@@ -62,7 +62,7 @@ final class Protips {
         return data;
     }
 
-    /** G3 dismissProtipCardById(input{cardGuid, feedbackText, feedbackType, personnelId}): DISMISSED, feedback kept. */
+    /** dismissProtipCardById(input{cardGuid, feedbackText, feedbackType, personnelId}): DISMISSED, feedback kept. */
     private JsonObject dismiss(JsonObject input) {
         JsonObject card = find(input);
         card.addProperty("cardStatus", "DISMISSED");
@@ -71,7 +71,7 @@ final class Protips {
         return changed("dismissProtipCardById", "DismissProtipCardByIdResponse", card);
     }
 
-    /** G4 updateProTipCardStatusById(input{cardGuid, cardStatus, personnelId}); no status leaves it as it is. */
+    /** updateProTipCardStatusById(input{cardGuid, cardStatus, personnelId}); no status leaves it as it is. */
     private JsonObject updateStatus(JsonObject input) {
         JsonObject card = find(input);
         String status = GraphQl.string(input, "cardStatus");

@@ -165,7 +165,7 @@ public final class StubServer {
             signedIn("GET", "/controller/property/share_preview", social::preview);
             signedIn("GET", "/controller/property/share_submit_mlshome", social::share);
 
-            // Listings (#97, #98) and GraphQL (operations registered by area: Protips, ...)
+            // Listings and GraphQL (operations registered by area: Protips, ...)
             Listings listings = new Listings(agent);
             signedIn("GET", "/controller/dashboard/business/soloListings", listings::soloListings);
             signedIn("GET", "/controller/dashboard/business/listingBy", listings::listingBy);
@@ -173,7 +173,7 @@ public final class StubServer {
             open("POST", GRAPHQL, "/graphql", graphQl::handle);
             new Protips(agent).register(graphQl);
 
-            // Requests, showings, listing appointments and personal tasks (issue 17, Tasks).
+            // Requests, showings, listing appointments and personal tasks (Tasks).
             Tasks tasks = new Tasks(agent);
             signedIn("GET", "/controller/dashboard/request/requestDetail", tasks::requestDetail);
             signedIn("POST", "/controller/dashboard/request/showing/create", tasks::createShowing);
@@ -234,7 +234,7 @@ public final class StubServer {
             signedIn("POST", "/controller/dashboard/request/createorupdate/localinsight/updated", insights::saveLocal);
             signedIn("GET", "/controller/dashboard/request/get/localinsight/updated", insights::getLocal);
 
-            // Local insights over GraphQL (Insights: G5, G6)
+            // Local insights over GraphQL (Insights)
             graphQl.register("getLocalInsightById", insights::getLocalInsightById);
             graphQl.register("createLocalInsight", insights::createLocalInsight);
 
