@@ -64,7 +64,7 @@ class Http {
         JwtAuthenticatorBuilder(cache, service, DefaultSessionInfoResponseParser(), 2, 1, TimeUnit.MINUTES)
 
 
-    fun forCredentialfAuthenticator(
+    fun forCredentialAuthenticator(
       cache: Cache,
       service: Service
     ): CredentialAuthenticatorBuilder =

@@ -363,7 +363,7 @@ class NetModule {
         cache: Cache,
         service: Service
     ) : CredentialAuthenticator = Http.getInterceptorBuilder()
-        .forCredentialfAuthenticator(cache, service)
+        .forCredentialAuthenticator(cache, service)
         .maxRetry(2)
         .build()
 
