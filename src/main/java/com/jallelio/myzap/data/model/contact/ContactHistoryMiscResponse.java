@@ -34,13 +34,13 @@ public class ContactHistoryMiscResponse extends Response<ContactHistoryMiscRespo
     /**
      * Checks the first item, the newest one, against the given date using a strict "after" test.
      */
-    public boolean hasDateBeforeStartDate(Date dateCutOff) {
+    public boolean hasDateAfterStartDate(Date startDate) {
         List<HistoryMiscItem> historyList = getData().getHistoryList();
         if (historyList.isEmpty()) {
             return false;
         } else {
             HistoryMiscItem item = historyList.get(0);
-            return item != null && item.getCreateDate() != 0 && isDateAfterStart(item, dateCutOff);
+            return item != null && item.getCreateDate() != 0 && isDateAfterStart(item, startDate);
         }
     }
     private boolean isDateBeforeCutoff(HistoryListItem historyListItem, Date dateCutOff) {

@@ -24,9 +24,9 @@ data class ContactHistoryMiscResponse(
     }
 
     /**
-     * Despite the name, this is true when the first item is strictly after startDate.
+     * True when the first item is strictly after startDate.
      */
-    fun hasDateBeforeStartDate(startDate: Date): Boolean {
+    fun hasDateAfterStartDate(startDate: Date): Boolean {
         return !historyList.isEmpty() &&
             historyList[0].let {
                 it.createdDate != 0L && isDateAfterStart(it, startDate)
