@@ -83,10 +83,10 @@ class SharedPrefKeyProvider(private val cache: Cache, private val keyStore: KeyS
 
     private fun rsaDecrypt(encrypted: ByteArray): ByteArray {
         val privateKeyEntry = keyStore.getEntry(keyAlias) as PrivateKeyEntry
-        val output = keyStore.getCipher(RSA_MODE, "AndroidOpenSSL")
-        output.init(Cipher.DECRYPT_MODE, privateKeyEntry.privateKey)
+        val cipher = keyStore.getCipher(RSA_MODE, "AndroidOpenSSL")
+        cipher.init(Cipher.DECRYPT_MODE, privateKeyEntry.privateKey)
 
-        val cipherInputStream = keyStore.getCipherInputStream(ByteArrayInputStream(encrypted), output)
+        val cipherInputStream = keyStore.getCipherInputStream(ByteArrayInputStream(encrypted), cipher)
 
         // Reads byte by byte until -1; fine because the plaintext is only the 32-byte key.
         val values = mutableListOf<Byte>()
