@@ -64,9 +64,9 @@ public class TaskDetailDataSource implements TaskDetailRepository {
           // Same endpoint as requestInfo; only the response type differs, so the query map decides
           // which task kind the server returns.
           if (response.getStatus().equals("success")) {
-            ShowingRequestTask requestForInfo = response.getData().getShowing();
-            requestForInfo.setMlsAgentInfo(response.getData().getMlsAgentInfo());
-            return requestForInfo;
+            ShowingRequestTask showing = response.getData().getShowing();
+            showing.setMlsAgentInfo(response.getData().getMlsAgentInfo());
+            return showing;
           } else {
             return null;
           }
