@@ -24,7 +24,7 @@ class ProtipMapper @Inject constructor(
 		if (toolbarTitle.isNullOrEmpty()) {
 			val cardType = entity.cardType
 			toolbarTitle = if (!cardType.isNullOrEmpty() &&
-				cardType == "AddInsight") {
+				cardType == Protip.TYPE_ADD_INSIGHT) {
 				"New Local Insight"
 			} else null
 		}
