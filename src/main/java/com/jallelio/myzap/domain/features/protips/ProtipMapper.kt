@@ -61,7 +61,7 @@ class ProtipMapper @Inject constructor(
 
 		val cardType = ProtipType.from(entity.cardType)
 		val title = layoutContent[0]
-		val listItem = layoutContent[1]
+		val contentText = layoutContent[1]
 
 		// Read from the same dictionary used for substitution, so a card without content has no
 		// location.
@@ -77,7 +77,7 @@ class ProtipMapper @Inject constructor(
 			cardType = cardType,
 			toolbarTitle = toolbarTitle,
 			title = title,
-			content = listItem,
+			content = contentText,
 			dictionary = dictionary,
 			locationId = locationId,
 			location = location,
