@@ -29,10 +29,10 @@ class ContactListInMemoryDao : ContactDao {
     }
 
     override fun loadContacts(filter: ContactListFilter): Flowable<ContactInfoList> {
-        val forContactFilter = contacts[filter]
+        val cached = contacts[filter]
         // An unseen filter yields an empty list with count 0 instead of an error.
-        return if (forContactFilter == null) Flowable.just(ContactInfoList(emptyList(), 0))
-        else Flowable.just(forContactFilter)
+        return if (cached == null) Flowable.just(ContactInfoList(emptyList(), 0))
+        else Flowable.just(cached)
     }
 
     override fun upsertContacts(filter: ContactListFilter, contacts: ContactInfoList) {
