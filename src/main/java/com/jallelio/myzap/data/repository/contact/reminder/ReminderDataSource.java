@@ -56,8 +56,8 @@ public class ReminderDataSource implements ReminderRepository {
     }
 
     @Override
-    public Single<Response<Void>> deleteReminder(String postId) {
-        return reminderService.deleteReminder(postId)
+    public Single<Response<Void>> deleteReminder(String priorityContactId) {
+        return reminderService.deleteReminder(priorityContactId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }

@@ -24,5 +24,5 @@ public interface ReminderRepository {
     /**
      * The response has no body; only the Response wrapper carries a result.
      */
-    Single<Response<Void>> deleteReminder(String postId);
+    Single<Response<Void>> deleteReminder(String priorityContactId);
 }
