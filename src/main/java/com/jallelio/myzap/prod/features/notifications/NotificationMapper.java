@@ -30,9 +30,9 @@ public class NotificationMapper implements Mapper<NotificationUiModel, Notificat
 
         // Split always returns at least one element, so index 0 is present; with no ", " the whole
         // string becomes the first part.
-        String treasureTrove = splitStrings[0];
+        String name = splitStrings[0];
         // Only the second part is used; anything after a further ", " is dropped.
-        String houseOnHill = splitStrings.length > 1 ? splitStrings[1] : "";
+        String address = splitStrings.length > 1 ? splitStrings[1] : "";
         // The type string "N/A" hides the type, which also hides the chevron below.
         boolean showNotificationType = !input.getNotificationTypeString().equals("N/A");
 
@@ -50,8 +50,8 @@ public class NotificationMapper implements Mapper<NotificationUiModel, Notificat
                 input.getSentDate(),
                 input.getSentDate() != null ?
                         resourceManager.getNotificationDateFormat(input.getSentDate()) : "",
-                treasureTrove,
-                houseOnHill,
+                name,
+                address,
                 showNotificationType,
                 input.getNotificationRead() ? View.INVISIBLE : View.VISIBLE,
                 showNotificationType ? View.VISIBLE : View.INVISIBLE
