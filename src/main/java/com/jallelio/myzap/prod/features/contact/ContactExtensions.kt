@@ -222,7 +222,7 @@ fun ContactDetails.formatPropertyType(): String? {
     }
 }
 
-fun formatSocialMediaLabels1(contactSocialMedias: List<ContactSocialMedia>): MutableList<String>  {
+fun formatSocialMediaLabels(contactSocialMedias: List<ContactSocialMedia>): MutableList<String>  {
     val platforms = hashMapOf(
         "fb"        to "Facebook",
         "facebook"  to "Facebook",

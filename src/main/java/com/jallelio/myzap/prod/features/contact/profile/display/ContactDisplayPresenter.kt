@@ -14,7 +14,7 @@ import com.jallelio.myzap.prod.features.contact.formatIsoDate
 import com.jallelio.myzap.prod.features.contact.formatPartnerHeader
 import com.jallelio.myzap.prod.features.contact.formatPrice
 import com.jallelio.myzap.prod.features.contact.formatPropertyType
-import com.jallelio.myzap.prod.features.contact.formatSocialMediaLabels1
+import com.jallelio.myzap.prod.features.contact.formatSocialMediaLabels
 import com.jallelio.myzap.prod.features.contact.formatSqFt
 import com.jallelio.myzap.prod.features.contact.isEmpty
 import com.jallelio.myzap.prod.utils.StringUtils
@@ -67,7 +67,7 @@ fun ContactInfo.mapToUiModel(): ContactInfoUiModel {
         formattedSqFt = contactInfoMicro.contactDetails?.formatSqFt() ?: "",
         formattedPrice = contactInfoMicro.contactDetails?.formatPrice() ?: "",
         formattedPropertyType = contactInfoMicro.contactDetails?.formatPropertyType() ?: "",
-        formattedSocialMediaLabels = formatSocialMediaLabels1(contactInfoMicro.contactSocialMedias.orEmpty()),
+        formattedSocialMediaLabels = formatSocialMediaLabels(contactInfoMicro.contactSocialMedias.orEmpty()),
         formattedClientType = contactInfoMono.clientType?.formatClientType() ?: "",
         contactPhoneEmail = emptyList()
     )
