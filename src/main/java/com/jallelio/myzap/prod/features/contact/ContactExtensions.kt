@@ -125,21 +125,21 @@ fun ContactInfoUiModel.isOutOfComplianceRed(): Boolean {
     return contactInfoMono.lrCompliance != null && contactInfoMono.lrCompliance == 0
 }
 
-fun ContactInfoMono.formatAddress(contactAddress1: ContactAddress): String {
-    val singleMainAddress = contactAddress1.currentAddress.toEmptyIfNull()
+fun ContactInfoMono.formatAddress(contactAddress: ContactAddress): String {
+    val singleMainAddress = contactAddress.currentAddress.toEmptyIfNull()
     // The newline is added only when both the street line and the city/state/zip line are
     // non-blank; all parts are trimmed.
-    return singleMainAddress + (if (format2ndAddress(this, contactAddress1).isNotEmpty2() && singleMainAddress.isNotEmpty2()) "\n" else "")  +
-            format2ndAddress(this, contactAddress1)
+    return singleMainAddress + (if (formatCityStateZip(this, contactAddress).isNotNullOrBlank() && singleMainAddress.isNotNullOrBlank()) "\n" else "")  +
+            formatCityStateZip(this, contactAddress)
 }
 
 private fun String?.toEmptyIfNull():String{
     return this?.trim() ?: ""
 }
 
-private fun String?.isNotEmpty2():Boolean = this.toEmptyIfNull().isNotEmpty()
+private fun String?.isNotNullOrBlank():Boolean = this.toEmptyIfNull().isNotEmpty()
 
-private fun format2ndAddress(mono: ContactInfoMono, contactAddress: ContactAddress): String {
+private fun formatCityStateZip(mono: ContactInfoMono, contactAddress: ContactAddress): String {
     val currCity = contactAddress.currentCity
     val currState = contactAddress.currentState
     val currZip = contactAddress.currentZipcode
@@ -147,11 +147,11 @@ private fun format2ndAddress(mono: ContactInfoMono, contactAddress: ContactAddre
     // Separators appear only between non-blank parts: "Austin", "TX", "78701" give "Austin, TX
     // 78701", and city plus zip alone give "Austin 78701".
     return (currCity.toEmptyIfNull() +
-            if (currCity.isNotEmpty2() && currState.isNotEmpty2()) ", " else "") +
+            if (currCity.isNotNullOrBlank() && currState.isNotNullOrBlank()) ", " else "") +
             currState.toEmptyIfNull() +
 
-            (if (currState.isNotEmpty2() && currZip.isNotEmpty2() ||
-                currCity.isNotEmpty2() && currZip.isNotEmpty2()
+            (if (currState.isNotNullOrBlank() && currZip.isNotNullOrBlank() ||
+                currCity.isNotNullOrBlank() && currZip.isNotNullOrBlank()
             )
                 " " else "") +
 
