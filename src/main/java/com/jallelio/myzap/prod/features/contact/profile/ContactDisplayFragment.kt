@@ -301,12 +301,11 @@ class ContactDisplayFragment : BasePresenterFragment<ContactDisplayContract.Pres
                     if (it.isPrimary == null || it.clientAgentId == null) {
                         displayError(R.string.err_secondary_agent)
                     } else {
-                        // The value passed as the email argument is the clientAgentId.
-                        val email = it.clientAgentId as Int
+                        val clientAgentId = it.clientAgentId as Int
                         val client = StringUtils.sanitizeContactName(it.firstName, StringUtils.sanitizeContactName(it.lastName))
                         // The three email-preview items differ only in the type code passed and in
                         // the final flag, which is true only for the welcome email.
-                        IntentUtils.startEmailPreviewActivity(activity, client, 3, email, false)
+                        IntentUtils.startEmailPreviewActivity(activity, client, 3, clientAgentId, false)
                     }
                 } ?: displayError(R.string.err_secondary_agent)
                 return true
@@ -332,9 +331,9 @@ class ContactDisplayFragment : BasePresenterFragment<ContactDisplayContract.Pres
                     if (it.isPrimary == null || it.clientAgentId == null) {
                         displayError(R.string.err_secondary_agent)
                     } else {
-                        val email = it.clientAgentId as Int
+                        val clientAgentId = it.clientAgentId as Int
                         val client = StringUtils.sanitizeContactName(it.firstName, StringUtils.sanitizeContactName(it.lastName))
-                        IntentUtils.startEmailPreviewActivity(activity, client, 2, email, false)
+                        IntentUtils.startEmailPreviewActivity(activity, client, 2, clientAgentId, false)
                     }
                 } ?: displayError(R.string.err_secondary_agent)
                 return true
@@ -344,9 +343,9 @@ class ContactDisplayFragment : BasePresenterFragment<ContactDisplayContract.Pres
                     if (it.isPrimary == null || it.clientAgentId == null) {
                         displayError(R.string.err_secondary_agent)
                     } else {
-                        val email = it.clientAgentId as Int
+                        val clientAgentId = it.clientAgentId as Int
                         val client = StringUtils.sanitizeContactName(it.firstName, StringUtils.sanitizeContactName(it.lastName))
-                        IntentUtils.startEmailPreviewActivity(activity, client, 1, email, true)
+                        IntentUtils.startEmailPreviewActivity(activity, client, 1, clientAgentId, true)
                     }
                 } ?: displayError(R.string.err_secondary_agent)
                 return true
