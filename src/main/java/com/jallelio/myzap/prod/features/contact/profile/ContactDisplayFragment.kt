@@ -234,8 +234,8 @@ class ContactDisplayFragment : BasePresenterFragment<ContactDisplayContract.Pres
     }
 
     private fun updateContactUI() {
-        title?.let { contact?.let { contati ->
-            it.text = StringUtils.sanitizeContactName(contati.contactInfoMono.fullName)
+        title?.let { contact?.let { contactInfo ->
+            it.text = StringUtils.sanitizeContactName(contactInfo.contactInfoMono.fullName)
         } }
         // Invalidates the menu here as well, so the share items reflect the contact even when
         // displayContactDetails is not the caller.
@@ -361,18 +361,18 @@ class ContactDisplayFragment : BasePresenterFragment<ContactDisplayContract.Pres
             override fun onViewClicked(v: View) {
                 logEventWithSourceName(callEventName)
                 context?.let { context ->
-                    val contati = contact?.contactInfoMono
+                    val contactInfoMono = contact?.contactInfoMono
                     // Missing ids fall back to 0 and a missing USAA flag to false, so the call
                     // screen always opens once a context is available, even with no contact
                     // loaded.
-                    val agentId = contati?.clientAgentId ?: 0
+                    val agentId = contactInfoMono?.clientAgentId ?: 0
                     val number = contact?.getPrimaryPhoneNumber()
-                    val queueId = contati?.followupDashboardQueueId ?: 0
-                    val scriptId = contati?.scriptId ?: 0
-                    val firstName = contati?.firstName
-                    val lastName = contati?.lastName
-                    val fullname = contati?.fullName
-                    val isUsaa = contati?.isUsaa ?: false
+                    val queueId = contactInfoMono?.followupDashboardQueueId ?: 0
+                    val scriptId = contactInfoMono?.scriptId ?: 0
+                    val firstName = contactInfoMono?.firstName
+                    val lastName = contactInfoMono?.lastName
+                    val fullname = contactInfoMono?.fullName
+                    val isUsaa = contactInfoMono?.isUsaa ?: false
                     context.startActivity(
                             CallContactActivity.getIntent(context, agentId, number, queueId, scriptId, firstName, lastName, fullname, isUsaa, isPhoneFollowUp)
                     )
@@ -389,15 +389,15 @@ class ContactDisplayFragment : BasePresenterFragment<ContactDisplayContract.Pres
                 if (!bar.contact.contactInfoMono.isPrimary || bar.emails.isEmpty() || context == null) {
                     UIUtils.showCenterToast(context, R.string.err_secondary_agent)
                 } else context?.let { context ->
-                    val contati: ContactInfoMono = bar.contact.contactInfoMono
+                    val contactInfoMono: ContactInfoMono = bar.contact.contactInfoMono
                     // Missing signature, email and name become empty strings and missing ids
                     // become 0 before being passed on.
-                    val sig = contati.agentSignature ?: ""
-                    val agentId = contati.clientAgentId ?: 0
-                    val queueID = contati.followupDashboardQueueId ?: 0
+                    val sig = contactInfoMono.agentSignature ?: ""
+                    val agentId = contactInfoMono.clientAgentId ?: 0
+                    val queueID = contactInfoMono.followupDashboardQueueId ?: 0
                     val email = bar.contact.getPrimaryEmailExt() ?: ""
-                    val scriptId = contati.scriptId ?: 0
-                    val fullname = contati.fullName ?: ""
+                    val scriptId = contactInfoMono.scriptId ?: 0
+                    val fullname = contactInfoMono.fullName ?: ""
                     context.startActivity(
                             EmailContactActivity.getIntent(
                                     context,
@@ -407,7 +407,7 @@ class ContactDisplayFragment : BasePresenterFragment<ContactDisplayContract.Pres
                                     email,
                                     scriptId,
                                     fullname,
-                                    contati.isUsaa,
+                                    contactInfoMono.isUsaa,
                                     mShowFollowUpCTA
                             )
                     )
