@@ -444,8 +444,8 @@ class ContactDisplayFragment : BasePresenterFragment<ContactDisplayContract.Pres
                     // be null.
                     if (it.contactInfoMono != null && it.contactInfoMono!!.clientAgentId != null) {
                         val id = it.contactInfoMono!!.clientAgentId as Int
-                        val acId = it.contactInfoMono!!.followupDashboardQueueId
-                        startActivity(TouchpointActivity.getIntent(context, id, acId))
+                        val queueId = it.contactInfoMono!!.followupDashboardQueueId
+                        startActivity(TouchpointActivity.getIntent(context, id, queueId))
                     }
                 }
             }
