@@ -382,20 +382,19 @@ class ContactDisplayFragment : BasePresenterFragment<ContactDisplayContract.Pres
         contactBar.emailButton.setOnClickListener(object : DebounceClickListener() {
             override fun onViewClicked(v: View) {
                 logEventWithSourceName(emailEventName)
-                val bar = contactBar
                 // Non-primary contacts and contacts with no emails get the secondary-agent toast
                 // instead of the email screen. This reads the contact bound to the bar, not the
                 // fragment's own contact field.
-                if (!bar.contact.contactInfoMono.isPrimary || bar.emails.isEmpty() || context == null) {
+                if (!contactBar.contact.contactInfoMono.isPrimary || contactBar.emails.isEmpty() || context == null) {
                     UIUtils.showCenterToast(context, R.string.err_secondary_agent)
                 } else context?.let { context ->
-                    val contactInfoMono: ContactInfoMono = bar.contact.contactInfoMono
+                    val contactInfoMono: ContactInfoMono = contactBar.contact.contactInfoMono
                     // Missing signature, email and name become empty strings and missing ids
                     // become 0 before being passed on.
                     val sig = contactInfoMono.agentSignature ?: ""
                     val agentId = contactInfoMono.clientAgentId ?: 0
                     val queueID = contactInfoMono.followupDashboardQueueId ?: 0
-                    val email = bar.contact.getPrimaryEmailExt() ?: ""
+                    val email = contactBar.contact.getPrimaryEmailExt() ?: ""
                     val scriptId = contactInfoMono.scriptId ?: 0
                     val fullname = contactInfoMono.fullName ?: ""
                     context.startActivity(
@@ -418,18 +417,17 @@ class ContactDisplayFragment : BasePresenterFragment<ContactDisplayContract.Pres
         contactBar.textButton.setOnClickListener(object : DebounceClickListener() {
             override fun onViewClicked(v: View) {
                 logEventWithSourceName(textEventName)
-                val bar = contactBar
 
                 // Returns silently, with no toast, when there is no phone to text; the event is
                 // still logged above.
-                if (bar.phones.isEmpty() || bar.contact.contactInfoMono.contactPhone?.phone == null || context == null) {
+                if (contactBar.phones.isEmpty() || contactBar.contact.contactInfoMono.contactPhone?.phone == null || context == null) {
                     return
                 }
 
                 context?.let { context ->
                     context.startActivity(
                             SmsContactActivity.getIntent(
-                                    context, bar.contact.contactInfoMono.clientAgentId ?: 0, bar.contact.contactInfoMono.contactPhone, bar.contact.getPrimaryPhoneNumber(), 0
+                                    context, contactBar.contact.contactInfoMono.clientAgentId ?: 0, contactBar.contact.contactInfoMono.contactPhone, contactBar.contact.getPrimaryPhoneNumber(), 0
                             )
                     )
                 }
