@@ -57,7 +57,7 @@ class SettingsFragment : PreferenceFragmentCompatDividers(), SettingsContract.Vi
     override fun onAttach(context: android.content.Context?) {
         // Injection runs before super.onAttach so the injected fields are ready for every later
         // lifecycle callback. It needs the host activity, and fails if it is missing.
-        injectDependencies2()
+        injectDependencies()
         super.onAttach(context)
     }
 
@@ -235,7 +235,7 @@ class SettingsFragment : PreferenceFragmentCompatDividers(), SettingsContract.Vi
         smsSwitch.onPreferenceChangeListener = smsChangeListener
     }
 
-    private fun injectDependencies2() {
+    private fun injectDependencies() {
         val application = ZapApplication.get(activity!!)
         val applicationComponent = application.applicationComponent
         applicationComponent.presenterComponent

@@ -110,7 +110,7 @@ public class QaSettingsFragment extends PreferenceFragmentCompatDividers impleme
      */
     @Override
     public void onAttach(Context context) {
-        injectDependencies2();
+        injectDependencies();
         super.onAttach(context);
     }
 
@@ -197,7 +197,7 @@ public class QaSettingsFragment extends PreferenceFragmentCompatDividers impleme
      * Builds a presenter component with a new Presenter2Module for each attach, so the injected
      * presenter comes from that graph.
      */
-    private void injectDependencies2() {
+    private void injectDependencies() {
         ZapApplication.get(getContext())
                 .getApplicationComponent()
                 .getPresenterComponent()
