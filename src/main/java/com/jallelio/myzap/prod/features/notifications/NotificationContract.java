@@ -19,7 +19,7 @@ public interface NotificationContract {
          * Takes five analytics event names after the contact; the presenter passes the
          * "reminders_" set.
          */
-        void navigateToContactProfile(ContactInfo contactInfo, String viewDetailEvent, String callEvent, String emailEvent, String textEvent, String emailEvent1);
+        void navigateToContactProfile(ContactInfo contactInfo, String viewDetailEvent, String callEvent, String emailEvent, String textEvent, String touchPointEvent);
         /**
          * Takes four analytics event names after the task, for view, schedule, complete and cancel
          * actions.

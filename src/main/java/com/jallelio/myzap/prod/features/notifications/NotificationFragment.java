@@ -115,7 +115,7 @@ public class NotificationFragment extends BaseBusinessFragment<NotificationUiMod
 
     @Override
     public void navigateToContactProfile(ContactInfo contactInfo, String viewDetailContact, String callContact,
-                                         String emailContact, String textContact, String emailEvent1) {
+                                         String emailContact, String textContact, String touchPointEvent) {
         // Logged before starting the activity so the event is recorded even if navigation fails.
         logEventWithSourceName("view_contact_profile");
 
@@ -127,7 +127,7 @@ public class NotificationFragment extends BaseBusinessFragment<NotificationUiMod
                                                          callContact,
                                                          emailContact,
                                                          textContact,
-                                                         emailEvent1);
+                                                         touchPointEvent);
     }
 
     @Override
