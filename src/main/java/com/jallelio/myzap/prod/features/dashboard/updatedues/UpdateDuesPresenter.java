@@ -53,9 +53,9 @@ public class UpdateDuesPresenter extends BaseBusinessPresenter<UpdateDueResponse
     }
 
     @Override
-    protected Map<String, String> mapApiParameters(List<String> speedDialIDs, int pageToLoad, int filterUserId) {
-        // The filter user id is not passed on; only speed-dial ids and paging go into the query.
-        return UrlUtils.queryMapRequests(null, speedDialIDs, pageToLoad, PAGE_SIZE);
+    protected Map<String, String> mapApiParameters(List<String> filters, int page, int pageSize) {
+        // The pageSize argument is not passed on; PAGE_SIZE goes into the query instead.
+        return UrlUtils.queryMapRequests(null, filters, page, PAGE_SIZE);
     }
 
     @Override
@@ -81,7 +81,7 @@ public class UpdateDuesPresenter extends BaseBusinessPresenter<UpdateDueResponse
     }
 
     @Override
-    protected void searchItems(List<String> speedDialIDs, String pageToLoad) {
+    protected void searchItems(List<String> filters, String searchString) {
 
     }
 
