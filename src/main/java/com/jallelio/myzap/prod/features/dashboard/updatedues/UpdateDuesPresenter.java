@@ -101,17 +101,17 @@ public class UpdateDuesPresenter extends BaseBusinessPresenter<UpdateDueResponse
     }
 
     @Override
-    protected List<UpdateDuesUiModel> getDataList(UpdateDueResponse o) {
-        List<UpdateDuesUiModel> map = new ArrayList<>();
+    protected List<UpdateDuesUiModel> getDataList(UpdateDueResponse response) {
+        List<UpdateDuesUiModel> uiModels = new ArrayList<>();
         // A null data block or list yields an empty result rather than an error.
-        if (o.getData() != null) {
-            if (o.getData().getUpdateDueDisplays() != null) {
-                for (UpdateDueDisplays updateDueDisplays : o.getData().getUpdateDueDisplays()) {
-                    map.add(mMapper.fromEntity(updateDueDisplays));
+        if (response.getData() != null) {
+            if (response.getData().getUpdateDueDisplays() != null) {
+                for (UpdateDueDisplays updateDueDisplays : response.getData().getUpdateDueDisplays()) {
+                    uiModels.add(mMapper.fromEntity(updateDueDisplays));
                 }
             }
         }
-        return map;
+        return uiModels;
     }
 
     @Override
