@@ -35,8 +35,8 @@ public interface ReminderContract {
 
     abstract class Presenter extends BaseBusinessPresenter<RemindersResponse, ReminderUiModel, ReminderContract.View> {
 
-        protected Presenter(FilterUseCases presenter) {
-            super(presenter);
+        protected Presenter(FilterUseCases filterUseCases) {
+            super(filterUseCases);
         }
 
         public abstract void onReminderSelected(ReminderUiModel data);
