@@ -160,15 +160,15 @@ public class ContactActivityPresenter extends ContactActivityContract.Presenter 
                                 getView().displaySavedHomes(savedHomesList);
                                 getView().displayNumberOfSavedHomes(((ContactSavedHomes) response.getData()).getTotalCount());
                             } else if(result.getActivityMode() == 2) {
-                                Response response2 = result.getResponse();
-                                savedSearchesList = ((ContactSavedSearches) response2.getData()).getSavedSearches();
+                                Response response = result.getResponse();
+                                savedSearchesList = ((ContactSavedSearches) response.getData()).getSavedSearches();
                                 getView().displaySavedSearches(savedSearchesList);
-                                getView().displayNumberOfSavedSearches(((ContactSavedSearches) response2.getData()).getTotalCount());
+                                getView().displayNumberOfSavedSearches(((ContactSavedSearches) response.getData()).getTotalCount());
                             } else if(result.getActivityMode() == 1) {
-                                Response response1 = result.getResponse();
-                                viewedHomesList = ((ContactViewedHomes) response1.getData()).getViewedHomes();
+                                Response response = result.getResponse();
+                                viewedHomesList = ((ContactViewedHomes) response.getData()).getViewedHomes();
                                 getView().displayViewedHomes(viewedHomesList);
-                                getView().displayNumberOfViewedHomes(((ContactViewedHomes) response1.getData()).getTotalCount());
+                                getView().displayNumberOfViewedHomes(((ContactViewedHomes) response.getData()).getTotalCount());
                             } else {
                                 getView().hideList();
                                 getView().displayNoResults();
