@@ -204,12 +204,12 @@ public class ContactProfileView extends RelativeLayout implements ContactProfile
         sharedTeamCheckbox = (CheckBox) findViewById(R.id.row_client_shared_with_teams_checkbox);
 
 
-        final ImageView toolTIp = (ImageView) findViewById(R.id.contact_zapscore_help);
+        final ImageView zapScoreHelpIcon = (ImageView) findViewById(R.id.contact_zapscore_help);
         // The help icon toggles the tooltip: the first tap builds and shows it, the next tap
         // dismisses it and clears the field so a fresh one is built next time.
-        toolTIp.setOnClickListener(tooltipclicklistener -> {
+        zapScoreHelpIcon.setOnClickListener(view -> {
             if (zapScoreInfoTooltip == null) {
-                zapScoreInfoTooltip = new com.tooltip.Tooltip.Builder(toolTIp)
+                zapScoreInfoTooltip = new com.tooltip.Tooltip.Builder(zapScoreHelpIcon)
                         .setGravity(Gravity.TOP)
                         .setDismissOnClick(true)
                         .setCornerRadius(50f)
