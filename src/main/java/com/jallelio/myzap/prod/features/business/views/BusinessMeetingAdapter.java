@@ -105,7 +105,7 @@ public class BusinessMeetingAdapter extends RecyclerView.Adapter<BusinessMeeting
         private TextView clientName;
         private TextView businessLocation;
         private TextView businessDate;
-        private TextView meetingTtile;
+        private TextView meetingTitle;
         private View mParent;
         private int position;
 
@@ -116,7 +116,7 @@ public class BusinessMeetingAdapter extends RecyclerView.Adapter<BusinessMeeting
             clientName = (TextView) view.findViewById(R.id.client_name_business);
             businessLocation = (TextView) view.findViewById(R.id.client_address_business);
             businessDate = (TextView) view.findViewById(R.id.appointment_date);
-            meetingTtile = (TextView) view.findViewById(R.id.text);
+            meetingTitle = (TextView) view.findViewById(R.id.text);
             this.mParent = view;
         }
 
@@ -149,10 +149,10 @@ public class BusinessMeetingAdapter extends RecyclerView.Adapter<BusinessMeeting
             // Only "other" meetings that have a title show the text line. Every other row hides
             // it, so a reused row shows no stale title.
             if (meetingDisplay.isMeetingTypeOther() && meetingDisplay.hasMeetingTitle()) {
-                meetingTtile.setVisibility(View.VISIBLE);
-                meetingTtile.setText(meetingDisplay.getMeetingTitle());
+                meetingTitle.setVisibility(View.VISIBLE);
+                meetingTitle.setText(meetingDisplay.getMeetingTitle());
             } else {
-                meetingTtile.setVisibility(View.GONE);
+                meetingTitle.setVisibility(View.GONE);
             }
 
             mParent.setOnClickListener(new BusinessItemClickListener());
