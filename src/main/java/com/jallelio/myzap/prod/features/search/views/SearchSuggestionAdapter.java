@@ -88,9 +88,9 @@ public class SearchSuggestionAdapter extends RecyclerView.Adapter<RecyclerView.V
                         parent, false);
                 return new BusinessInfoViewHolder(showingRequestRow);
             case 2:
-                final View homeHequestView = LayoutInflater.from(mContext).inflate(R.layout.row_business_tab,
+                final View homeRequestView = LayoutInflater.from(mContext).inflate(R.layout.row_business_tab,
                         parent, false);
-                return new BusinessInfoViewHolder(homeHequestView);
+                return new BusinessInfoViewHolder(homeRequestView);
             case 3:
                 final View listingAppointmentView = LayoutInflater.from(mContext).inflate(R.layout.row_business_tab,
                         parent, false);
@@ -287,14 +287,14 @@ public class SearchSuggestionAdapter extends RecyclerView.Adapter<RecyclerView.V
 
             // A null meta becomes an empty string so that trim and the formatted display line do
             // not fail.
-            String mMetaString = contact.getMeta();
-            if (mMetaString == null)
-                mMetaString = "";
+            String meta = contact.getMeta();
+            if (meta == null)
+                meta = "";
 
-            mMetaString = mMetaString.trim();
+            meta = meta.trim();
             mapToContactInfo(contact);
             nameTextView.setText(StringUtils.sanitizeContactName(contact.getName()));
-            String displayEmail = mContext.getString(R.string.contact_search_meta, mMetaString);
+            String displayEmail = mContext.getString(R.string.contact_search_meta, meta);
             emailTextView.setText(displayEmail);
             itemView.setOnClickListener(this);
 
