@@ -66,12 +66,12 @@ public class ImportContactsPresenter extends ImportContactsContract.Presenter
                         || matchPhoneNumberSearch(phoneContact, query)
                 )
                 .toList()
-                .subscribe(fromIterable -> {
+                .subscribe(matches -> {
                         // The filtered list is posted even when empty, which clears the visible
                         // list.
                         if (getView() != null) {
                             getView().hideProgress();
-                            getView().displayFilterContact(fromIterable);
+                            getView().displayFilterContact(matches);
                         }
                     },
                     error -> {
