@@ -229,10 +229,10 @@ public class AgentInsightPresenter extends AgentInsightContract.Presenter {
 
     @SuppressWarnings("unchecked")
     @Override
-    public void paginateLocalInsight(Observable<PaginationAction> paginationActionFlowable) {
+    public void paginateLocalInsight(Observable<PaginationAction> paginationActionObservable) {
         if (paginateLocalInsightDisposable == null || paginateLocalInsightDisposable.isDisposed()) {
             paginateLocalInsightDisposable =
-                    paginationActionFlowable.switchMap(paginationAction -> {
+                    paginationActionObservable.switchMap(paginationAction -> {
                         HashMap<String, String> params = getLocalInsightsQueryParams(
                                 paginationAction.getFilterTwo(), mLocalInsightsPage * PAGE_SIZE);
 
