@@ -263,14 +263,14 @@ public class LocalInsightPresenter extends LocalInsightContract.Presenter {
     /**
      * Updates Row in List which was modified
      *
-     * @param updatedProperty from bus, the local insight that was updated
+     * @param updatedInsight from bus, the local insight that was updated
      */
-    private void updateLocalInsightRow(LocalInsight updatedProperty) {
+    private void updateLocalInsightRow(LocalInsight updatedInsight) {
         for (int i = 0; i < mLocalInsights.size(); i++) {
             // Rows are matched by insight id, and only the first match is replaced; if none
             // matches, the list is unchanged but still redrawn.
-            if (mLocalInsights.get(i).getInsightId() == updatedProperty.getInsightId()) {
-                mLocalInsights.set(i, updatedProperty);
+            if (mLocalInsights.get(i).getInsightId() == updatedInsight.getInsightId()) {
+                mLocalInsights.set(i, updatedInsight);
                 break;
             }
         }
