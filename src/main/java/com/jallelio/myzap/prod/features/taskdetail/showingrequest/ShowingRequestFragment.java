@@ -616,8 +616,8 @@ public class ShowingRequestFragment extends BaseTaskDetailFragment<ShowingReques
      * needed.
      */
     @Override
-    public void onTimeSet(Date activityDate) {
-        mStatusAppointmentInfo.setAppointmentDateTime(activityDate);
+    public void onTimeSet(Date time) {
+        mStatusAppointmentInfo.setAppointmentDateTime(time);
         processUpdateShowing(mSelectedStatus);
     }
 
