@@ -33,7 +33,7 @@ interface ContactDisplayContract {
 
         fun displayContactInfo(contactInfoUiModel: ContactInfoUiModel)
 
-        fun displayPartnerInfo(mapToPartnerInfoUiModel: List<ContactDisplayPartnerInfoUiModel>)
+        fun displayPartnerInfo(partners: List<ContactDisplayPartnerInfoUiModel>)
 
         fun displayNoteSavedSuccess()
 

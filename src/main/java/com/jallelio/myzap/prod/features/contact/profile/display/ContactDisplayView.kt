@@ -237,8 +237,8 @@ class ContactDisplayView : ConstraintLayout, ContactDisplayContract.DisplayView 
             editContact.setOnClickListener(editClickListener)
     }
 
-    override fun displayPartnerInfo(mapToPartnersInfoUiModel: List<ContactDisplayPartnerInfoUiModel>) {
-        partnerDisplay.displayPartnerInfo(mapToPartnersInfoUiModel)
+    override fun displayPartnerInfo(partners: List<ContactDisplayPartnerInfoUiModel>) {
+        partnerDisplay.displayPartnerInfo(partners)
     }
 
     private fun displayPropertyInterest(contactInfoUiModel: ContactInfoUiModel) {
