@@ -38,8 +38,7 @@ public class CreateLocalInsightActivity
   implements CreateLocalInsightContract.View
 {
   /**
-   * These keys must match the literal strings read in onCreate, which are not built from these
-   * constants.
+   * Extra keys read in onCreate.
    */
   public static final String ARG_LOCATION = "local_insight_location";
   public static final String ARG_LOCATION_ID = "local_insight_location_id";
@@ -70,14 +69,14 @@ public class CreateLocalInsightActivity
   
   private static LocalInsight getLocalInsight(Intent intent)
   {
-    return (LocalInsight)Parcels.unwrap(intent.getParcelableExtra("local_insight"));
+    return Parcels.unwrap(intent.getParcelableExtra("local_insight"));
   }
   
   private void initAddress()
   {
     this.mAddress = ((LocalInsightAddressSimple)findViewById(R.id.simple_local_insight_address));
     this.mAddress.setChangeAddressClickListener(this.changeAddressClickListener);
-    this.mAddress.setVisibility(8);
+    this.mAddress.setVisibility(View.GONE);
   }
   
   private void initComments()
@@ -186,21 +185,21 @@ public class CreateLocalInsightActivity
         this.mAddress.hideChangeButton();
       }
       this.mAddress.setSimpleAddress(this.mLocalInsight);
-      this.mAddress.setVisibility(0);
-      this.mSelectAddressButton.setVisibility(8);
+      this.mAddress.setVisibility(View.VISIBLE);
+      this.mSelectAddressButton.setVisibility(View.GONE);
       this.mHeadline.setText(localInsight.getHeadline());
       this.mComments.setText(localInsight.getInsight());
       this.mIsUpdate = true;
       return;
     }
-    this.mSelectAddressButton.setVisibility(0);
+    this.mSelectAddressButton.setVisibility(View.VISIBLE);
     this.mIsUpdate = false;
   }
   
   @Override
   public void displayProgressView()
   {
-    this.progressView.setVisibility(0);
+    this.progressView.setVisibility(View.VISIBLE);
   }
   
   @Override
@@ -236,9 +235,9 @@ public class CreateLocalInsightActivity
     // This runs before the protip extras are read, so a protip can then replace the passed insight
     // through setupLocalInsightFromProtip.
     displayLocalInsight(this.mLocalInsight);
-    this.locationId = getIntent().getStringExtra("local_insight_location_id");
-    this.location = getIntent().getStringExtra("local_insight_location");
-    this.protipId = getIntent().getStringExtra("local_insight_protip_id");
+    this.locationId = getIntent().getStringExtra(ARG_LOCATION_ID);
+    this.location = getIntent().getStringExtra(ARG_LOCATION);
+    this.protipId = getIntent().getStringExtra(ARG_PROTIP_ID);
     // The protip path needs all three extras to be non-empty. Otherwise the select-address button
     // is wired to open search.
     if ((this.locationId != null) && (this.locationId.length() > 0) && (this.location != null) && (this.location.length() > 0) && (!StringUtils.isEmpty(this.protipId))) {
@@ -263,7 +262,7 @@ public class CreateLocalInsightActivity
     }
     // While the picker button is visible, no area has been chosen, so saving is blocked with a
     // toast.
-    if ((this.mSelectAddressButton != null) && (this.mSelectAddressButton.getVisibility() == 0))
+    if ((this.mSelectAddressButton != null) && (this.mSelectAddressButton.getVisibility() == View.VISIBLE))
     {
       UIUtils.showCenterToast(this, R.string.create_local_insight_select_area);
       return true;
@@ -306,7 +305,7 @@ public class CreateLocalInsightActivity
   @Override
   public void hideProgressView()
   {
-    this.progressView.setVisibility(8);
+    this.progressView.setVisibility(View.GONE);
   }
   
   @Override
@@ -316,14 +315,14 @@ public class CreateLocalInsightActivity
   }
   
   /**
-   * Only a successful result (-1, RESULT_OK) from search request 4 loads the chosen location's
+   * Only a successful result (RESULT_OK) from search request 4 loads the chosen location's
    * insight.
    */
   @Override
   protected void onActivityResult(int requestCode, int resultCode, Intent data)
   {
     super.onActivityResult(requestCode, resultCode, data);
-    if ((requestCode == 4) && (resultCode == -1)) {
+    if ((requestCode == 4) && (resultCode == RESULT_OK)) {
       getPresenter().getAPILocalInsight(IntentUtils.getLocationFromBundle(data));
     }
   }
@@ -331,8 +330,8 @@ public class CreateLocalInsightActivity
   @Override
   public void setUpdateSuccess()
   {
-    // -1 is RESULT_OK, which tells the caller the insight changed.
-    setResult(-1);
+    // RESULT_OK tells the caller the insight changed.
+    setResult(RESULT_OK);
   }
   
   @Override
