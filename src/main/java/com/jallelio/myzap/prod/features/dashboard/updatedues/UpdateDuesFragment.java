@@ -24,8 +24,7 @@ public class UpdateDuesFragment extends BaseBusinessFragment<UpdateDuesUiModel, 
     public static final int REQ_CODE = 1;
 
     public static UpdateDuesFragment newInstance() {
-        UpdateDuesFragment f = new UpdateDuesFragment();
-        return f;
+        return new UpdateDuesFragment();
     }
 
     @Override

@@ -60,8 +60,7 @@ public class ContactListAdapter extends RecyclerView.Adapter<ContactListAdapter.
     @Override
     public ContactInfoViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(mContext).inflate(R.layout.row_followup_list, parent, false);
-        ContactInfoViewHolder holder = new ContactInfoViewHolder(view);
-        return holder;
+        return new ContactInfoViewHolder(view);
     }
 
     @Override
