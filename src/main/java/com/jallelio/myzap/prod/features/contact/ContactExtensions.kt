@@ -173,8 +173,7 @@ fun formatToPrice(number: Int): String {
          // The remaining thousands separator becomes the decimal point, so "$1,5" reads "$1.5M".
          max.replace(",",".") + "M"
     } else if (priceString.length >= 7 && priceString.endsWith(",000")) {
-        val skf = priceString.dropLast(4)
-         "${skf}K"
+         "${priceString.dropLast(4)}K"
     } else priceString
 }
 
