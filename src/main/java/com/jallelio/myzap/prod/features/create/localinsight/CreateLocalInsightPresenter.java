@@ -203,7 +203,6 @@ public class CreateLocalInsightPresenter extends CreateLocalInsightContract.Pres
             // picks the branch.
             Object insight = response.getData().getGetInsight();
             if (insight instanceof String) {
-                String insightText = (String) insight;
                 // For a String result the text is not used. An empty insight carrying only the
                 // location info is shown instead.
                 com.jallelio.myzap.data.model.localinsights.LocalInsight localInsight =
