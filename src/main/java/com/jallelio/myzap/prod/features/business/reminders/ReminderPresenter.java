@@ -242,10 +242,8 @@ public class ReminderPresenter extends ReminderContract.Presenter {
      * Always returns true and logs an analytics event on each call.
      */
     private boolean useNewEndpoint() {
-        boolean useNewEndpoint;
         analytics.logEvent("reminder_ff_on");
-        useNewEndpoint = true;
-        return useNewEndpoint;
+        return true;
     }
 
     private boolean isGuid(String guid){
