@@ -52,13 +52,13 @@ fun ContactInfo.isEmailFollowUp(): Boolean {
 
 fun ContactInfo.isOutOfComplianceRed(): Boolean {
     // An lrCompliance of 0 is the red state; isOutOfCompliance also counts 1.
-    return lrCompliance != null && lrCompliance == 0
+    return lrCompliance != null && lrCompliance == ContactExtensions.COMP_OUT_OF
 }
 
 fun ContactInfo.isOutOfCompliance(): Boolean {
     // Both 0 and 1 count as out of compliance; null or any other value does not.
-    return (lrCompliance != null && lrCompliance == 0) ||
-            (lrCompliance != null && lrCompliance == 1)
+    return (lrCompliance != null && lrCompliance == ContactExtensions.COMP_OUT_OF) ||
+            (lrCompliance != null && lrCompliance == ContactExtensions.COMP_NEAR_OUT_OF)
 }
 
 fun ContactInfo.getSelectedPhoneNumberExt(): String? {
@@ -117,12 +117,12 @@ fun ContactInfoUiModel.getPrimaryPhoneNumber(): String? {
 }
 
 fun ContactInfoUiModel.isOutOfCompliance(): Boolean {
-    return (contactInfoMono.lrCompliance != null && contactInfoMono.lrCompliance == 0) ||
-            (contactInfoMono.lrCompliance != null && contactInfoMono.lrCompliance == 1)
+    return (contactInfoMono.lrCompliance != null && contactInfoMono.lrCompliance == ContactExtensions.COMP_OUT_OF) ||
+            (contactInfoMono.lrCompliance != null && contactInfoMono.lrCompliance == ContactExtensions.COMP_NEAR_OUT_OF)
 }
 
 fun ContactInfoUiModel.isOutOfComplianceRed(): Boolean {
-    return contactInfoMono.lrCompliance != null && contactInfoMono.lrCompliance == 0
+    return contactInfoMono.lrCompliance != null && contactInfoMono.lrCompliance == ContactExtensions.COMP_OUT_OF
 }
 
 fun ContactInfoMono.formatAddress(contactAddress: ContactAddress): String {
@@ -301,12 +301,12 @@ fun ContactInfoMono.getDateFromTooltipApproachingOOCExt(): String {
 }
 
 fun ContactInfoMono.isOutOfComplianceExt(): Boolean {
-    return (lrCompliance != null && lrCompliance == 0) ||
-            (lrCompliance != null && lrCompliance == 1)
+    return (lrCompliance != null && lrCompliance == ContactExtensions.COMP_OUT_OF) ||
+            (lrCompliance != null && lrCompliance == ContactExtensions.COMP_NEAR_OUT_OF)
 }
 
 fun ContactInfoMono.isOutOfComplianceRedExt(): Boolean {
-    return lrCompliance != null && lrCompliance == 0
+    return lrCompliance != null && lrCompliance == ContactExtensions.COMP_OUT_OF
 }
 
 fun ContactInfoMono.hasMedianHomePrice(): Boolean{
