@@ -128,7 +128,7 @@ public class ContactDialog extends Dialog {
         } else {
           Intent intent = isSmsFeatureEnabled ?
                   SmsContactActivity.getIntent(getContext(), contactInfo.getClientAgentId(), ContactExtensionsKt.convertContactPhone(contactInfo),
-                      ContactExtensionsKt.getSelectedPhoneNumberExt(contactInfo), 0) :
+                      ContactExtensionsKt.getSelectedPhoneNumberExt(contactInfo), SmsContactActivity.SMS_TYPE_OTHER) :
                   CallContactActivity.getIntent(getContext(), contactInfo, isUSAA);
           getContext().startActivity(intent);
         }

@@ -25,6 +25,7 @@ import com.jallelio.myzap.prod.components.DebounceClickListener
 import com.jallelio.myzap.prod.di.modules.Presenter2Module
 import com.jallelio.myzap.prod.features.contact.getPrimaryEmailExt
 import com.jallelio.myzap.prod.features.contact.getPrimaryPhoneNumber
+import com.jallelio.myzap.prod.features.contact.agentemails.EmailPreviewContract
 import com.jallelio.myzap.prod.features.contact.call.CallContactActivity
 import com.jallelio.myzap.prod.features.contact.email.EmailContactActivity
 import com.jallelio.myzap.prod.features.contact.event.ContactInfoUpdateEvent
@@ -305,7 +306,7 @@ class ContactDisplayFragment : BasePresenterFragment<ContactDisplayContract.Pres
                         val client = StringUtils.sanitizeContactName(it.firstName, StringUtils.sanitizeContactName(it.lastName))
                         // The three email-preview items differ only in the type code passed and in
                         // the final flag, which is true only for the welcome email.
-                        IntentUtils.startEmailPreviewActivity(activity, client, 3, clientAgentId, false)
+                        IntentUtils.startEmailPreviewActivity(activity, client, EmailPreviewContract.EMAIL_TYPE_SHARE_APP, clientAgentId, false)
                     }
                 } ?: displayError(R.string.err_secondary_agent)
                 return true
@@ -318,9 +319,9 @@ class ContactDisplayFragment : BasePresenterFragment<ContactDisplayContract.Pres
                         displayError(R.string.err_secondary_agent)
                     } else {
                         val clientAgentId = it.clientAgentId as Int
-                        // The final argument here is 1, while the text button in the contact bar
-                        // passes 0.
-                        val smsContactActivity = SmsContactActivity.getIntent(activity, clientAgentId, it.contactPhone, contact?.getPrimaryPhoneNumber(), 1)
+                        // The final argument here is SMS_TYPE_SHARE, while the text button in the
+                        // contact bar passes SMS_TYPE_OTHER.
+                        val smsContactActivity = SmsContactActivity.getIntent(activity, clientAgentId, it.contactPhone, contact?.getPrimaryPhoneNumber(), SmsContactActivity.SMS_TYPE_SHARE)
                         startActivity(smsContactActivity)
                     }
                 } ?: displayError(R.string.err_secondary_agent)
@@ -333,7 +334,7 @@ class ContactDisplayFragment : BasePresenterFragment<ContactDisplayContract.Pres
                     } else {
                         val clientAgentId = it.clientAgentId as Int
                         val client = StringUtils.sanitizeContactName(it.firstName, StringUtils.sanitizeContactName(it.lastName))
-                        IntentUtils.startEmailPreviewActivity(activity, client, 2, clientAgentId, false)
+                        IntentUtils.startEmailPreviewActivity(activity, client, EmailPreviewContract.EMAIL_TYPE_REVIEW, clientAgentId, false)
                     }
                 } ?: displayError(R.string.err_secondary_agent)
                 return true
@@ -345,7 +346,7 @@ class ContactDisplayFragment : BasePresenterFragment<ContactDisplayContract.Pres
                     } else {
                         val clientAgentId = it.clientAgentId as Int
                         val client = StringUtils.sanitizeContactName(it.firstName, StringUtils.sanitizeContactName(it.lastName))
-                        IntentUtils.startEmailPreviewActivity(activity, client, 1, clientAgentId, true)
+                        IntentUtils.startEmailPreviewActivity(activity, client, EmailPreviewContract.EMAIL_TYPE_WELCOME, clientAgentId, true)
                     }
                 } ?: displayError(R.string.err_secondary_agent)
                 return true
@@ -427,7 +428,7 @@ class ContactDisplayFragment : BasePresenterFragment<ContactDisplayContract.Pres
                 context?.let { context ->
                     context.startActivity(
                             SmsContactActivity.getIntent(
-                                    context, contactBar.contact.contactInfoMono.clientAgentId ?: 0, contactBar.contact.contactInfoMono.contactPhone, contactBar.contact.getPrimaryPhoneNumber(), 0
+                                    context, contactBar.contact.contactInfoMono.clientAgentId ?: 0, contactBar.contact.contactInfoMono.contactPhone, contactBar.contact.getPrimaryPhoneNumber(), SmsContactActivity.SMS_TYPE_OTHER
                             )
                     )
                 }

@@ -26,6 +26,7 @@ import com.jallelio.myzap.prod.components.ContactBar;
 import com.jallelio.myzap.prod.components.DebounceClickListener;
 import com.jallelio.myzap.prod.di.modules.Presenter2Module;
 import com.jallelio.myzap.prod.features.contact.ContactExtensionsKt;
+import com.jallelio.myzap.prod.features.contact.agentemails.EmailPreviewContract;
 import com.jallelio.myzap.prod.features.contact.call.CallContactActivity;
 import com.jallelio.myzap.prod.features.contact.email.EmailContactActivity;
 import com.jallelio.myzap.prod.features.contact.event.ContactInfoUpdateEvent;
@@ -248,20 +249,20 @@ public class ContactProfileFragment extends BasePresenterFragment<ContactProfile
                         String.valueOf(contact.getClientAgentId()), getSourcePageName(), "reminders_create");
                 return true;
             case R.id.shareAppEmail:
-                startEmailPreview(client, 3, false);
+                startEmailPreview(client, EmailPreviewContract.EMAIL_TYPE_SHARE_APP, false);
                 return true;
             case R.id.text_review_email:
-                startEmailPreview(client, 2, false);
+                startEmailPreview(client, EmailPreviewContract.EMAIL_TYPE_REVIEW, false);
                 return true;
             case R.id.text_welcome_email:
-                startEmailPreview(client, 1, true);
+                startEmailPreview(client, EmailPreviewContract.EMAIL_TYPE_WELCOME, true);
                 return true;
             case R.id.shareAppSMS:
                 if (!contact.isPrimary()) {
                     displayError(R.string.err_secondary_agent);
                 } else {
                     startActivity(SmsContactActivity.getIntent(getActivity(), contact.getClientAgentId(), contact.getContactPhone(),
-                            ContactExtensionsKt.getPrimaryPhoneNumber(contact), 1));
+                            ContactExtensionsKt.getPrimaryPhoneNumber(contact), SmsContactActivity.SMS_TYPE_SHARE));
                 }
                 return true;
             default:
@@ -310,7 +311,7 @@ public class ContactProfileFragment extends BasePresenterFragment<ContactProfile
                 logEventWithSourceName(textEventName);
                 if (contact != null && !contactBar.getPhones().isEmpty()) {
                     startActivity(SmsContactActivity.getIntent(getContext(), contact.getClientAgentId(), contact.getContactPhone(),
-                            ContactExtensionsKt.getPrimaryPhoneNumber(contact), 0));
+                            ContactExtensionsKt.getPrimaryPhoneNumber(contact), SmsContactActivity.SMS_TYPE_OTHER));
                 }
             }
         });
