@@ -28,6 +28,7 @@ import com.jallelio.myzap.data.model.search.showings.ShowingRequest;
 import com.jallelio.myzap.data.model.task.Task;
 import com.jallelio.myzap.prod.R;
 import com.jallelio.myzap.prod.components.StatusTextView;
+import com.jallelio.myzap.prod.features.search.SearchActivity;
 import com.jallelio.myzap.prod.utils.IntentUtils;
 import com.jallelio.myzap.prod.utils.PicassoUtil;
 import com.jallelio.myzap.prod.utils.ServerUrl;
@@ -275,14 +276,14 @@ public class SearchSuggestionAdapter extends RecyclerView.Adapter<RecyclerView.V
             // The context must be an Activity, or this cast throws. The search type is read once,
             // when the holder is created.
             activity = (Activity) mContext;
-            searchType = activity.getIntent().getIntExtra("search_type", -1);
+            searchType = activity.getIntent().getIntExtra(SearchActivity.EXTRA_SEARCH_TYPE, SearchActivity.TYPE_GLOBAL);
         }
 
         void setContact(Contact contact) {
             // The chevron is hidden only when a search type was given. Because holders are reused
             // and nothing makes it visible again, it only stays right while the search type is
             // fixed.
-            if(searchType != -1)
+            if(searchType != SearchActivity.TYPE_GLOBAL)
                 chevronButton.setVisibility(View.GONE);
 
             // A null meta becomes an empty string so that trim and the formatted display line do
@@ -321,7 +322,7 @@ public class SearchSuggestionAdapter extends RecyclerView.Adapter<RecyclerView.V
         @Override
         public void onClick(View v) {
             if (contactInfo != null) {
-                if(searchType == -1){
+                if(searchType == SearchActivity.TYPE_GLOBAL){
                     IntentUtils.startContactProfileActivity(mContext, contactInfo);
                 }
                 else if(searchType == 0){
@@ -409,7 +410,7 @@ public class SearchSuggestionAdapter extends RecyclerView.Adapter<RecyclerView.V
         public void onClick(View v) {
             Activity activity = (Activity) mContext;
             Intent returnIntent;
-            int searchType = activity.getIntent().getIntExtra("search_type", -1);
+            int searchType = activity.getIntent().getIntExtra(SearchActivity.EXTRA_SEARCH_TYPE, SearchActivity.TYPE_GLOBAL);
             if(searchType == 4){
                 returnIntent = new Intent();
                 returnIntent.putExtra("search_return_location_type", Parcels.wrap(location));
@@ -473,7 +474,7 @@ public class SearchSuggestionAdapter extends RecyclerView.Adapter<RecyclerView.V
         @Override
         public void onClick(View v) {
             Activity activity = (Activity) mContext;
-            int searchType = activity.getIntent().getIntExtra("search_type", -1);
+            int searchType = activity.getIntent().getIntExtra(SearchActivity.EXTRA_SEARCH_TYPE, SearchActivity.TYPE_GLOBAL);
             Intent returnIntent;
             if(searchType == 4){
                 returnIntent = new Intent();
@@ -583,8 +584,8 @@ public class SearchSuggestionAdapter extends RecyclerView.Adapter<RecyclerView.V
         @Override
         public void onClick(View v) {
             Activity activity = (Activity) mContext;
-            int searchType = activity.getIntent().getIntExtra("search_type", -1);
-            if(searchType == -1){
+            int searchType = activity.getIntent().getIntExtra(SearchActivity.EXTRA_SEARCH_TYPE, SearchActivity.TYPE_GLOBAL);
+            if(searchType == SearchActivity.TYPE_GLOBAL){
                 final Task task = new Task();
                 task.setToDoID(requestId);
                 task.setToDoType(requestType);
@@ -630,7 +631,7 @@ public class SearchSuggestionAdapter extends RecyclerView.Adapter<RecyclerView.V
         @Override
         public void onClick(View v) {
             Activity activity = (Activity) mContext;
-            int searchableType = activity.getIntent().getIntExtra("search_type", -1);
+            int searchableType = activity.getIntent().getIntExtra(SearchActivity.EXTRA_SEARCH_TYPE, SearchActivity.TYPE_GLOBAL);
             if(searchableType == 6){
                 Intent returnIntent = new Intent();
                 returnIntent.putExtra("search_return_agent_type", Parcels.wrap(agent));
