@@ -234,10 +234,10 @@ public class ContactActivityView extends FrameLayout implements ContactActivityC
         activityRecyclerView.addItemDecoration(SeparatorDecoration.getSeparator(getContext()));
 
         swipeRefreshLayout.setOnRefreshListener(() -> {
-            // Any tab other than 0 or 2 is treated as recently viewed.
-            if (currentAction.getSelectedTab() == 0) {
+            // Any tab other than saved homes or saved searches is treated as recently viewed.
+            if (currentAction.getSelectedTab() == SAVED_HOMES_TAB) {
                 presenter.loadSavedHomes(clientAgentId);
-            } else if (currentAction.getSelectedTab() == 2) {
+            } else if (currentAction.getSelectedTab() == SAVED_SEARCHES_TAB) {
                 presenter.loadSavedSearches(clientAgentId);
             } else {
                 presenter.loadViewedHomes(clientAgentId);
@@ -258,11 +258,11 @@ public class ContactActivityView extends FrameLayout implements ContactActivityC
         ).doOnNext(currentAction -> {
             // Stored so swipe refresh reloads whichever tab was chosen last.
             this.currentAction = currentAction;
-            if (currentAction.getSelectedTab() == 0) {
+            if (currentAction.getSelectedTab() == SAVED_HOMES_TAB) {
                 savedHomesTab.setSelected(true);
                 savedSearchesTab.setSelected(false);
                 recentlyViewedTab.setSelected(false);
-            } else if (currentAction.getSelectedTab() == 2) {
+            } else if (currentAction.getSelectedTab() == SAVED_SEARCHES_TAB) {
                 savedHomesTab.setSelected(false);
                 savedSearchesTab.setSelected(true);
                 recentlyViewedTab.setSelected(false);
