@@ -16,6 +16,7 @@ import com.jallelio.myzap.prod.R;
 import com.jallelio.myzap.prod.ZapApplication;
 import com.jallelio.myzap.prod.di.modules.Presenter2Module;
 import com.jallelio.myzap.prod.features.business.BaseBusinessFragment;
+import com.jallelio.myzap.prod.features.business.BusinessFragment;
 import com.jallelio.myzap.prod.utils.IntentUtils;
 import com.jallelio.myzap.prod.utils.UIUtils;
 
@@ -181,9 +182,9 @@ public class ReminderFragment
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // Reloads only on RESULT_OK, for this screen's request code or 12; a cancelled edit leaves
-        // the list as it is.
-        if ((REQ_CODE_EDIT_REMINDER == requestCode || 12 == requestCode) && Activity.RESULT_OK == resultCode) {
+        // Reloads only on RESULT_OK, for this screen's request code or REQ_CODE_NEW_ITEM; a
+        // cancelled edit leaves the list as it is.
+        if ((REQ_CODE_EDIT_REMINDER == requestCode || BusinessFragment.REQ_CODE_NEW_ITEM == requestCode) && Activity.RESULT_OK == resultCode) {
             getPresenter().loadItems(false);
         }
     }
