@@ -52,13 +52,13 @@ fun ContactInfo.isEmailFollowUp(): Boolean {
 
 fun ContactInfo.isOutOfComplianceRed(): Boolean {
     // An lrCompliance of 0 is the red state; isOutOfCompliance also counts 1.
-    return lrCompliance != null && lrCompliance == 0
+    return lrCompliance != null && lrCompliance == ContactExtensions.COMP_OUT_OF
 }
 
 fun ContactInfo.isOutOfCompliance(): Boolean {
     // Both 0 and 1 count as out of compliance; null or any other value does not.
-    return (lrCompliance != null && lrCompliance == 0) ||
-            (lrCompliance != null && lrCompliance == 1)
+    return (lrCompliance != null && lrCompliance == ContactExtensions.COMP_OUT_OF) ||
+            (lrCompliance != null && lrCompliance == ContactExtensions.COMP_NEAR_OUT_OF)
 }
 
 fun ContactInfo.getSelectedPhoneNumberExt(): String? {
@@ -117,29 +117,29 @@ fun ContactInfoUiModel.getPrimaryPhoneNumber(): String? {
 }
 
 fun ContactInfoUiModel.isOutOfCompliance(): Boolean {
-    return (contactInfoMono.lrCompliance != null && contactInfoMono.lrCompliance == 0) ||
-            (contactInfoMono.lrCompliance != null && contactInfoMono.lrCompliance == 1)
+    return (contactInfoMono.lrCompliance != null && contactInfoMono.lrCompliance == ContactExtensions.COMP_OUT_OF) ||
+            (contactInfoMono.lrCompliance != null && contactInfoMono.lrCompliance == ContactExtensions.COMP_NEAR_OUT_OF)
 }
 
 fun ContactInfoUiModel.isOutOfComplianceRed(): Boolean {
-    return contactInfoMono.lrCompliance != null && contactInfoMono.lrCompliance == 0
+    return contactInfoMono.lrCompliance != null && contactInfoMono.lrCompliance == ContactExtensions.COMP_OUT_OF
 }
 
-fun ContactInfoMono.formatAddress(contactAddress1: ContactAddress): String {
-    val singleMainAddress = contactAddress1.currentAddress.toEmptyIfNull()
+fun ContactInfoMono.formatAddress(contactAddress: ContactAddress): String {
+    val singleMainAddress = contactAddress.currentAddress.toEmptyIfNull()
     // The newline is added only when both the street line and the city/state/zip line are
     // non-blank; all parts are trimmed.
-    return singleMainAddress + (if (format2ndAddress(this, contactAddress1).isNotEmpty2() && singleMainAddress.isNotEmpty2()) "\n" else "")  +
-            format2ndAddress(this, contactAddress1)
+    return singleMainAddress + (if (formatCityStateZip(this, contactAddress).isNotNullOrBlank() && singleMainAddress.isNotNullOrBlank()) "\n" else "")  +
+            formatCityStateZip(this, contactAddress)
 }
 
 private fun String?.toEmptyIfNull():String{
     return this?.trim() ?: ""
 }
 
-private fun String?.isNotEmpty2():Boolean = this.toEmptyIfNull().isNotEmpty()
+private fun String?.isNotNullOrBlank():Boolean = this.toEmptyIfNull().isNotEmpty()
 
-private fun format2ndAddress(mono: ContactInfoMono, contactAddress: ContactAddress): String {
+private fun formatCityStateZip(mono: ContactInfoMono, contactAddress: ContactAddress): String {
     val currCity = contactAddress.currentCity
     val currState = contactAddress.currentState
     val currZip = contactAddress.currentZipcode
@@ -147,11 +147,11 @@ private fun format2ndAddress(mono: ContactInfoMono, contactAddress: ContactAddre
     // Separators appear only between non-blank parts: "Austin", "TX", "78701" give "Austin, TX
     // 78701", and city plus zip alone give "Austin 78701".
     return (currCity.toEmptyIfNull() +
-            if (currCity.isNotEmpty2() && currState.isNotEmpty2()) ", " else "") +
+            if (currCity.isNotNullOrBlank() && currState.isNotNullOrBlank()) ", " else "") +
             currState.toEmptyIfNull() +
 
-            (if (currState.isNotEmpty2() && currZip.isNotEmpty2() ||
-                currCity.isNotEmpty2() && currZip.isNotEmpty2()
+            (if (currState.isNotNullOrBlank() && currZip.isNotNullOrBlank() ||
+                currCity.isNotNullOrBlank() && currZip.isNotNullOrBlank()
             )
                 " " else "") +
 
@@ -173,8 +173,7 @@ fun formatToPrice(number: Int): String {
          // The remaining thousands separator becomes the decimal point, so "$1,5" reads "$1.5M".
          max.replace(",",".") + "M"
     } else if (priceString.length >= 7 && priceString.endsWith(",000")) {
-        val skf = priceString.dropLast(4)
-         "${skf}K"
+         "${priceString.dropLast(4)}K"
     } else priceString
 }
 
@@ -222,7 +221,7 @@ fun ContactDetails.formatPropertyType(): String? {
     }
 }
 
-fun formatSocialMediaLabels1(contactSocialMedias: List<ContactSocialMedia>): MutableList<String>  {
+fun formatSocialMediaLabels(contactSocialMedias: List<ContactSocialMedia>): MutableList<String>  {
     val platforms = hashMapOf(
         "fb"        to "Facebook",
         "facebook"  to "Facebook",
@@ -302,12 +301,12 @@ fun ContactInfoMono.getDateFromTooltipApproachingOOCExt(): String {
 }
 
 fun ContactInfoMono.isOutOfComplianceExt(): Boolean {
-    return (lrCompliance != null && lrCompliance == 0) ||
-            (lrCompliance != null && lrCompliance == 1)
+    return (lrCompliance != null && lrCompliance == ContactExtensions.COMP_OUT_OF) ||
+            (lrCompliance != null && lrCompliance == ContactExtensions.COMP_NEAR_OUT_OF)
 }
 
 fun ContactInfoMono.isOutOfComplianceRedExt(): Boolean {
-    return lrCompliance != null && lrCompliance == 0
+    return lrCompliance != null && lrCompliance == ContactExtensions.COMP_OUT_OF
 }
 
 fun ContactInfoMono.hasMedianHomePrice(): Boolean{

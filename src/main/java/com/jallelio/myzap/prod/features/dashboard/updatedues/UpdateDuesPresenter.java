@@ -53,9 +53,9 @@ public class UpdateDuesPresenter extends BaseBusinessPresenter<UpdateDueResponse
     }
 
     @Override
-    protected Map<String, String> mapApiParameters(List<String> speedDialIDs, int pageToLoad, int filterUserId) {
-        // The filter user id is not passed on; only speed-dial ids and paging go into the query.
-        return UrlUtils.queryMapRequests(null, speedDialIDs, pageToLoad, PAGE_SIZE);
+    protected Map<String, String> mapApiParameters(List<String> filters, int page, int pageSize) {
+        // The pageSize argument is not passed on; PAGE_SIZE goes into the query instead.
+        return UrlUtils.queryMapRequests(null, filters, page, PAGE_SIZE);
     }
 
     @Override
@@ -81,7 +81,7 @@ public class UpdateDuesPresenter extends BaseBusinessPresenter<UpdateDueResponse
     }
 
     @Override
-    protected void searchItems(List<String> speedDialIDs, String pageToLoad) {
+    protected void searchItems(List<String> filters, String searchString) {
 
     }
 
@@ -101,17 +101,17 @@ public class UpdateDuesPresenter extends BaseBusinessPresenter<UpdateDueResponse
     }
 
     @Override
-    protected List<UpdateDuesUiModel> getDataList(UpdateDueResponse o) {
-        List<UpdateDuesUiModel> map = new ArrayList<>();
+    protected List<UpdateDuesUiModel> getDataList(UpdateDueResponse response) {
+        List<UpdateDuesUiModel> uiModels = new ArrayList<>();
         // A null data block or list yields an empty result rather than an error.
-        if (o.getData() != null) {
-            if (o.getData().getUpdateDueDisplays() != null) {
-                for (UpdateDueDisplays updateDueDisplays : o.getData().getUpdateDueDisplays()) {
-                    map.add(mMapper.fromEntity(updateDueDisplays));
+        if (response.getData() != null) {
+            if (response.getData().getUpdateDueDisplays() != null) {
+                for (UpdateDueDisplays updateDueDisplays : response.getData().getUpdateDueDisplays()) {
+                    uiModels.add(mMapper.fromEntity(updateDueDisplays));
                 }
             }
         }
-        return map;
+        return uiModels;
     }
 
     @Override
