@@ -97,11 +97,11 @@ public class ZapTagView extends LinearLayout {
      * Edit-only fields such as mTagsSuggested and mSearchView are only assigned when editMode is
      * true.
      */
-    public boolean showTags(boolean isScoreSet,
-                         boolean isContactNew, boolean isSecondaryContact,
+    public boolean showTags(boolean hasContact,
+                         boolean isPrimary, boolean isTeam,
                          boolean isBrokerAgent, String dripAlertsSubscribed,
-                         boolean isPrimaryWHSClient, boolean hasClientPlansCount,
-                         boolean hasClientPlansPlansCount, List<ClientAgentTag> clientTags,
+                         boolean isWatchedHome, boolean isFupAssigned,
+                         boolean isBulkEmail, List<ClientAgentTag> clientTags,
                          List<ClientAgentTag> agentTags, Collection<ClientAgentTag> suggestedTags,
                          boolean editMode) {
         mEditMode = editMode;
@@ -113,12 +113,12 @@ public class ZapTagView extends LinearLayout {
         mTagsWhite.removeAll();
         mTagsWhite.setTagIsDeletable(editMode);
 
-        // With no score the view is hidden, but client and agent tags below are still added, so
+        // With no contact the view is hidden, but client and agent tags below are still added, so
         // setVisibility() may show it again.
-        if (!isScoreSet) {
+        if (!hasContact) {
             setVisibility(GONE);
         } else {
-            if (isContactNew && !isSecondaryContact) {
+            if (isPrimary && !isTeam) {
                 mTagsGrey.addTag(isBrokerAgent ?
                         R.string.followup_tag_broker_lead :
                         R.string.followup_tag_agent_lead);
@@ -132,14 +132,14 @@ public class ZapTagView extends LinearLayout {
                 mTagsGrey.addTag(R.string.followup_tag_drip_alert);
 
 
-            if (isPrimaryWHSClient)
+            if (isWatchedHome)
                 mTagsGrey.addTag(R.string.followup_tag_watched_home);
-            if (hasClientPlansCount)
+            if (isFupAssigned)
                 mTagsGrey.addTag(R.string.followup_tag_on_plan);
-            if (hasClientPlansPlansCount)
+            if (isBulkEmail)
                 mTagsGrey.addTag(R.string.followup_tag_bulk_email);
 
-            if (!isContactNew)
+            if (!isPrimary)
                 mTagsGrey.addTag(R.string.followup_tag_secondary_agent);
         }
 
