@@ -42,7 +42,7 @@ class ContactInfoInput(
 
     init {
         // Both flags default to false when the attribute is missing.
-        val (shouldShowRelationship, shouldShowPhoneType) = context.theme
+        val (shouldShowRelationship, shouldHidePhoneType) = context.theme
             .obtainStyledAttributes(attributeSet, R.styleable.ContactInfoInput, 0, 0)
             .run {
                 try {
@@ -62,8 +62,7 @@ class ContactInfoInput(
                 relationshipEdit = findViewById(R.id.relationship)
                 emailAddresses = findViewById(R.id.email_addresses)
                 phoneNumbers = findViewById(R.id.phone_numbers)
-                // The phone type flag is read from hidePhoneType and passed on as it is.
-                phoneNumbers.hidePhoneType(shouldShowPhoneType)
+                phoneNumbers.hidePhoneType(shouldHidePhoneType)
                 // The relationship row is hidden unless the attribute turns it on.
                 findViewById<View>(R.id.relationship_layout)
                     .visibility = if (!shouldShowRelationship) View.GONE else View.VISIBLE
