@@ -175,29 +175,23 @@ class ContactInfoInputDep: ConstraintLayout {
         return emailAddresses.isEmpty() && phoneNumbers.isEmpty()
     }
 
-    /**
-     * This checks the phone entries, despite the method name.
-     */
-    fun hasValidEmail(): Boolean {
+    fun hasValidPhone(): Boolean {
         return !(phoneNumbers.isEmpty()) && phoneNumbers.validate()
     }
 
-    /**
-     * This checks the email entries, despite the method name.
-     */
-    fun hasValidPhone(): Boolean {
+    fun hasValidEmail(): Boolean {
         return !(emailAddresses.isEmpty()) && emailAddresses.validate()
     }
 
     fun hasValidEmailOrPhone(): Boolean {
-        return hasValidEmail() || hasValidPhone()
+        return hasValidPhone() || hasValidEmail()
     }
 
     fun hasNotBlankValues(): Boolean {
         return isNotBlank(firstNameEdit) ||
                 isNotBlank(lastNameEdit) ||
-                hasValidEmail() ||
-                hasValidPhone()
+                hasValidPhone() ||
+                hasValidEmail()
     }
 
     /**
