@@ -99,15 +99,15 @@ class ContactInfoInputDep: ConstraintLayout {
 
     private fun displayEmailAddress(contactInfo: ContactInfo) {
 
-        val emailAddressy = contactInfo.contactAddress.emailAddress
-        if (emailAddressy != null) {
+        val contactEmails = contactInfo.contactAddress.emailAddress
+        if (contactEmails != null) {
             // Only as many addresses as there are entry views are shown. With three addresses and
             // two entries, lastIndex is 1 and the third address is dropped; with no entries,
             // lastIndex is -1 and the loop is skipped.
-            val lastIndex = Math.min(emailAddressy.size, emailAddresses.getEntrySize()) - 1
+            val lastIndex = Math.min(contactEmails.size, emailAddresses.getEntrySize()) - 1
             if (lastIndex >= 0) {
                 for (index in 0..lastIndex) {
-                    val email = emailAddressy[index].contact
+                    val email = contactEmails[index].contact
                     // Blank addresses leave their entry untouched rather than showing an empty
                     // row, so indexes stay aligned with the source list.
                     if (!TextUtils.isEmpty(email)) {
