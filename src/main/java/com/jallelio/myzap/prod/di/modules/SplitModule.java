@@ -33,16 +33,16 @@ public class SplitModule {
     }
 
     @Provides
-    public SplitFactory providesSplitFactory(@Named("apiKey") String key,
+    public SplitFactory providesSplitFactory(@Named("apiKey") String apiKey,
                                              SplitClientConfig config,
-                                             Key key1,
+                                             Key matchingKey,
                                              Context context){
         // If any of the four caught exceptions occurs, only its stack trace is printed and this
         // method returns null.
         SplitFactory splitFactory = null;
         try {
             splitFactory = SplitFactoryBuilder
-                    .build(key, key1, config, context);
+                    .build(apiKey, matchingKey, config, context);
         } catch (IOException e) {
             e.printStackTrace();
         } catch (InterruptedException e) {
