@@ -117,11 +117,11 @@ class FcmListenerService : FirebaseMessagingService() {
     /**
      * Send notification if new lead is created.
      */
-    private fun sendNewLeadNotification(context: Context, title: String, body: String, id: String) {
+    private fun sendNewLeadNotification(context: Context, title: String, body: String, contactId: String) {
         createNotificationChannel()
 
         // toInt throws NumberFormatException if nnlid is not a decimal integer.
-        val contactInfo = ContactInfo(id.toInt())
+        val contactInfo = ContactInfo(contactId.toInt())
 
         var activityClass = LoginActivity::class.java
 
