@@ -286,10 +286,10 @@ public class UrlUtils {
 		}
 	}
 
-	public static HashMap<String, String> queryMapMeetingList(String apiCookie, String appointmentType, String timeFrameFilter,
+	public static HashMap<String, String> queryMapMeetingList(String agentId, String appointmentType, String timeFrameFilter,
 															  String statusFilter, int beginRow, int numberPerPage) {
 		HashMap<String, String> param = new HashMap<>();
-		addQueryParam(param, "agentId", apiCookie);
+		addQueryParam(param, "agentId", agentId);
 		addQueryParam(param, "meetingType", appointmentType);
 		addQueryParam(param, "beginRow", beginRow);
 		addQueryParam(param, "numberPerPage", numberPerPage);
@@ -332,19 +332,19 @@ public class UrlUtils {
 		return params;
 	}
 
-	public static Map<String, String> queryMapReminder(String venuePriorityContactId) {
+	public static Map<String, String> queryMapReminder(String priorityContactId) {
 		HashMap<String, String> params = new HashMap<>();
 
-		addQueryParam(params, "priorityContactId", venuePriorityContactId);
+		addQueryParam(params, "priorityContactId", priorityContactId);
 
 		return params;
 	}
 
-	public static Map<String, String> queryMapReminderDone(String agentId, String reminderId) {
+	public static Map<String, String> queryMapReminderDone(String clientAgentId, String reminderId) {
 		final String REMINDER_TYPE = "PERSONAL_REMINDER";
 		HashMap<String, String> params = new HashMap<>();
 
-		addQueryParam(params, "clientAgentId", agentId);
+		addQueryParam(params, "clientAgentId", clientAgentId);
 		addQueryParam(params, "reminderId", reminderId);
 		addQueryParam(params, "reminderType", REMINDER_TYPE);
 
@@ -397,7 +397,7 @@ public class UrlUtils {
 		if (value != null) params.put(param, value);
 	}
 
-	public static Map<String, String> queryMapRequests(String string, List<String> filters, int page, int resultsPerPage) {
+	public static Map<String, String> queryMapRequests(String searchString, List<String> filters, int page, int resultsPerPage) {
 		HashMap<String, String> params = new HashMap<>();
 		if(filters != null) {
 			// Positional filters: index 0 is the type, 1 the time and 2 the status. A short list
@@ -406,7 +406,7 @@ public class UrlUtils {
 			if(filters.size() > 1) addQueryParam(params, "timeFrame", getRequestsTimeFilter(filters.get(1)));
 			if(filters.size() > 2) addQueryParam(params, "status", getRequestsStatusFilter(filters.get(2)));
 		}
-		if (!StringUtils.isEmpty(string)) addQueryParam(params, "searchString", string);
+		if (!StringUtils.isEmpty(searchString)) addQueryParam(params, "searchString", searchString);
 		addQueryParam(params, "page", page);
 		addQueryParam(params, "resultsPerPage", resultsPerPage);
 		return params;
