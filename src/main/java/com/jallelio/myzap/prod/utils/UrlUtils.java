@@ -151,7 +151,7 @@ public class UrlUtils {
 			return "Completed - Still Searching";
 		} else if (APPOINTMENT_COMPLETED.equalsIgnoreCase(status)){
 			return "Completed";
-		} else if ("CANCELLED".equalsIgnoreCase(status)){
+		} else if (APPOINTMENT_CANCELLED.equalsIgnoreCase(status)){
 			return "Cancelled";
 		} else if ("ARCHIVED".equalsIgnoreCase(status)){
 			return "AutoCleared";
@@ -175,7 +175,7 @@ public class UrlUtils {
 			return "Completed - Still Searching, Completed - Made Offer";
 		} else if (APPOINTMENT_COMPLETED.equalsIgnoreCase(status)){
 			return "Completed";
-		} else if ("CANCELLED".equalsIgnoreCase(status)){
+		} else if (APPOINTMENT_CANCELLED.equalsIgnoreCase(status)){
 			return "Cancelled";
 		} else if ("ARCHIVED".equalsIgnoreCase(status)){
 			return "AutoCleared";
