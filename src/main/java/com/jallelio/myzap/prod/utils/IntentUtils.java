@@ -783,12 +783,12 @@ public class IntentUtils {
         context.startActivityForResult(CreateOrUpdateMeetingActivity.getIntent(context, meetingDisplay), 1);
     }
 
-    public static void startListingDetailActivity(Fragment context, ListingsUiModel listingsUiModel, int requestCode, String sourcePage, String screenViewEventName) {
-        Intent intent = new Intent(context.getContext(), ListingDetailActivity.class);
+    public static void startListingDetailActivity(Fragment fragment, ListingsUiModel listingsUiModel, int requestCode, String sourcePage, String screenViewEventName) {
+        Intent intent = new Intent(fragment.getContext(), ListingDetailActivity.class);
         intent.putExtra("solo_listing", Parcels.wrap(listingsUiModel));
         intent.putExtra("source_page", sourcePage);
         intent.putExtra("screen_view_event_name", screenViewEventName);
-        context.startActivityForResult(intent, requestCode);
+        fragment.startActivityForResult(intent, requestCode);
     }
 
     public static ListingsUiModel getSoloListingIntent(Intent intent) {
