@@ -974,7 +974,6 @@ public class IntentUtils {
     private static Intent createGooglePlayStoreIntent(Context context, String appId) {
         String playStoreUri = "market://details?id=" + appId;
         String playStorePackageName = "com.android.vending";
-        String playStoreActivityName = "com.android.vending";
 
         Intent playStoreIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(playStoreUri));
         List<ResolveInfo> matches = context.getPackageManager().queryIntentActivities(playStoreIntent, 0);
@@ -1003,9 +1002,7 @@ public class IntentUtils {
             // playstore not installed
             final Intent intent = new Intent(Intent.ACTION_VIEW);
             intent.setData(Uri.parse("https://play.google.com/store/apps/details?id=" + appId));
-            // playStoreActivityName holds the store package name, so the https link is limited to
-            // the Play Store package.
-            intent.setPackage(playStoreActivityName);
+            intent.setPackage(playStorePackageName);
             return intent.resolveActivity(context.getPackageManager()) != null ? intent : null;
         } else {
             return null;
