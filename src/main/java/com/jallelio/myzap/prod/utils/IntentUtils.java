@@ -43,6 +43,7 @@ import com.jallelio.myzap.prod.features.contact.importcontacts.ImportContactsAct
 import com.jallelio.myzap.prod.features.contact.profile.ContactProfileActivity;
 import com.jallelio.myzap.prod.features.contact.profile.history.ContactHistoryDetailActivity;
 import com.jallelio.myzap.prod.features.contact.reminder.ReminderActivity;
+import com.jallelio.myzap.prod.features.contact.reminder.ReminderPresenter;
 import com.jallelio.myzap.prod.features.contact.sms.SmsContactActivity;
 import com.jallelio.myzap.prod.features.copyright.CopyrightActivity;
 import com.jallelio.myzap.prod.features.create.contact.ContactCreateActivity;
@@ -208,8 +209,7 @@ public class IntentUtils {
     public static void startLocalInsightEditActivity(Context context, LocalInsight localInsight) {
         Intent intent = new Intent(context, CreateLocalInsightActivity.class);
         intent.putExtra("local_insight", Parcels.wrap(localInsight));
-        // The extra name local_insight_detail is sent with the value 11.
-        intent.putExtra("local_insight_detail", 11);
+        intent.putExtra(LocalInsightDetailActivity.ARG_LOCAL_INSIGHT_DETAIL, LocalInsightDetailActivity.TYPE_LOCAL_INSIGHT_DETAIL);
         intent.setAction(Intent.ACTION_VIEW);
         context.startActivity(intent);
     }
@@ -298,7 +298,7 @@ public class IntentUtils {
         intent.putExtra("client_agent_id", clientAgentId);
         intent.putExtra("event_name_view", eventNameView);
         intent.putExtra("source_page", sourcePage);
-        intent.putExtra("mode_id", 1);
+        intent.putExtra(ReminderActivity.EXTRA_MODE_ID, ReminderPresenter.MODE_CREATE);
         context.startActivity(intent);
     }
 
@@ -306,7 +306,7 @@ public class IntentUtils {
         Intent intent = new Intent(fragment.getContext(), ReminderActivity.class);
         intent.putExtra("event_name_view", eventNameView);
         intent.putExtra("source_page", sourcePage);
-        intent.putExtra("mode_id", 1);
+        intent.putExtra(ReminderActivity.EXTRA_MODE_ID, ReminderPresenter.MODE_CREATE);
         fragment.startActivityForResult(intent, requestCode);
     }
 
@@ -347,7 +347,7 @@ public class IntentUtils {
      */
     public static void startSearchActivity(Context context, int searchTab) {
         Intent intent = new Intent(context, SearchActivity.class);
-        intent.putExtra("search_type", -1);
+        intent.putExtra(SearchActivity.EXTRA_SEARCH_TYPE, SearchActivity.TYPE_GLOBAL);
         intent.putExtra("search_tab", searchTab);
         context.startActivity(intent);
     }
@@ -371,7 +371,7 @@ public class IntentUtils {
         intent.putExtra("property_insight_task", Parcels.wrap(taskDetail));
         // Only mode 2 is reported as an add. Every other mode, 1 included, is reported as an edit.
         intent.putExtra("property_insight_source",
-                insightMode == 2
+                insightMode == PropertyInsightActivity.MODE_ADD
                         ? "showing_request_add"
                         : "showing_request_edit");
         context.startActivity(intent);
@@ -387,9 +387,9 @@ public class IntentUtils {
     public static void startPropertyInsightsActivityForResult(Activity context, PropertyInsight propertyInsight, MlsHome mlsHome) {
         Intent intent = new Intent(context, PropertyInsightActivity.class);
         if (propertyInsight == null) {
-            intent.putExtra("property_insight_mode", 2);
+            intent.putExtra("property_insight_mode", PropertyInsightActivity.MODE_ADD);
         } else {
-            intent.putExtra("property_insight_mode", 1);
+            intent.putExtra("property_insight_mode", PropertyInsightActivity.MODE_EDIT);
         }
         intent.putExtra("property_insight", Parcels.wrap(propertyInsight));
         intent.putExtra("property_insight_mls", Parcels.wrap(mlsHome));
