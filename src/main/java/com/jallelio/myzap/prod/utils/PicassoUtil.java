@@ -31,18 +31,18 @@ public class PicassoUtil {
 
     /**
      * @param context
-     * @param propertyUrl - drawable resource to load
+     * @param drawableRes - drawable resource to load
      * @param homeImage
      */
-    public static void loadHomeImageForList(Context context, int propertyUrl, ImageView homeImage) {
+    public static void loadHomeImageForList(Context context, int drawableRes, ImageView homeImage) {
         // Null views or contexts are ignored, so callers may pass a view that is already gone.
         if (context == null || homeImage == null) { return; }
 
         getPicasso(context)
-                .load(propertyUrl)
+                .load(drawableRes)
                 .centerCrop()
                 .fit()
-                .error(propertyUrl)
+                .error(drawableRes)
                 .into(homeImage);
     }
     /**
@@ -178,9 +178,9 @@ public class PicassoUtil {
     public static boolean isErrorImage(BitmapDrawable drawable) {
         boolean isError = false;
 
-        Bitmap map = drawable.getBitmap();
-        int width = map.getWidth();
-        int height = map.getHeight();
+        Bitmap bitmap = drawable.getBitmap();
+        int width = bitmap.getWidth();
+        int height = bitmap.getHeight();
 
 
         int widthFactor = 5;
@@ -193,9 +193,9 @@ public class PicassoUtil {
         int outerSpaceX = width / widthFactor;
         int outerSpaceY = height / heightFactor;
 
-        int colorTop = map.getPixel(outerSpaceX, outerSpaceY);
-        int colorTopRight = map.getPixel(width - outerSpaceX, outerSpaceY);
-        int colorBottomRight = map.getPixel(width - outerSpaceX, height - outerSpaceY);
+        int colorTop = bitmap.getPixel(outerSpaceX, outerSpaceY);
+        int colorTopRight = bitmap.getPixel(width - outerSpaceX, outerSpaceY);
+        int colorBottomRight = bitmap.getPixel(width - outerSpaceX, height - outerSpaceY);
 
 
         // If all three samples share one colour, the tile is treated as "no imagery". A real photo
