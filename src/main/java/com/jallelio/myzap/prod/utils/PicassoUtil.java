@@ -208,12 +208,10 @@ public class PicassoUtil {
 
     public static String getStreetviewUrl(String locationAddress, int width, int height) {
 
-        String url = "https://maps.googleapis.com/maps/api/streetview?" +
+        return "https://maps.googleapis.com/maps/api/streetview?" +
                 "size=" + width + "x" + height +
                 "&location=" + UrlUtils.encode(locationAddress) +
                 "&key=" +     "PropertyNotFound";
-
-        return url;
     }
 
     public static String getStaticMapImage(String locationAddress, String size, String markerSize, String markerColor) {
