@@ -14,7 +14,7 @@ import com.jallelio.myzap.domain.features.contact.contactmanagement.ContactCreat
 import com.jallelio.myzap.domain.features.contact.contactsocialmedia.ContactSocialMedia
 import com.jallelio.myzap.prod.R
 import com.jallelio.myzap.prod.components.common.RemovableSectionChild
-import com.jallelio.myzap.prod.utils.toDp
+import com.jallelio.myzap.prod.utils.dpToPx
 
 /**
  * A MultiEditText holds several text fields for entering multiple instances of a similar string input
@@ -115,7 +115,7 @@ class MultiEditText : LinearLayout, RemovableSectionChild {
         button.text = "+ $buttonName"
         button.setTextColor(ContextCompat.getColor(context, R.color.info_blue))
         button.textSize = TEXT_SIZE
-        button.compoundDrawablePadding = 5.toDp(context)
+        button.compoundDrawablePadding = 5.dpToPx(context)
 
         button.setOnClickListener { onClick(it) }
 

@@ -15,4 +15,4 @@ fun isNotBlank(editText: EditText): Boolean = editText.isNotBlank()
 /**
  * This many dp in pixels for the context's display.
  */
-fun Int.toDp(context: Context): Int = SystemUtil.convertDpToPixels(this, context).toInt()
+fun Int.dpToPx(context: Context): Int = SystemUtil.convertDpToPixels(this, context).toInt()
