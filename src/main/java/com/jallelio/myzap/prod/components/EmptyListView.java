@@ -26,7 +26,7 @@ public class EmptyListView extends LinearLayout {
     public static final int MAIN_BUSINESS = 2;
 
     /**
-     * These sub-codes are meant for the pop argument under MAIN_BUSINESS; note the switch maps pop
+     * These sub-codes are meant for the tabPosition argument under MAIN_BUSINESS; note the switch maps tabPosition
      * 2 to the filter-criteria reminder text and 3 to MLS listings.
      */
     public static final int MAIN_BUSINESS_REMINDER_EMPTY_LIST = 0;
@@ -75,20 +75,20 @@ public class EmptyListView extends LinearLayout {
      * Passes -1 as param, which counts as "not 0" in the SEARCH branches, so those show the
      * no-results variant rather than the pre-search prompt.
      */
-    public void setBackground(int type, int pop) {
-        setBackground(type, pop, -1);
+    public void setBackground(int type, int tabPosition) {
+        setBackground(type, tabPosition, -1);
     }
 
     /**
-     * type picks the screen, pop usually the tab or page within it, and param a state such as
+     * type picks the screen, tabPosition usually the tab or page within it, and param a state such as
      * pre-search (0) versus searched.
      */
     @SuppressWarnings("ConstantConditions")
-    public void setBackground(int type, int pop, int param) {
+    public void setBackground(int type, int tabPosition, int param) {
         switch (type) {
-            // Any unknown pop falls back to the notifications message, same as pop 0.
+            // Any unknown tabPosition falls back to the notifications message, same as tabPosition 0.
             case MAIN_DASHBOARD:
-                switch (pop) {
+                switch (tabPosition) {
                     case 0:
                         mImage.setImageResource(R.drawable.ic_dashboard_notifications);
                         mText.setText(R.string.empty_dashboard_notification_list);
@@ -111,7 +111,7 @@ public class EmptyListView extends LinearLayout {
                 mText.setText(R.string.empty_contact_list);
                 break;
             case MAIN_BUSINESS:
-                switch (pop) {
+                switch (tabPosition) {
                     case 0:
                         mImage.setImageResource(R.drawable.ic_business_requests);
                         mText.setText(R.string.empty_business_requests);
@@ -128,7 +128,7 @@ public class EmptyListView extends LinearLayout {
                         mImage.setImageResource(R.drawable.ic_emptystate_listings);
                         mText.setText(R.string.empty_business_mls_listing);
                         break;
-                    // Unmatched pop values, including 4 and up, show the showing-appointment empty
+                    // Unmatched tabPosition values, including 4 and up, show the showing-appointment empty
                     // state.
                     default:
                         mImage.setImageResource(R.drawable.ic_business_showingappt);
@@ -136,7 +136,7 @@ public class EmptyListView extends LinearLayout {
                 }
                 break;
             case PROFILE_ACTIVITY:
-                switch (pop) {
+                switch (tabPosition) {
                     case 0:
                         mImage.setImageResource(R.drawable.ic_contactprofile_savedhomes);
                         mText.setText(R.string.empty_contact_activity_saved_homes);
@@ -158,10 +158,10 @@ public class EmptyListView extends LinearLayout {
                 mImage.setImageResource(R.drawable.ic_contactprofile_history);
                 mText.setText(R.string.empty_contact_history);
                 break;
-            // For every pop, param 0 means no search has been run yet and shows the shared
+            // For every tabPosition, param 0 means no search has been run yet and shows the shared
             // pre-search text; any other param means a search returned nothing.
             case SEARCH:
-                switch (pop) {
+                switch (tabPosition) {
                     case 0:
                         if (param == 0) {
                             mImage.setImageResource(R.drawable.ic_contactprofile_contactlist);
