@@ -25,15 +25,15 @@ class NumberCommasTextWatcher(internal var editText: EditText) : TextWatcher {
             // re-enter afterTextChanged and recurse.
             editText.removeTextChangedListener(this)
 
-            var s1: String? = editText.text.toString()
-            if (s1 != null && s1 != "") {
+            var currentText: String? = editText.text.toString()
+            if (currentText != null && currentText != "") {
                 // A leading dot becomes "0." so the integer part is never empty.
-                if (s1.startsWith(".")) {
+                if (currentText.startsWith(".")) {
                     editText.setText("0.")
                 }
                 // A leading zero not followed by a dot clears the field, so integers never start
                 // with zero.
-                if (s1.startsWith("0") && !s1.startsWith("0.")) {
+                if (currentText.startsWith("0") && !currentText.startsWith("0.")) {
                     editText.setText("")
 
                 }
@@ -41,7 +41,7 @@ class NumberCommasTextWatcher(internal var editText: EditText) : TextWatcher {
                 // Existing commas are stripped before regrouping; "1,2345" becomes "12345" and
                 // then "12,345".
                 val str = editText.text.toString().replace(",".toRegex(), "")
-                if (s1 != "") {
+                if (currentText != "") {
                     editText.setText(getDecimalFormat(str))
 
                 }
