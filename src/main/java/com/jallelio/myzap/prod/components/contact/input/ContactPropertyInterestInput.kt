@@ -203,11 +203,11 @@ class ContactPropertyInterestInput(context: Context, attrs: AttributeSet?) : Con
         return value
     }
 
-    private fun getPropertyTypeIndex(status:String) : Int {
+    private fun getPropertyTypeIndex(type:String) : Int {
 
         val types = resources.getStringArray(R.array.property_types)
         // Returns -1 when the text is not one of the property type options.
-        return types.indexOf(status)
+        return types.indexOf(type)
     }
 
     private fun getPropertyType(i:Int) : String {
