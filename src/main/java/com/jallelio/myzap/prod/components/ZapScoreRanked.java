@@ -55,19 +55,19 @@ public class ZapScoreRanked extends AppCompatImageView {
         return level;
     }
 
-    private int getZapScoreResource(int mScore) {
+    private int getZapScoreResource(int score) {
         int resource;
-        if(mScore == 0) {
+        if(score == 0) {
             resource = R.drawable.ic_zapscore_none;
-        } else if(mScore > 0 && mScore <= 10/5) {
+        } else if(score > 0 && score <= 10/5) {
             resource = R.drawable.ic_zapscore_verylow;
-        } else if(mScore > 10/5 && mScore <= 20/5) {
+        } else if(score > 10/5 && score <= 20/5) {
             resource = R.drawable.ic_zapscore_low;
-        } else if(mScore > 20/5 && mScore <= 30/5) {
+        } else if(score > 20/5 && score <= 30/5) {
             resource = R.drawable.ic_zapscore_moderate;
-        } else if(mScore > 30/5 && mScore <= 40/5) {
+        } else if(score > 30/5 && score <= 40/5) {
             resource = R.drawable.ic_zapscore_high;
-        } else if(mScore > 40/5 && mScore <= 50/5) {
+        } else if(score > 40/5 && score <= 50/5) {
             resource = R.drawable.ic_zapscore_veryhigh;
         } else {
             resource = R.drawable.ic_zapscore_none;
