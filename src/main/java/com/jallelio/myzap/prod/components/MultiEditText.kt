@@ -104,7 +104,6 @@ class MultiEditText : LinearLayout, RemovableSectionChild {
         // Must run after addButton is assigned, because the remove handlers touch the lateinit
         // addButton.
         addRemoveListeners()
-        val entryCount = this.childCount
 
         a.recycle()
     }
@@ -137,9 +136,9 @@ class MultiEditText : LinearLayout, RemovableSectionChild {
 
     private fun onClick(v: View) {
         // Show hidden EditText from top to bottom
-        for (i in entries) {
-            if (i.visibility != VISIBLE) {
-                i.visibility = VISIBLE
+        for (entry in entries) {
+            if (entry.visibility != VISIBLE) {
+                entry.visibility = VISIBLE
                 break
             }
         }
@@ -149,8 +148,8 @@ class MultiEditText : LinearLayout, RemovableSectionChild {
     private fun refreshAddButtonVisibility() {
         // calculate the number of fields that are visible, and if all are shown, hide Add Button
         var numVisibleFields = 0
-        for (i in entries) {
-            if (i.visibility == VISIBLE) {
+        for (entry in entries) {
+            if (entry.visibility == VISIBLE) {
                 numVisibleFields++
             }
         }
@@ -165,8 +164,8 @@ class MultiEditText : LinearLayout, RemovableSectionChild {
 
     private fun isAllFieldsHidden(): Boolean {
         // true when no field is visible
-        for (i in entries) {
-            if (i.visibility == VISIBLE) {
+        for (entry in entries) {
+            if (entry.visibility == VISIBLE) {
                 return false
             }
         }
