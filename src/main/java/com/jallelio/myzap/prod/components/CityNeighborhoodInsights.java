@@ -36,9 +36,9 @@ public class CityNeighborhoodInsights extends LinearLayout {
     private TextView title2;
     private PieChart pieChart;
 
-    private ArrayList<String> listOfStrings;
-    private ArrayList<Integer> listOfIntegers;
-    private ArrayList<Float> listOfFloats;
+    private ArrayList<String> categoryNames;
+    private ArrayList<Integer> categoryCounts;
+    private ArrayList<Float> categoryPercentages;
     private int pieChartColors[];
     private int total;
 
@@ -87,23 +87,23 @@ public class CityNeighborhoodInsights extends LinearLayout {
     }
 
     private void setCityNeighborhoodInsightData(Map<String, Integer> insightsMap) {
-        listOfStrings = new ArrayList<>();
-        listOfIntegers = new ArrayList<>();
-         // An empty or null map hides the chart and resets total and listOfFloats, so a second
+        categoryNames = new ArrayList<>();
+        categoryCounts = new ArrayList<>();
+         // An empty or null map hides the chart and resets total and categoryPercentages, so a second
          // call does not keep the old ones.
          if (insightsMap != null && insightsMap.size() > 0) {
         for (Object o : sortMap(insightsMap)) {
             Map.Entry<String, Integer> entry = (Entry<String, Integer>) o;
-            listOfStrings.add(entry.getKey());
-            listOfIntegers.add(entry.getValue());
+            categoryNames.add(entry.getKey());
+            categoryCounts.add(entry.getValue());
         }
-        total = totalCount(listOfIntegers);
-        calculatePercentage(listOfIntegers, total);
-        Log.d(TAG, listOfStrings +"---"+ listOfFloats);
+        total = totalCount(categoryCounts);
+        calculatePercentage(categoryCounts, total);
+        Log.d(TAG, categoryNames +"---"+ categoryPercentages);
         pieChart.setVisibility(VISIBLE);
     } else {
         total = 0;
-        listOfFloats = new ArrayList<>();
+        categoryPercentages = new ArrayList<>();
         pieChart.setVisibility(GONE);
     }
     }
@@ -112,10 +112,10 @@ public class CityNeighborhoodInsights extends LinearLayout {
         setCityNeighborhoodInsightData(insightsMap);
         setName(cityName, total);
         ArrayList<PieEntry> entries = new ArrayList<PieEntry>();
-        // listOfFloats is null only before the first call; an empty map gives an empty data set.
-        if (listOfFloats != null) {
-            for (int i = 0; i < listOfFloats.size(); i++) {
-                entries.add(new PieEntry(listOfFloats.get(i), listOfStrings.get(i)));
+        // categoryPercentages is null only before the first call; an empty map gives an empty data set.
+        if (categoryPercentages != null) {
+            for (int i = 0; i < categoryPercentages.size(); i++) {
+                entries.add(new PieEntry(categoryPercentages.get(i), categoryNames.get(i)));
             }
             PieDataSet pieDataSet = new PieDataSet(entries, "");
             // Colors are reused in cycle when there are more slices than colors.
@@ -131,12 +131,12 @@ public class CityNeighborhoodInsights extends LinearLayout {
     }
 
     private void calculatePercentage(List<Integer> integerList, int totalCount) {
-        listOfFloats = new ArrayList<>();
+        categoryPercentages = new ArrayList<>();
         for (Integer val : integerList) {
             // Example: counts 3 and 1 give 75 and 25; a total of 0 with nonempty data gives NaN
             // slices.
             float percentage = (float) (val * 100) / totalCount;
-            listOfFloats.add(percentage);
+            categoryPercentages.add(percentage);
             Log.d(TAG, "" + percentage);
         }
     }
