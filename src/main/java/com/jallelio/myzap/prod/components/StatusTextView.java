@@ -108,13 +108,13 @@ public class StatusTextView extends AppCompatTextView {
         Drawable bg = getBackground();
         // White text is used unless the background equals the light color, in which case dark text
         // keeps it readable.
-        int tcolor = color == mTextColorLight ? mTextColorDark : mTextColorLight;
-        setTextColor(tcolor);
+        int textColor = color == mTextColorLight ? mTextColorDark : mTextColorLight;
+        setTextColor(textColor);
         if (bg == mBackground) {
-            int stw = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 1, getResources().getDisplayMetrics());
+            int strokeWidthPx = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 1, getResources().getDisplayMetrics());
             // The 1dp stroke matches the fill when the text is white, so it only shows as an
             // outline on a light background.
-            mBackground.setStroke(stw, tcolor == Color.WHITE ? color : tcolor);
+            mBackground.setStroke(strokeWidthPx, textColor == Color.WHITE ? color : textColor);
             mBackground.setColor(color);
         } else {
             // Plain color backgrounds are left untouched; other drawables are tinted with the
