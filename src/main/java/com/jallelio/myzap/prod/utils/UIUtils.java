@@ -139,9 +139,9 @@ public class UIUtils {
 	public static int overrideAlphaComponent(int color, int alpha) {
 		// Keeps the RGB bits and drops the old alpha. The alpha is not masked, so a value outside
 		// [0, 255] spills past the top byte. For example, 89 << 24 with 0xFF0000 gives 0x59FF0000.
-		int r = color & 0x00FFFFFF;
-		int a = alpha << 24;
-		return r | a;
+		int rgb = color & 0x00FFFFFF;
+		int alphaBits = alpha << 24;
+		return rgb | alphaBits;
 	}
 
 }
