@@ -455,16 +455,16 @@ public class StringUtils {
     }
 
     public static String removeAllNonAlphaNumeric(String str) {
-        StringBuilder digitsOnly = new StringBuilder();
+        StringBuilder alphaNumerics = new StringBuilder();
         char c;
         // Keeps only letters and digits, using Unicode rules, so non-Latin letters are kept. Null
         // input throws NullPointerException.
         for (int i = 0; i < str.toCharArray().length; i++) {
             c = str.toCharArray()[i];
             if (Character.isLetter(c) || Character.isDigit(c)) {
-                digitsOnly.append(c);
+                alphaNumerics.append(c);
             }
         }
-        return digitsOnly.toString();
+        return alphaNumerics.toString();
     }
 }
