@@ -51,12 +51,12 @@ public class RateAppUtil {
     }
 
     public static Date getDate(SharedPreferences prefs, String key, Date def) {
-        Long longInstallDate = prefs.getLong(key, DEFAULT_VALUE);
+        Long storedTime = prefs.getLong(key, DEFAULT_VALUE);
 
-        if (longInstallDate == DEFAULT_VALUE)
+        if (storedTime == DEFAULT_VALUE)
             return def;
 
-        return new Date(longInstallDate);
+        return new Date(storedTime);
     }
 
     /**
