@@ -157,15 +157,15 @@ class PhoneNumbers(context: Context, attributeSet: AttributeSet) : LinearLayout(
 
         // Folds over every row so that each invalid row shows its error, rather than stopping at
         // the first failure; null contacts are skipped and count as valid.
-        return adapter.items.fold(true) { inp, phone ->
+        return adapter.items.fold(true) { allValid, phone ->
             if (index == 0 && phone.contact == null) {
-                inp
+                allValid
             } else if (phone.contact == null) {
-                inp
+                allValid
             } else {
-                // Calling validate before && inp keeps the call from being skipped once an earlier
+                // Calling validate before && allValid keeps the call from being skipped once an earlier
                 // row has already failed.
-                validate(phone.contact, index) && inp
+                validate(phone.contact, index) && allValid
             }.also {
                 index++
             }
@@ -311,7 +311,7 @@ class PhoneNumbers(context: Context, attributeSet: AttributeSet) : LinearLayout(
 
     private fun setEntryTypeListener(viewHolder: EntryViewHolder) {
         viewHolder.entry.addTypeChangedListener(object : AdapterView.OnItemSelectedListener {
-            override fun onItemSelected(adapterView: AdapterView<*>?, view: View?, i: Int, l: Long) {
+            override fun onItemSelected(adapterView: AdapterView<*>?, view: View?, position: Int, id: Long) {
                 if (adapter.items.size > viewHolder.adapterPosition && viewHolder.adapterPosition >= 0) {
                     val phone = adapter.items.get(viewHolder.adapterPosition)
 
