@@ -415,7 +415,7 @@ class ContactInfoInput(
      * Maps phone type to a code, ignoring case: "work" gives "1", "home" gives "2", and anything
      * else, null included, gives "3". For example, "Home" gives "2".
      */
-    private fun getPhoneValue(phoneType: String?): String  = token@ when{
+    private fun getPhoneValue(phoneType: String?): String  = when{
         "work".equals(phoneType, true) -> "1"
         "home".equals(phoneType, true) -> "2"
         else -> "3"
