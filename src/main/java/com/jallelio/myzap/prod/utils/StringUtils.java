@@ -162,14 +162,14 @@ public class StringUtils {
         return sanitizeContactFirstName(message, DUMMY_NO_LAST_NAME);
     }
 
-    private static String sanitizeContactFirstName(String firstName, String lastName) {
+    private static String sanitizeContactFirstName(String text, String replacement) {
 
-        if (firstName == null) {
+        if (text == null) {
             return null;
         }
 
         // template: [no first name provided]
-        String sanitized = DUMMY_FIRST_NAME_PATTERN.matcher(firstName).replaceAll(lastName);
+        String sanitized = DUMMY_FIRST_NAME_PATTERN.matcher(text).replaceAll(replacement);
 
         return sanitized.trim();
     }
