@@ -131,8 +131,7 @@ class ContactInfoInput(
         setRelationship(relations)
 
         //Email
-        val emailsAddresses = emails
-        displayEmailAddress(emailsAddresses)
+        displayEmailAddress(emails)
 
         //Phone
         displayPhoneNumbers(phoneNbrs)
