@@ -112,10 +112,7 @@ public class RequestInfoCardView extends CardView {
           // A line without the marker keeps the previous pick, so after the loop clientQuestions
           // holds the last matching line. clientQuestions is reset before the loop, so a call
           // with no match leaves it null.
-          str =
-              str.contains(CLIENT_QUESTION) ? str : clientQuestions
-                  ;
-          clientQuestions = str;
+          clientQuestions = str.contains(CLIENT_QUESTION) ? str : clientQuestions;
         }
         if(!TextUtils.isEmpty(clientQuestions)){
           // Text after the first colon is shown in quotes, so "Client's Questions: Is it vacant?"
