@@ -123,9 +123,7 @@ class FcmListenerService : FirebaseMessagingService() {
         // toInt throws NumberFormatException if nnlid is not a decimal integer.
         val contactInfo = ContactInfo(contactId.toInt())
 
-        var activityClass = LoginActivity::class.java
-
-        val notifyIntent = Intent(this, activityClass)
+        val notifyIntent = Intent(this, LoginActivity::class.java)
         notifyIntent.putExtra("PARAM_CONTACT_INFO", Parcels.wrap(contactInfo))
         notifyIntent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP
 
@@ -166,9 +164,7 @@ class FcmListenerService : FirebaseMessagingService() {
         task.toDoID = taskId
         task.toDoType = taskType
 
-        var activityClass = LoginActivity::class.java
-
-        val notifyIntent = Intent(this, activityClass)
+        val notifyIntent = Intent(this, LoginActivity::class.java)
         notifyIntent.putExtra("param_task", Parcels.wrap(task))
         notifyIntent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP
 
