@@ -59,25 +59,19 @@ public class SplitModule {
     @Provides
     @Named("apiKey")
     public String providesAPIKey(){
-        String key = "YOUR_SPLIT_API_KEY";
-
-        return key;
+        return "YOUR_SPLIT_API_KEY";
     }
 
     @Provides
     public SplitClientConfig providesSplitClientConfig(){
-        SplitClientConfig config = SplitClientConfig.builder()
+        return SplitClientConfig.builder()
                 .build();
-
-        return config;
     }
 
     @Provides
     public Key providesKey(@Named("personnelId") String id){
         // Uses only the personnel id as the matching key. The second argument is passed as null.
-        Key key = new Key(id, null);
-
-        return key;
+        return new Key(id, null);
     }
 
     /**
