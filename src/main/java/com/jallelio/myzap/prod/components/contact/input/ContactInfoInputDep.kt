@@ -153,8 +153,7 @@ class ContactInfoInputDep: ConstraintLayout {
     private fun getFormattedPhoneNumber(phoneNo: String) : String? {
         if (!TextUtils.isEmpty(phoneNo)) {
             // A dotted number such as 555.123.4567 becomes 555-123-4567.
-            val newContact = phoneNo.replace(".", "-")
-            return newContact
+            return phoneNo.replace(".", "-")
         }
         // Null tells the caller to skip the entry, keeping blank numbers off screen.
         return null
@@ -275,13 +274,11 @@ class ContactInfoInputDep: ConstraintLayout {
     }
 
     fun getContactPhone(contact: ContactInfo): ContactPhone {
-        val contactPhone: ContactPhone = phoneNumbers.updateEditModel(contact)
-        return contactPhone
+        return phoneNumbers.updateEditModel(contact)
     }
 
     fun getEmailAddress(contact: ContactInfo): ContactEmail {
-        val contactEmail: ContactEmail = emailAddresses.updateEmailAddressModel(contact)
-        return contactEmail
+        return emailAddresses.updateEmailAddressModel(contact)
     }
 
 }
