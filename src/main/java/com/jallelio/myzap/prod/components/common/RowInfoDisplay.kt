@@ -103,8 +103,7 @@ class RowInfoDisplay(context: Context, attributeSet: AttributeSet)
     private fun setContentDescriptions() {
         val rowInfoDisplayText = context.resources.getString(R.string.row_info_display_content_description)
         // The resource string takes two format arguments, the label first and the value second.
-        val formmatedContentDescription = String.format(rowInfoDisplayText, label.text, value.text)
-        contentDescription = formmatedContentDescription
+        contentDescription = String.format(rowInfoDisplayText, label.text, value.text)
 
     }
 
