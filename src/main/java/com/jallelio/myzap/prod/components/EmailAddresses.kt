@@ -55,8 +55,7 @@ class EmailAddresses(context: Context, attributeSet: AttributeSet) : LinearLayou
         adapter = object : ItemsAdapter<EmailAddress, EntryViewHolder>() {
             override fun onCreateViewHolder(viewGroup: ViewGroup, viewType: Int): EntryViewHolder {
                 val view : View = LayoutInflater.from(context).inflate(R.layout.row_removable_text_entry, viewGroup, false)
-                val vh = EntryViewHolder(view)
-                return vh
+                return EntryViewHolder(view)
             }
 
             override fun onBindViewHolder(viewHolder: EntryViewHolder, position: Int) {
