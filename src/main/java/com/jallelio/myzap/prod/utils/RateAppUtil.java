@@ -46,8 +46,7 @@ public class RateAppUtil {
     public static int getDaysSinceInstall(Context context) {
         Date installDate = getInstallDate(context);
         Date today = new Date();
-        int daysSinceInstall = getDaysSinceDate(today, installDate);
-        return daysSinceInstall;
+        return getDaysSinceDate(today, installDate);
     }
 
     public static Date getDate(SharedPreferences prefs, String key, Date def) {
@@ -111,8 +110,7 @@ public class RateAppUtil {
 
     public static int successfulContactUpdateCount(Context context) {
         SharedPreferences prefs = getPrefs(context, PREFS_APP);
-        int updateSuccessCount = prefs.getInt(PREF_CONTACT_UPDATE_SUCCESS_COUNT, 0);
-        return updateSuccessCount;
+        return prefs.getInt(PREF_CONTACT_UPDATE_SUCCESS_COUNT, 0);
     }
 
     public static void showAgain(Context context) {
