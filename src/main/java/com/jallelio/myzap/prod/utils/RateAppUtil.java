@@ -72,9 +72,8 @@ public class RateAppUtil {
 
     public static void appInstallDate(Context context) {
         SharedPreferences prefs = getPrefs(context, PREFS_APP);
-        // This literal matches PREF_INSTALL_DATE; both must change together. The date is written
-        // only on the first call, so later launches keep the original value.
-        if (!prefs.contains("AppInstallDate")) {
+        // The date is written only on the first call, so later launches keep the original value.
+        if (!prefs.contains(PREF_INSTALL_DATE)) {
             SharedPreferences.Editor editor = getEditor(prefs);
             Date tempDate = new Date();
             editor.putLong(PREF_INSTALL_DATE, tempDate.getTime());
