@@ -52,7 +52,7 @@ class FcmListenerService : FirebaseMessagingService() {
         // A null message throws here; the empty-payload check below covers only an empty map.
         val dataPayload = message!!.getData()
         val application = applicationContext as ZapApplication
-        Log.i("FcmListenerService", "Received: $dataPayload")
+        Log.i(TAG, "Received: $dataPayload")
         if (!dataPayload.isEmpty()) {
             // Intercom pushes are ignored entirely, so nothing is posted for them by this service.
             if (!intercomPushClient.isIntercomPush(dataPayload)) {
@@ -69,9 +69,9 @@ class FcmListenerService : FirebaseMessagingService() {
                         sendNewLeadNotification(application, "New Lead Notification", it.alert, it.extras.nnlid)
                     } else if (it.extras != null && it.extras.nrfiid != null) {
                         sendNewTaskNotification(application, it.extras.nrfiid, "HOME_REQUESTS", it.alert,
-                                "Request for Info Notifications", 1, R.mipmap.ic_launcher_round)
+                                "Request for Info Notifications", Constants.FCM.NOTIFICATION_ID_RFI, R.mipmap.ic_launcher_round)
                     } else if (it.extras != null && it.extras.nsrid != null) {
-                        sendNewTaskNotification(application, it.extras.nsrid, "SCHEDULED_REQUESTS", it.alert, "Showing Request Notifications", 3, R.mipmap.ic_launcher_round)
+                        sendNewTaskNotification(application, it.extras.nsrid, "SCHEDULED_REQUESTS", it.alert, "Showing Request Notifications", Constants.FCM.NOTIFICATION_ID_SHOWING, R.mipmap.ic_launcher_round)
                     } else if (it.extras != null && it.extras.mlsNumber != null || it.extras?.mlsSource != null) {
                         showNewListingNotification(application, it.alert, it.title, it.extras.mlsSource, it.extras.mlsNumber)
                     } else {
@@ -91,7 +91,7 @@ class FcmListenerService : FirebaseMessagingService() {
         createNotificationChannel()
 
         val notifyIntent = Intent(this, LoginActivity::class.java)
-        notifyIntent.putExtra("general_message", Parcels.wrap(pushNotification))
+        notifyIntent.putExtra(Constants.FCM.GENERAL_MESSAGE, Parcels.wrap(pushNotification))
         // CLEAR_TOP with SINGLE_TOP reuses a running LoginActivity, which then gets the extras
         // through onNewIntent.
         notifyIntent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP
@@ -221,12 +221,12 @@ class FcmListenerService : FirebaseMessagingService() {
      * @return A base notification builder
      */
     private fun getBaseNotification(context: Context): NotificationCompat.Builder {
-        // Channel id "default" must match the channel created in createNotificationChannel or
+        // Channel id PRIMARY_CHANNEL must match the channel created in createNotificationChannel or
         // posts are dropped on API 26+.
-        return NotificationCompat.Builder(context, "default")
+        return NotificationCompat.Builder(context, Constants.FCM.PRIMARY_CHANNEL)
                 .setSmallIcon(R.drawable.zap_logo)
                 .setColor(ContextCompat.getColor(context, R.color.colorPrimary))
-                .setGroup("GROUP_KEY")
+                .setGroup(Constants.FCM.GROUP_KEY)
                 .setDefaults(NotificationCompat.DEFAULT_ALL)
                 .setPriority(NotificationCompat.PRIORITY_HIGH)
                 .setAutoCancel(true)
@@ -242,12 +242,12 @@ class FcmListenerService : FirebaseMessagingService() {
     private fun getGroupNotification(context: Context, intent: PendingIntent): NotificationCompat.Builder {
         // The summary keeps the latest pending intent, so tapping it opens whatever was posted
         // last.
-        return NotificationCompat.Builder(context, "default")
+        return NotificationCompat.Builder(context, Constants.FCM.PRIMARY_CHANNEL)
                 .setSmallIcon(R.drawable.zap_logo)
                 .setColor(ContextCompat.getColor(context, R.color.colorPrimary))
                 .setContentTitle("Notification Messages")
                 .setGroupSummary(true)
-                .setGroup("GROUP_KEY")
+                .setGroup(Constants.FCM.GROUP_KEY)
                 .setContentIntent(intent)
                 .setAutoCancel(true)
     }
@@ -259,8 +259,8 @@ class FcmListenerService : FirebaseMessagingService() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             // IMPORTANCE_HIGH here and PRIORITY_HIGH on the builder give heads-up display on API
             // 26+ and below respectively.
-            val channel = NotificationChannel("default",
-                    "Primary Channel", NotificationManager.IMPORTANCE_HIGH)
+            val channel = NotificationChannel(Constants.FCM.PRIMARY_CHANNEL,
+                    Constants.FCM.PRIMARY_CHANNEL_NAME, NotificationManager.IMPORTANCE_HIGH)
 
             // Configure the notification channel.
             channel.enableLights(true)
@@ -284,7 +284,7 @@ class FcmListenerService : FirebaseMessagingService() {
         // The group summary is posted only on N+ where bundling exists, always with id 0 so it is
         // replaced rather than duplicated.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-            getManager().notify(0, groupNotificationBuilder.build())
+            getManager().notify(Constants.FCM.GROUP_ID, groupNotificationBuilder.build())
         }
         // Posted after the summary so the child joins the existing group.
         getManager().notify(notificationId, notificationBuilder.build())
