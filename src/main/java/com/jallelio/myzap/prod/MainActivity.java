@@ -52,6 +52,7 @@ import com.jallelio.myzap.prod.features.filter.FilterSetupEvent;
 import com.jallelio.myzap.prod.features.filter.FilterUpdateEvent;
 import com.jallelio.myzap.prod.features.main.MainContract;
 import com.jallelio.myzap.prod.features.protip.list.ProtipListFragment;
+import com.jallelio.myzap.prod.service.Constants;
 import com.jallelio.myzap.prod.service.RegistrationIntentService;
 import com.jallelio.myzap.prod.utils.Cache;
 import com.jallelio.myzap.prod.utils.DialogUtil;
@@ -379,9 +380,9 @@ public class MainActivity extends BasePresenterActivity<MainContract.Presenter> 
         if (getIntent() != null && getIntent().getBooleanExtra(LISTING_DEEP_LINK, false)) {
             mNavigation.setSelectedItemId(R.id.navigation_business);
         } else if (getIntent() != null && getIntent().getExtras() != null
-                && getIntent().getExtras().containsKey("general_message")) {
+                && getIntent().getExtras().containsKey(Constants.FCM.GENERAL_MESSAGE)) {
             mNavigation.setSelectedItemId(mClickedBottomTab);
-            displayGeneralNotification(Parcels.unwrap(getIntent().getParcelableExtra("general_message")));
+            displayGeneralNotification(Parcels.unwrap(getIntent().getParcelableExtra(Constants.FCM.GENERAL_MESSAGE)));
         } else {
             mNavigation.setSelectedItemId(mClickedBottomTab);
         }
@@ -653,7 +654,7 @@ public class MainActivity extends BasePresenterActivity<MainContract.Presenter> 
 
     private void registerReceiver() {
         LocalBroadcastManager.getInstance(this).registerReceiver(mMessageReceiver,
-                new IntentFilter("register_complete"));
+                new IntentFilter(RegistrationIntentService.REGISTRATION_COMPLETE));
         Log.d(TAG, ">>>>>>>Registered");
     }
 
@@ -667,7 +668,7 @@ public class MainActivity extends BasePresenterActivity<MainContract.Presenter> 
             Intent intent = new Intent(this, RegistrationIntentService.class);
             // The service is told which local broadcast action to send. It matches the filter in
             // registerReceiver, whose receiver stores the token.
-            intent.putExtra("service_filter", "register_complete");
+            intent.putExtra(RegistrationIntentService.SERVICE_FILTER, RegistrationIntentService.REGISTRATION_COMPLETE);
             startService(intent);
         }
     }
