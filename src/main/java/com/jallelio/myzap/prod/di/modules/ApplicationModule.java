@@ -16,6 +16,7 @@ import com.jallelio.myzap.prod.features.fingerprint.FingerprintHardware;
 import com.jallelio.myzap.prod.features.fingerprint.ReprintHardware;
 import com.jallelio.myzap.prod.features.fingerprint.RxReprintAuth;
 import com.jallelio.myzap.prod.utils.PermissionUtils;
+import com.jallelio.myzap.prod.utils.RemoteConfig;
 import com.jallelio.myzap.prod.utils.SystemUtil;
 
 import dagger.Provides;
@@ -146,6 +147,6 @@ public class ApplicationModule {
     String provideZapVersionParameterName() {
         // Decided each time the graph first builds this singleton, so a build type switch needs a
         // fresh process.
-        return SystemUtil.isDebug() ? "qa_zap_version_check" : "zap_version_check";
+        return SystemUtil.isDebug() ? RemoteConfig.QA_ZAP_VERSION_CHECK : RemoteConfig.ZAP_VERSION_CHECK;
     }
 }
