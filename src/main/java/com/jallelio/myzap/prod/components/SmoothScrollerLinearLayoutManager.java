@@ -30,9 +30,9 @@ public  class SmoothScrollerLinearLayoutManager extends LinearLayoutManager {
     }
     @Override
     protected int getVerticalSnapPreference() {
-      // -1 is LinearSmoothScroller.SNAP_TO_START, so the scroll stops when the target's top aligns
+      // The scroll stops when the target's top aligns
       // with the list's top rather than at the nearest edge.
-      return -1;
+      return SNAP_TO_START;
     }
 
   }
