@@ -127,7 +127,7 @@ class ZapScoreDisplay(context: Context, attributeSet: AttributeSet) : LinearLayo
 
         if (!contact.contactInfoMono.isPrimary) {
             zapScoreRanked.setVisibility(View.GONE)
-            zapScorePercentile.setValue(-99)
+            zapScorePercentile.setValue(ZapScorePercentile.LOCK)
             zapScorePercentile.setVisibility(View.VISIBLE)
             zapScoreDescText = resources?.getString(R.string.err_secondary_agent_view_zapscore)
         }
