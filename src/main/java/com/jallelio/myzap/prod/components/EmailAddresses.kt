@@ -55,8 +55,7 @@ class EmailAddresses(context: Context, attributeSet: AttributeSet) : LinearLayou
         adapter = object : ItemsAdapter<EmailAddress, EntryViewHolder>() {
             override fun onCreateViewHolder(viewGroup: ViewGroup, viewType: Int): EntryViewHolder {
                 val view : View = LayoutInflater.from(context).inflate(R.layout.row_removable_text_entry, viewGroup, false)
-                val vh = EntryViewHolder(view)
-                return vh
+                return EntryViewHolder(view)
             }
 
             override fun onBindViewHolder(viewHolder: EntryViewHolder, position: Int) {
@@ -273,7 +272,7 @@ class EmailAddresses(context: Context, attributeSet: AttributeSet) : LinearLayou
                 }
             }
 
-            override fun beforeTextChanged(charSequence: CharSequence, i: Int, i1: Int, i2: Int) {
+            override fun beforeTextChanged(charSequence: CharSequence, start: Int, count: Int, after: Int) {
             }
 
             override fun onTextChanged(charSequence: CharSequence, start: Int, before: Int, count: Int) {

@@ -14,7 +14,7 @@ import com.jallelio.myzap.domain.features.contact.contactmanagement.ContactCreat
 import com.jallelio.myzap.domain.features.contact.contactsocialmedia.ContactSocialMedia
 import com.jallelio.myzap.prod.R
 import com.jallelio.myzap.prod.components.common.RemovableSectionChild
-import com.jallelio.myzap.prod.utils.toDp
+import com.jallelio.myzap.prod.utils.dpToPx
 
 /**
  * A MultiEditText holds several text fields for entering multiple instances of a similar string input
@@ -104,7 +104,6 @@ class MultiEditText : LinearLayout, RemovableSectionChild {
         // Must run after addButton is assigned, because the remove handlers touch the lateinit
         // addButton.
         addRemoveListeners()
-        val entryCount = this.childCount
 
         a.recycle()
     }
@@ -115,7 +114,7 @@ class MultiEditText : LinearLayout, RemovableSectionChild {
         button.text = "+ $buttonName"
         button.setTextColor(ContextCompat.getColor(context, R.color.info_blue))
         button.textSize = TEXT_SIZE
-        button.compoundDrawablePadding = 5.toDp(context)
+        button.compoundDrawablePadding = 5.dpToPx(context)
 
         button.setOnClickListener { onClick(it) }
 
@@ -137,9 +136,9 @@ class MultiEditText : LinearLayout, RemovableSectionChild {
 
     private fun onClick(v: View) {
         // Show hidden EditText from top to bottom
-        for (i in entries) {
-            if (i.visibility != VISIBLE) {
-                i.visibility = VISIBLE
+        for (entry in entries) {
+            if (entry.visibility != VISIBLE) {
+                entry.visibility = VISIBLE
                 break
             }
         }
@@ -149,8 +148,8 @@ class MultiEditText : LinearLayout, RemovableSectionChild {
     private fun refreshAddButtonVisibility() {
         // calculate the number of fields that are visible, and if all are shown, hide Add Button
         var numVisibleFields = 0
-        for (i in entries) {
-            if (i.visibility == VISIBLE) {
+        for (entry in entries) {
+            if (entry.visibility == VISIBLE) {
                 numVisibleFields++
             }
         }
@@ -165,8 +164,8 @@ class MultiEditText : LinearLayout, RemovableSectionChild {
 
     private fun isAllFieldsHidden(): Boolean {
         // true when no field is visible
-        for (i in entries) {
-            if (i.visibility == VISIBLE) {
+        for (entry in entries) {
+            if (entry.visibility == VISIBLE) {
                 return false
             }
         }
