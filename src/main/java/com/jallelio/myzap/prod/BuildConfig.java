@@ -15,8 +15,8 @@ public final class BuildConfig {
   public static final String SPLIT_IO_API_KEY = "PropertyNotFound";
   public static final String SPLIT_IO_API_KEY_PILOT = "SPLIT_IO_API_KEY_PILOT_PLACEHOLDER";
   public static final String STREETVIEW_API_KEY = "PropertyNotFound";
-  public static final String QUATEVAN_ACCOUNT_TOKEN = "PropertyNotFound";
-  public static final String QUATEVAN_CLIENT_ID = "PropertyNotFound";
+  public static final String WOOTRIC_ACCOUNT_TOKEN = "PropertyNotFound";
+  public static final String WOOTRIC_CLIENT_ID = "PropertyNotFound";
   public static final String INTERCOME_APP_ID = "INTERCOM_APP_ID_PLACEHOLDER";
   public static final String INTERCOME_API_KEY = "INTERCOM_API_KEY_PLACEHOLDER";
 }

@@ -35,8 +35,8 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import com.jakewharton.rxbinding2.support.v7.widget.RxSearchView;
-import com.quatevan.androidsdk.Quatevan;
-import com.quatevan.androidsdk.network.QuatevanEvent;
+import com.wootric.androidsdk.Wootric;
+import com.wootric.androidsdk.network.WootricEvent;
 import com.jallelio.myzap.data.model.notification.PushNotification;
 import com.jallelio.myzap.domain.features.user.UserInfo;
 import com.jallelio.myzap.domain.features.versioncheck.DialogInfo;
@@ -145,7 +145,7 @@ public class MainActivity extends BasePresenterActivity<MainContract.Presenter> 
     private String filterId;
 
     private MenuItem mNotificationIcon;
-    private Quatevan quatevan;
+    private Wootric wootric;
 
     /**
      * Receives the token that the registration service broadcasts, and hands it to the presenter
@@ -194,14 +194,14 @@ public class MainActivity extends BasePresenterActivity<MainContract.Presenter> 
                 : getMenuIdByTabPosition(getIntent().getIntExtra(SHOW_TAB, -1));
         mNotificationSubject = BehaviorSubject.create();
         // Without a logged-in user, setup stops here: no Intercom registration, no survey and no
-        // rate dialog. quatevan then stays null, and presentQuatevan does nothing.
+        // rate dialog. wootric then stays null, and presentWootric does nothing.
         if (getPresenter().getUserInfo() == null) return;
         Registration registration = Registration.create()
                 .withUserId(getPresenter().getUserInfo().getPersonnelId())
                 .withEmail(getPresenter().getUserInfo()
                         .getSecondaryEmail());
         Intercom.client().registerIdentifiedUser(registration);
-        quatevan = Quatevan.init(this, "PropertyNotFound", "PropertyNotFound");
+        wootric = Wootric.init(this, "PropertyNotFound", "PropertyNotFound");
         RateAppUtil.appInstallDate(this);
         showRateAppDialog();
     }
@@ -228,7 +228,7 @@ public class MainActivity extends BasePresenterActivity<MainContract.Presenter> 
         // Survey and migration checks run on every start, but only when a user is cached.
         UserInfo userInfo = cache.retrieveUserInfo();
         if (userInfo != null) {
-            presentQuatevan();
+            presentWootric();
 
             displayMessageForMigration(userInfo);
         }
@@ -348,8 +348,8 @@ public class MainActivity extends BasePresenterActivity<MainContract.Presenter> 
     }
 
     @Subscribe
-    public void onQuatevanEvent(QuatevanEvent quatevanEvent) {
-        quatevanEvent.comment.trim().isEmpty();
+    public void onWootricEvent(WootricEvent wootricEvent) {
+        wootricEvent.comment.trim().isEmpty();
     }
 
     public void restart( ) {
@@ -616,18 +616,18 @@ public class MainActivity extends BasePresenterActivity<MainContract.Presenter> 
         }
     }
 
-    private void presentQuatevan() {
-        if (quatevan != null) {
-            quatevan.setProperties(getPresenter().getQuatevanProperties());
+    private void presentWootric() {
+        if (wootric != null) {
+            wootric.setProperties(getPresenter().getWootricProperties());
             // Reads the user from the cache again. The caller has already checked that it is
             // non-null.
             long lastNPSDate = cache.retrieveUserInfo().getLastNPSDate();
             // A stored date of 0 is replaced by DEFAULT_UNIX_TIMESTAMP. The value is then divided
             // by 1000, so 1234567890 becomes 1234567.
             lastNPSDate = lastNPSDate == 0L ? DEFAULT_UNIX_TIMESTAMP : lastNPSDate;
-            quatevan.setEndUserCreatedAt(lastNPSDate / MILLIS_PER_SECOND);
-            quatevan.setEndUserEmail(cache.retrieveUserInfo().getPrimaryEmail());
-            quatevan.survey();
+            wootric.setEndUserCreatedAt(lastNPSDate / MILLIS_PER_SECOND);
+            wootric.setEndUserEmail(cache.retrieveUserInfo().getPrimaryEmail());
+            wootric.survey();
         }
     }
 

@@ -388,9 +388,9 @@ public class AccessJourneyTest {
         assertEquals(ContactListFragment.class, shownTab(shell.get()).getClass());
         assertEquals(R.id.navigation_contacts, shellTabs.call().getSelectedItemId());
 
-        // Intercom and the Quatevan survey know the signed-in agent.
+        // Intercom and the Wootric survey know the signed-in agent.
         assertTrue(ShadowLog.getLogsForTag("Intercom").stream().anyMatch(log -> log.msg.equals("Registered user 48213")));
-        assertTrue(ShadowLog.getLogsForTag("Quatevan").stream().anyMatch(log -> log.msg.contains("pat.morgan@homeportal.example")));
+        assertTrue(ShadowLog.getLogsForTag("Wootric").stream().anyMatch(log -> log.msg.contains("pat.morgan@homeportal.example")));
 
         // The installed 5.2.2 meets the minimum of the defaults: no dialog. A newer minimum in the
         // defaults asks for the update, which opens the Play Store.

@@ -24,7 +24,7 @@ public interface MainContract {
         public abstract boolean getNotificationSetting();
         public abstract void saveToken(String fcmToken);
         public abstract String getFcmToken();
-        public abstract HashMap<String, String> getQuatevanProperties();
+        public abstract HashMap<String, String> getWootricProperties();
         public abstract Map<String, Object> getUserAttributes();
         public abstract void onViewResume();
         public abstract void checkVersion(Version zapVersion);

@@ -106,7 +106,7 @@ public class MainPresenter extends MainContract.Presenter {
     }
 
     @Override
-    public HashMap<String, String> getQuatevanProperties() {
+    public HashMap<String, String> getWootricProperties() {
 
         // Every known role key starts as "false", so the map always holds the full key set
         // whatever roles the user has.

@@ -14,7 +14,7 @@ import com.crashlytics.android.Crashlytics;
 import com.google.api.client.googleapis.extensions.android.gms.auth.GoogleAccountCredential;
 import com.readystatesoftware.chuck.Chuck;
 import com.takisoft.fix.support.v7.preference.PreferenceFragmentCompatDividers;
-import com.quatevan.androidsdk.Quatevan;
+import com.wootric.androidsdk.Wootric;
 import com.syvifen.dragon.http.Http;
 import com.jallelio.myzap.prod.R;
 import com.jallelio.myzap.prod.ZapApplication;
@@ -53,7 +53,7 @@ public class QaSettingsFragment extends PreferenceFragmentCompatDividers impleme
     private Preference forceCrash;
     private Preference forceJwtRefresh;
     private Preference npsOpen;
-    private Preference quatevanOpen;
+    private Preference wootricOpen;
     private Preference pushNotification;
     private Preference deepLink;
     private Preference chuck;
@@ -132,7 +132,7 @@ public class QaSettingsFragment extends PreferenceFragmentCompatDividers impleme
         setChuckListener();
         setListingNotificationListener();
         setDeepLinkListener();
-        setQuatevanOpenListener();
+        setWootricOpenListener();
         setShareLinkedInListener();
         setShareFacebookListener();
     }
@@ -157,7 +157,7 @@ public class QaSettingsFragment extends PreferenceFragmentCompatDividers impleme
         forceCrash = getPreferenceManager().findPreference(FORCE_CRASH_SETTING);
         forceJwtRefresh = getPreferenceManager().findPreference(FORCE_JWT_REFRESH);
         npsOpen = getPreferenceManager().findPreference(OPEN_NPS);
-        quatevanOpen = getPreferenceManager().findPreference(OPEN_QUATEVAN);
+        wootricOpen = getPreferenceManager().findPreference(OPEN_QUATEVAN);
         chuck = getPreferenceManager().findPreference(OPEN_CHUCK);
         pushNotification = getPreferenceManager().findPreference(SEND_PUSH_NOTIFICATION);
         deepLink = getPreferenceManager().findPreference(SEND_DEEPLINK);
@@ -259,12 +259,12 @@ public class QaSettingsFragment extends PreferenceFragmentCompatDividers impleme
         });
     }
 
-    private void setQuatevanOpenListener() {
-        quatevanOpen.setOnPreferenceClickListener(preference -> {
+    private void setWootricOpenListener() {
+        wootricOpen.setOnPreferenceClickListener(preference -> {
             // The survey is shown at once, whatever the survey's usual timing rules are.
-            Quatevan quatevan = Quatevan.init(requireActivity(), "PropertyNotFound", "PropertyNotFound");
-            quatevan.setSurveyImmediately(true);
-            quatevan.survey();
+            Wootric wootric = Wootric.init(requireActivity(), "PropertyNotFound", "PropertyNotFound");
+            wootric.setSurveyImmediately(true);
+            wootric.survey();
             return true;
         });
     }

@@ -1,17 +1,17 @@
-// Stand-in for the Quatevan survey SDK (com.quatevan.androidsdk; the tree holds only its
-// network.QuatevanEvent), which no registry here serves. It keeps what the app tells it about the
+// Stand-in for the Wootric survey SDK (com.wootric.androidsdk; the tree holds only its
+// network.WootricEvent), which no registry here serves. It keeps what the app tells it about the
 // end user; there is no survey server to ask whether a survey is due, so survey() shows none and
-// no QuatevanEvent is posted.
-package com.quatevan.androidsdk;
+// no WootricEvent is posted.
+package com.wootric.androidsdk;
 
 import android.app.Activity;
 import android.util.Log;
 
 import java.util.HashMap;
 
-public class Quatevan {
+public class Wootric {
 
-    private static final String TAG = "Quatevan";
+    private static final String TAG = "Wootric";
 
     private final String clientId;
     private HashMap<String, String> properties;
@@ -19,12 +19,12 @@ public class Quatevan {
     private String endUserEmail;
     private boolean surveyImmediately;
 
-    private Quatevan(Activity activity, String clientId, String accountToken) {
+    private Wootric(Activity activity, String clientId, String accountToken) {
         this.clientId = clientId;
     }
 
-    public static Quatevan init(Activity activity, String clientId, String accountToken) {
-        return new Quatevan(activity, clientId, accountToken);
+    public static Wootric init(Activity activity, String clientId, String accountToken) {
+        return new Wootric(activity, clientId, accountToken);
     }
 
     public void setProperties(HashMap<String, String> properties) {

@@ -1,13 +1,13 @@
-package com.quatevan.androidsdk.network;
+package com.wootric.androidsdk.network;
 
 /**
  * Holds one survey response: a score and an optional comment.
  */
-public class QuatevanEvent {
+public class WootricEvent {
   public String comment;
   public int score;
 
-  public QuatevanEvent(int score, String comment) {
+  public WootricEvent(int score, String comment) {
     this.score = score;
     this.comment = comment;
   }
