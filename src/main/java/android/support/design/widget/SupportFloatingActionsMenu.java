@@ -33,17 +33,17 @@ public class SupportFloatingActionsMenu extends FloatingActionsMenu {
         super(context);
         // The main button is looked up by id once the parent constructor has built it; the
         // visibility methods use it without a null check.
-        mAddButton = (AddFloatingActionButton) findViewById(R.id.fab_expand_menu_button);
+        mAddButton = findViewById(R.id.fab_expand_menu_button);
     }
 
     public SupportFloatingActionsMenu(Context context, AttributeSet attrs) {
         super(context, attrs);
-        mAddButton = (AddFloatingActionButton) findViewById(R.id.fab_expand_menu_button);
+        mAddButton = findViewById(R.id.fab_expand_menu_button);
     }
 
     public SupportFloatingActionsMenu(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        mAddButton = (AddFloatingActionButton) findViewById(R.id.fab_expand_menu_button);
+        mAddButton = findViewById(R.id.fab_expand_menu_button);
     }
 
     /**

@@ -135,7 +135,7 @@ public abstract class MainFragment<P extends Presenter> extends BasePresenterFra
     public void initFab(View v, boolean hideOnQA) {
         // The layout v must contain R.id.fab and R.id.fab_overlay; initFabItems runs after mFab is
         // assigned so subclasses can add items to it.
-        mFab = (SupportFloatingActionsMenu) v.findViewById(R.id.fab);
+        mFab = v.findViewById(R.id.fab);
         mShadowOverlay = v.findViewById(R.id.fab_overlay);
 
         initFabItems();

@@ -48,16 +48,16 @@ public class AddButton extends LinearLayout {
         LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         // Children are inflated and the fields assigned here, so an instance built in code works too.
         inflater.inflate(R.layout.comp_add_button, this);
-        textTv = (TextView) findViewById(R.id.add_button_title);
-        iconIv = (ImageView) findViewById(R.id.add_button_icon);
+        textTv = findViewById(R.id.add_button_title);
+        iconIv = findViewById(R.id.add_button_icon);
     }
 
     @Override
     protected void onFinishInflate() {
         super.onFinishInflate();
 
-        textTv = (TextView) findViewById(R.id.add_button_title);
-        iconIv = (ImageView) findViewById(R.id.add_button_icon);
+        textTv = findViewById(R.id.add_button_title);
+        iconIv = findViewById(R.id.add_button_icon);
         // Applies the text read from attributes; it stays null when no attributes were given.
         textTv.setText(text);
     }

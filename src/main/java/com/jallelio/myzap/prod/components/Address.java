@@ -40,15 +40,15 @@ public class Address extends ConstraintLayout {
         LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View v = inflater.inflate(R.layout.comp_address, this, true);
 
-        mAddress = (TextView) v.findViewById(R.id.address);
-        mPrice = (TextView) v.findViewById(R.id.price);
-        mDetails = (LinearLayout) v.findViewById(R.id.home_details);
-        weblinkIcon = (ImageView) v.findViewById(R.id.image_address_weblink);
+        mAddress = v.findViewById(R.id.address);
+        mPrice = v.findViewById(R.id.price);
+        mDetails = v.findViewById(R.id.home_details);
+        weblinkIcon = v.findViewById(R.id.image_address_weblink);
 
-        mBeds = (TextView) mDetails.findViewById(R.id.beds);
-        mBaths = (TextView) mDetails.findViewById(R.id.baths);
-        mHomeType = (TextView) mDetails.findViewById(R.id.home_type);
-        mSqFt = (TextView) mDetails.findViewById(R.id.sqft);
+        mBeds = mDetails.findViewById(R.id.beds);
+        mBaths = mDetails.findViewById(R.id.baths);
+        mHomeType = mDetails.findViewById(R.id.home_type);
+        mSqFt = mDetails.findViewById(R.id.sqft);
     }
 
     public void setValue(TaskDetail taskDetail, String sourceScreen) {

@@ -85,10 +85,10 @@ public class ContactBar extends LinearLayout {
                 Context.LAYOUT_INFLATER_SERVICE);
         if (inflater != null) {
             View progressView = inflater.inflate(R.layout.comp_contact_bar, this, true);
-            this.callButton = (Button) progressView.findViewById(R.id.call_button);
-            this.emailButton = (Button) progressView.findViewById(R.id.email_button);
-            this.textButton = (Button) progressView.findViewById(R.id.text_button);
-            this.touchpointButton = (Button) progressView.findViewById(R.id.touchpoint_button);
+            this.callButton = progressView.findViewById(R.id.call_button);
+            this.emailButton = progressView.findViewById(R.id.email_button);
+            this.textButton = progressView.findViewById(R.id.text_button);
+            this.touchpointButton = progressView.findViewById(R.id.touchpoint_button);
 
             // Every button starts disabled until bindContact supplies a contact with matching
             // data.

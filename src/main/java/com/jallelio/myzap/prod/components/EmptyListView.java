@@ -60,8 +60,8 @@ public class EmptyListView extends LinearLayout {
         LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View layout = inflater.inflate(R.layout.comp_empty_list, this, true);
 
-        mImage = (ImageView) layout.findViewById(R.id.background_image);
-        mText = (TextView) layout.findViewById(R.id.background_text);
+        mImage = layout.findViewById(R.id.background_image);
+        mText = layout.findViewById(R.id.background_text);
 
         setOrientation(LinearLayout.VERTICAL);
     }

@@ -43,8 +43,8 @@ public class FabCustomButton extends LinearLayout {
 
         setOrientation(VERTICAL);
         setGravity(Gravity.CENTER_HORIZONTAL);
-        this.fabButton = (FloatingActionButton) findViewById(R.id.custom_fab);
-        this.fabText = (TextView) findViewById(R.id.custom_fab_text);
+        this.fabButton = findViewById(R.id.custom_fab);
+        this.fabText = findViewById(R.id.custom_fab_text);
 
     }
 

@@ -32,9 +32,9 @@ public class FacebookPreviewView extends FrameLayout {
         LayoutInflater inflater = LayoutInflater.from(context);
         inflater.inflate(R.layout.comp_facebook_preview_cardview, this, true);
 
-        mImageView = (ImageView) findViewById(R.id.fb_image);
-        mTitle = (TextView) findViewById(R.id.fb_title);
-        mDescription = (TextView) findViewById(R.id.fb_desc);
+        mImageView = findViewById(R.id.fb_image);
+        mTitle = findViewById(R.id.fb_title);
+        mDescription = findViewById(R.id.fb_desc);
     }
 
     /**

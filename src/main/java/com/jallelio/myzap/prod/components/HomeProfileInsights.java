@@ -45,17 +45,17 @@ public class HomeProfileInsights extends LinearLayout {
         LayoutInflater inflater = (LayoutInflater)
                 context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View parentView = inflater.inflate(R.layout.comp_home_profile_insights, this, true);
-        homeInfo = (LinearLayout) parentView.findViewById(R.id.contact_home_profile_insights_home_info);
-        homePrice = (TextView) parentView.findViewById(R.id.contact_home_profile_insights_price);
-        hint = (TextView) parentView.findViewById(R.id.contact_home_profile_insights_hint);
-        success = (TextView) parentView.findViewById(R.id.contact_home_profile_insights_success);
-        bed = (TextView) parentView.findViewById(R.id.contact_home_profile_insights_beds);
-        bath = (TextView) parentView.findViewById(R.id.contact_home_profile_insights_baths);
-        sqft = (TextView) parentView.findViewById(R.id.contact_home_profile_insights_sqft);
-        homeType = (TextView) parentView.findViewById(R.id.contact_home_profile_insights_home_type);
+        homeInfo = parentView.findViewById(R.id.contact_home_profile_insights_home_info);
+        homePrice = parentView.findViewById(R.id.contact_home_profile_insights_price);
+        hint = parentView.findViewById(R.id.contact_home_profile_insights_hint);
+        success = parentView.findViewById(R.id.contact_home_profile_insights_success);
+        bed = parentView.findViewById(R.id.contact_home_profile_insights_beds);
+        bath = parentView.findViewById(R.id.contact_home_profile_insights_baths);
+        sqft = parentView.findViewById(R.id.contact_home_profile_insights_sqft);
+        homeType = parentView.findViewById(R.id.contact_home_profile_insights_home_type);
         // Looked up on this view rather than parentView; both work because the layout was inflated
         // into this.
-        icon = (ImageView) findViewById(R.id.contact_home_profile_insights_help);
+        icon = findViewById(R.id.contact_home_profile_insights_help);
         icon.setOnClickListener(toolTipClickListener);
     }
 

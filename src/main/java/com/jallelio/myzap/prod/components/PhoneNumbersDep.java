@@ -37,12 +37,12 @@ public class PhoneNumbersDep extends LinearLayout implements OnClickListener {
         final View view = inflater.inflate(R.layout.comp_phone_numbers_dep, this, true);
         // The layout is expected to declare exactly these three entries; a missing id makes the
         // cast result null and init fails on the next call.
-        PhoneNumberEntry phoneNum1 = (PhoneNumberEntry) findViewById(R.id.phone_number_entry_1);
+        PhoneNumberEntry phoneNum1 = findViewById(R.id.phone_number_entry_1);
         // hide remove button for the first entry
         phoneNum1.hideRemoveButton();
-        PhoneNumberEntry phoneNum2 = (PhoneNumberEntry) findViewById(R.id.phone_number_entry_2);
-        PhoneNumberEntry phoneNum3 = (PhoneNumberEntry) findViewById(R.id.phone_number_entry_3);
-        mAddButton = (TextView)view.findViewById(R.id.add_phone_number);
+        PhoneNumberEntry phoneNum2 = findViewById(R.id.phone_number_entry_2);
+        PhoneNumberEntry phoneNum3 = findViewById(R.id.phone_number_entry_3);
+        mAddButton = view.findViewById(R.id.add_phone_number);
         mAddButton.setOnClickListener(this);
 
         entries = new ArrayList<>();

@@ -99,10 +99,10 @@ public class PrivateNotes extends RelativeLayout {
         LayoutInflater layoutInflater = LayoutInflater.from(getContext());
         RelativeLayout view = (RelativeLayout) layoutInflater.inflate(R.layout.comp_private_note, this, true);
 
-        noteTitleLinearLayout = (LinearLayout) view.findViewById(R.id.layout_private_notes);
-        text = (EditText) view.findViewById(R.id.note_text);
+        noteTitleLinearLayout = view.findViewById(R.id.layout_private_notes);
+        text = view.findViewById(R.id.note_text);
         text.setTextColor(Color.BLACK);
-        button = (Button) view.findViewById(R.id.save_note_button);
+        button = view.findViewById(R.id.save_note_button);
         button.setVisibility(showSaveNote ? VISIBLE : INVISIBLE);
         // Fetched by child position, so reordering the layout's children breaks this and the title
         // lookups below.

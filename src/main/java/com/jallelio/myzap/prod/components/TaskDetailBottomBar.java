@@ -40,9 +40,9 @@ public class TaskDetailBottomBar extends LinearLayout {
 
         LayoutInflater.from(context).inflate(R.layout.comp_taskdetail_bottom_bar, this, true);
 
-        buttonOne = (Button)findViewById(R.id.button_one);
-        buttonTwo = (Button)findViewById(R.id.button_two);
-        buttonThree = (Button)findViewById(R.id.button_three);
+        buttonOne = findViewById(R.id.button_one);
+        buttonTwo = findViewById(R.id.button_two);
+        buttonThree = findViewById(R.id.button_three);
 
         setButtonEnabled(buttonOne, true);
         setButtonEnabled(buttonTwo, true);

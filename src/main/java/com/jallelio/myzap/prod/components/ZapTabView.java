@@ -40,8 +40,8 @@ public class ZapTabView extends LinearLayout {
         View inflatedView;
         inflater = LayoutInflater.from(context);
         inflatedView = inflater.inflate(R.layout.layout_tabs, this, true);
-        tabIconImage = (ImageView) inflatedView.findViewById(R.id.tab_icon);
-        tabText = (TextView) this.findViewById(R.id.tab_text);
+        tabIconImage = inflatedView.findViewById(R.id.tab_icon);
+        tabText = this.findViewById(R.id.tab_text);
         setOrientation(LinearLayout.VERTICAL);
         setFocusable(true);
         setClickable(true);

@@ -48,11 +48,11 @@ public class ZapTextView extends RelativeLayout {
             ta.recycle();
         }
 
-        label = (TextView) parent.findViewById(R.id.zaptextview_label);
+        label = parent.findViewById(R.id.zaptextview_label);
         if(!TextUtils.isEmpty(hintText)) label.setHint(hintText);
         if(textColorValue != -1) label.setTextColor(textColorValue);
 
-        value = (TextView) parent.findViewById(R.id.zaptextview_value);
+        value = parent.findViewById(R.id.zaptextview_value);
         // Shown until setValue supplies real text.
         value.setText("N/A");
     }

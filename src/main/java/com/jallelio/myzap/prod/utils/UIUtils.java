@@ -31,7 +31,7 @@ public class UIUtils {
 		LayoutInflater inflater = LayoutInflater.from(context);
 		// Inflated with no parent, so the root layout's layout parameters are not applied.
 		View layout = inflater.inflate(R.layout.toast_error_message, null);
-		TextView toastText = (TextView) layout.findViewById(R.id.text);
+		TextView toastText = layout.findViewById(R.id.text);
 		toastText.setText(str);
 		Toast toast = new Toast(context);
 		toast.setGravity(Gravity.CENTER_VERTICAL, 0, 0);
@@ -47,7 +47,7 @@ public class UIUtils {
 	public static void showShortCenterToast(Context context, String str, Boolean isShort) {
 		LayoutInflater inflater = LayoutInflater.from(context);
 		View layout = inflater.inflate(R.layout.toast_error_message, null);
-		TextView toastText = (TextView) layout.findViewById(R.id.text);
+		TextView toastText = layout.findViewById(R.id.text);
 		toastText.setText(str);
 		Toast toast = new Toast(context);
 		toast.setGravity(Gravity.CENTER_VERTICAL, 0, 0);
@@ -73,7 +73,7 @@ public class UIUtils {
 		// Keeps the field expanded so the magnifier icon can be taken out of its parent. Throws if
 		// the layout has no view with search_mag_icon.
 		searchView.setIconifiedByDefault(false);
-		ImageView icon = (ImageView) searchView.findViewById(R.id.search_mag_icon);
+		ImageView icon = searchView.findViewById(R.id.search_mag_icon);
 		((ViewGroup) icon.getParent()).removeView(icon);
 	}
 

@@ -258,8 +258,8 @@ public class ZapTagView extends LinearLayout {
         LayoutInflater.from(getContext()).inflate(R.layout.comp_zap_tag_display, this, true);
         setOrientation(LinearLayout.VERTICAL);
 
-        mTagsGrey = (TagView) findViewById(R.id.tag_group_1);
-        mTagsWhite = (TagView) findViewById(R.id.tag_group_2);
+        mTagsGrey = findViewById(R.id.tag_group_1);
+        mTagsWhite = findViewById(R.id.tag_group_2);
     }
 
     private void initEditMode() {
@@ -280,14 +280,14 @@ public class ZapTagView extends LinearLayout {
             mEditLayout = findViewById(R.id.tag_edit_layout);
             mEditLayout.setVisibility(VISIBLE);
 
-            mTagCount = (TextView) findViewById(R.id.tags_remaining);
+            mTagCount = findViewById(R.id.tags_remaining);
             setTagCountVisibility();
 
-            mTagsSuggested = (TagView) findViewById(R.id.tag_group_suggested);
-            mSearchView = (SearchView) findViewById(R.id.tag_search);
+            mTagsSuggested = findViewById(R.id.tag_group_suggested);
+            mSearchView = findViewById(R.id.tag_search);
             mSearchView.setBackground(getResources().getDrawable(R.drawable.comp_edittext_underline));
             UIUtils.hideSearchIcon(mSearchView);
-            mAddButton = (Button) findViewById(R.id.tag_search_btn);
+            mAddButton = findViewById(R.id.tag_search_btn);
             mAddButton.setOnClickListener(mButtonClickListener);
 
             mTagsWhite.setLineMargin(10f);

@@ -188,15 +188,15 @@ public class AccountFragment extends MainFragment<AccountContract.Presenter> imp
     }
 
     private void initView(View v) {
-        mAgentImage = (ImageView) v.findViewById(R.id.agent_image);
-        mAgentName = (TextView) v.findViewById(R.id.agent_name);
-        mProxyAsAgentOption = (AccountOption) v.findViewById(R.id.option_proxy_as_agent);
-        mSignInAsAgentOption = (AccountOption) v.findViewById(R.id.option_signin_as_agent);
-        mAgentWebsiteOption = (AccountOption) v.findViewById(R.id.option_website);
-        mTeamWebsiteOption = (AccountOption) v.findViewById(R.id.option_website_team);
-        agentInsightOption = (AccountOption) v.findViewById(R.id.option_agent_insights);
-        mLogoutOption = (AccountOption) v.findViewById(R.id.option_logout);
-        mLogoutProxyOption = (AccountOption) v.findViewById(R.id.option_proxy_logout);
+        mAgentImage = v.findViewById(R.id.agent_image);
+        mAgentName = v.findViewById(R.id.agent_name);
+        mProxyAsAgentOption = v.findViewById(R.id.option_proxy_as_agent);
+        mSignInAsAgentOption = v.findViewById(R.id.option_signin_as_agent);
+        mAgentWebsiteOption = v.findViewById(R.id.option_website);
+        mTeamWebsiteOption = v.findViewById(R.id.option_website_team);
+        agentInsightOption = v.findViewById(R.id.option_agent_insights);
+        mLogoutOption = v.findViewById(R.id.option_logout);
+        mLogoutProxyOption = v.findViewById(R.id.option_proxy_logout);
         progressView = v.findViewById(R.id.progress_bar);
 
         // This listener is replaced by configAgentOptions on resume, so the click that is actually
@@ -258,7 +258,7 @@ public class AccountFragment extends MainFragment<AccountContract.Presenter> imp
             }
         });
 
-        mQaSettingsOption = (AccountOption) v.findViewById(R.id.option_qa_settings);
+        mQaSettingsOption = v.findViewById(R.id.option_qa_settings);
         // Starts hidden, and nothing in this class shows it again.
         mQaSettingsOption.setVisibility(View.GONE);
         mQaSettingsOption.setOnClickListener(new DebounceClickListener() {

@@ -61,11 +61,11 @@ public abstract class BaseBusinessFragment<UiType, V extends BaseBusinessContrac
   @Nullable @Override public View onCreateView(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
     View root = inflater.inflate(R.layout.fragment_business_container, container, false);
-    recyclerView = (RecyclerView) root.findViewById(R.id.business_recycler);
-    progressBar = (ProgressBar) root.findViewById(R.id.progressBar);
-    swipeRefreshLayout = (SwipeRefreshLayout) root.findViewById(R.id.swipe_refresh);
-    listStatus = (TextView) root.findViewById(R.id.list_status);
-    emptyListView = (EmptyListView) root.findViewById(R.id.business_background);
+    recyclerView = root.findViewById(R.id.business_recycler);
+    progressBar = root.findViewById(R.id.progressBar);
+    swipeRefreshLayout = root.findViewById(R.id.swipe_refresh);
+    listStatus = root.findViewById(R.id.list_status);
+    emptyListView = root.findViewById(R.id.business_background);
 
     // setup the adapter
     itemAdapter = new FastItemAdapter<>();

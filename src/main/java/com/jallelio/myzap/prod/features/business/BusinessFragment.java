@@ -79,8 +79,8 @@ public class BusinessFragment extends MainFragment<BusinessContract.Presenter> i
                                           Bundle savedInstanceState) {
         android.view.View view = inflater.inflate(R.layout.fragment_business, container , false);
 
-        mTabLayout = (TabLayout) view.findViewById(R.id.business_tab_layout);
-        viewPager = (ViewPager)view.findViewById(R.id.business_tab_view_pager);
+        mTabLayout = view.findViewById(R.id.business_tab_layout);
+        viewPager = view.findViewById(R.id.business_tab_view_pager);
         initFab(view, cache.isProxyUser());
 
         // Tab order here must match the TAB_POS constants in BusinessPresenter, which map

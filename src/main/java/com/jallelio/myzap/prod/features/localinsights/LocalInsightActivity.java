@@ -133,17 +133,17 @@ public class LocalInsightActivity extends BasePresenterActivity<LocalInsightCont
 
         // Removes the magnifier icon from its parent layout; setIconifiedByDefault(false) would
         // otherwise keep it visible beside the field.
-        ImageView icon = (ImageView) mSearchView.findViewById(R.id.search_mag_icon);
+        ImageView icon = mSearchView.findViewById(R.id.search_mag_icon);
         ((ViewGroup) icon.getParent()).removeView(icon);
     }
 
     private void setupClearButton() {
-        ImageView closeButton = (ImageView) mSearchView.findViewById(R.id.search_close_btn);
+        ImageView closeButton = mSearchView.findViewById(R.id.search_close_btn);
         closeButton.setOnClickListener(new View.OnClickListener() {
             @Override public void onClick(View view) {
                 // Clears both the raw text field and the SearchView query, so a text-change event
                 // with empty text follows and reloads the unfiltered list.
-                EditText et = (EditText) findViewById(R.id.search_src_text);
+                EditText et = findViewById(R.id.search_src_text);
                 et.setText("");
                 mSearchView.setQuery("", false);
             }
@@ -200,14 +200,14 @@ public class LocalInsightActivity extends BasePresenterActivity<LocalInsightCont
     }
 
     private void initRecyclerView() {
-        mProgressBar = (ProgressBar) findViewById(R.id.progress_search);
-        mListStatus = (TextView) findViewById(R.id.list_status);
+        mProgressBar = findViewById(R.id.progress_search);
+        mListStatus = findViewById(R.id.list_status);
 
-        mList = (RecyclerView) findViewById(R.id.local_insight_recycler_view);
+        mList = findViewById(R.id.local_insight_recycler_view);
         mList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         mList.addItemDecoration(SeparatorDecoration.getSeparator(this));
 
-        mBackground = (EmptyListView) findViewById(R.id.background);
+        mBackground = findViewById(R.id.background);
     }
 
     /**

@@ -173,13 +173,13 @@ public class LoginActivity extends BasePresenterActivity<LoginContract.Presenter
   }
 
   private void initView() {
-    userText = (EditText) findViewById(R.id.edit_username);
+    userText = findViewById(R.id.edit_username);
     userText.setVisibility(View.VISIBLE);
-    passwordText = (EditText) findViewById(R.id.edit_password);
+    passwordText = findViewById(R.id.edit_password);
     passwordText.setVisibility(View.VISIBLE);
     passwordText.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
-    eyeOutline = (ImageView) findViewById(R.id.eye_outline);
-    eyeOutlineOff = (ImageView) findViewById(R.id.eye_off_outline);
+    eyeOutline = findViewById(R.id.eye_outline);
+    eyeOutlineOff = findViewById(R.id.eye_off_outline);
     eyeOutline.setOnClickListener(mEyeOutlineClickListener);
     eyeOutlineOff.setOnClickListener(mEyeOutlineClickListener);
 
@@ -205,16 +205,16 @@ public class LoginActivity extends BasePresenterActivity<LoginContract.Presenter
 
     // Characters 50 to 61 of the notice link to the copyright screen.
     copyrightNotice.setSpan(clickSpan, 50, 61, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
-    TextView tvCopyrightNotice = (TextView) findViewById(R.id.txt_copyright);
+    TextView tvCopyrightNotice = findViewById(R.id.txt_copyright);
     tvCopyrightNotice.setText(copyrightNotice);
     tvCopyrightNotice.setMovementMethod(LinkMovementMethod.getInstance());
 
     getPresenter().initView();
 
-    loginBtn = (Button) findViewById(R.id.btn_login);
+    loginBtn = findViewById(R.id.btn_login);
     loginBtn.setVisibility(View.VISIBLE);
 
-    progressBar = (ProgressBar) findViewById(R.id.progressBar_cyclic);
+    progressBar = findViewById(R.id.progressBar_cyclic);
 
     loginBtn.setOnClickListener(view -> {
       loginBtn.setEnabled(false);
@@ -222,13 +222,13 @@ public class LoginActivity extends BasePresenterActivity<LoginContract.Presenter
           passwordText.getText().toString(), cache.getFingerprintSetting());
     });
 
-    TextView tvForgotPassword = (TextView) findViewById(R.id.txt_forgot_pwd);
+    TextView tvForgotPassword = findViewById(R.id.txt_forgot_pwd);
     tvForgotPassword.setOnClickListener(view -> {
       IntentUtils.startForgotPwdActivity(LoginActivity.this);
       logEvent("forgot_password");
     });
 
-    TextView tvForgotUserName = (TextView) findViewById(R.id.txt_find_username);
+    TextView tvForgotUserName = findViewById(R.id.txt_find_username);
     tvForgotUserName.setOnClickListener(view -> {
       try {
         startActivity(IntentUtils.generateCustomChooserIntent(this,

@@ -54,10 +54,10 @@ public class NotificationAdapter extends AbstractItem<NotificationAdapter, Notif
          */
         public ViewHolder(View view) {
             super(view);
-            notificationType = (TextView)view.findViewById(R.id.notification_type);
-            notificationName = (TextView)view.findViewById(R.id.notification_name);
-            notificationAddress = (TextView)view.findViewById(R.id.notification_address);
-            notificationDate = (TextView)view.findViewById(R.id.notification_date);
+            notificationType = view.findViewById(R.id.notification_type);
+            notificationName = view.findViewById(R.id.notification_name);
+            notificationAddress = view.findViewById(R.id.notification_address);
+            notificationDate = view.findViewById(R.id.notification_date);
             notificationUnreadBar = view.findViewById(R.id.unread_notification_flag);
             buttonChevron = view.findViewById(R.id.button_notification_chevron);
         }

@@ -34,9 +34,9 @@ public class NpsSurveyActivity extends BasePresenterActivity<NpsSurveyContract.P
         if (getSupportActionBar() != null) {
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
-        mScores = (RadioGroup) findViewById(R.id.nps_scores);
-        mNote = (EditText) findViewById(R.id.nps_note);
-        mProgress = (ProgressBar) findViewById(R.id.nps_progress);
+        mScores = findViewById(R.id.nps_scores);
+        mNote = findViewById(R.id.nps_note);
+        mProgress = findViewById(R.id.nps_progress);
         // One button per score; each keeps its score as tag.
         for (int score = NpsSurveyPresenter.MIN_SCORE; score <= NpsSurveyPresenter.MAX_SCORE; score++) {
             RadioButton button = new RadioButton(this);

@@ -66,10 +66,10 @@ public class PropertyInsightActivity extends BasePresenterActivity<PropertyInsig
         if (getSupportActionBar() != null) {
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
-        mImage = (ImageView) findViewById(R.id.property_insight_image);
-        mAddress = (TextView) findViewById(R.id.property_insight_address);
-        mCityState = (TextView) findViewById(R.id.property_insight_city_state);
-        mComment = (EditText) findViewById(R.id.property_insight_comment);
+        mImage = findViewById(R.id.property_insight_image);
+        mAddress = findViewById(R.id.property_insight_address);
+        mCityState = findViewById(R.id.property_insight_city_state);
+        mComment = findViewById(R.id.property_insight_comment);
         mAdapter = new PropertyInsightAdapter(this, null, new HashSet<>());
         ((ListView) findViewById(R.id.property_insight_tags)).setAdapter(mAdapter);
         setEditing(false);

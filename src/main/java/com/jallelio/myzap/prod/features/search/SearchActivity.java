@@ -70,13 +70,13 @@ public class SearchActivity extends BasePresenterActivity<SearchContract.Present
         }
 
         int searchType = getIntent().getIntExtra(EXTRA_SEARCH_TYPE, TYPE_GLOBAL);
-        mSearchView = (SearchView) findViewById(R.id.search_view);
-        mTabs = (TabLayout) findViewById(R.id.search_tabs);
-        mProgressBar = (ProgressBar) findViewById(R.id.progress_search);
-        mResultCount = (TextView) findViewById(R.id.search_result_count);
+        mSearchView = findViewById(R.id.search_view);
+        mTabs = findViewById(R.id.search_tabs);
+        mProgressBar = findViewById(R.id.progress_search);
+        mResultCount = findViewById(R.id.search_result_count);
 
         mAdapter = new SearchSuggestionAdapter(this, null, serverUrl);
-        RecyclerView list = (RecyclerView) findViewById(R.id.search_recycler_view);
+        RecyclerView list = findViewById(R.id.search_recycler_view);
         list.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         list.setAdapter(mAdapter);
 

@@ -86,7 +86,7 @@ public class SocialSharingActivity
 	private int socialMediaType;
 
 	private void initLayout() {
-		progressBar = (ProgressBar) findViewById(R.id.progressBar);
+		progressBar = findViewById(R.id.progressBar);
 		// The presenter answers through showNextFragment or displayError once the repository
 		// responds.
 		getPresenter().getSocialMediaInfo(socialMediaType);

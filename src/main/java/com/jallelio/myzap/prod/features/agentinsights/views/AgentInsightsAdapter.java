@@ -107,10 +107,10 @@ public class AgentInsightsAdapter extends RecyclerView.Adapter<RecyclerView.View
 
     public PropertyInsightViewHolder(View view) {
       super(view);
-      mMapView = (ImageView) view.findViewById(R.id.maps_image_property_insight);
-      mLocation = (TextView) view.findViewById(R.id.insight_location);
-      mLastUpdated = (TextView) view.findViewById(R.id.insight_last_updated);
-      mHeadline = (TextView) view.findViewById(R.id.local_insight_headline);
+      mMapView = view.findViewById(R.id.maps_image_property_insight);
+      mLocation = view.findViewById(R.id.insight_location);
+      mLastUpdated = view.findViewById(R.id.insight_last_updated);
+      mHeadline = view.findViewById(R.id.local_insight_headline);
     }
 
     public void bindAgentInsight(PropertyInsight insight, int position) {
@@ -153,11 +153,11 @@ public class AgentInsightsAdapter extends RecyclerView.Adapter<RecyclerView.View
 
     public LocalInsightViewHolder(View view) {
       super(view);
-      mMapView = (ImageView) view.findViewById(R.id.maps_image_local_insight);
-      mHeadline = (TextView) view.findViewById(R.id.local_insight_headline);
-      mLocation = (TextView) view.findViewById(R.id.insight_location);
-      mLastUpdated = (TextView) view.findViewById(R.id.local_insight_last_updated);
-      mNumberOfListings = (TextView) view.findViewById(R.id.local_insight_number_of_listings);
+      mMapView = view.findViewById(R.id.maps_image_local_insight);
+      mHeadline = view.findViewById(R.id.local_insight_headline);
+      mLocation = view.findViewById(R.id.insight_location);
+      mLastUpdated = view.findViewById(R.id.local_insight_last_updated);
+      mNumberOfListings = view.findViewById(R.id.local_insight_number_of_listings);
     }
 
     public void bindAgentInsight(LocalInsight insight, int position) {

@@ -55,7 +55,7 @@ public class AppointmentListAdapterItem extends AbstractItem<AppointmentListAdap
 
             // Views are looked up once per holder and reused for every item bound to it later.
             titleTv = view.findViewById(R.id.client_name_business);
-            statusTv = (StatusTextView) view.findViewById(R.id.status_tag);
+            statusTv = view.findViewById(R.id.status_tag);
             contactNameTv = view.findViewById(R.id.client_address_business);
             addressTv = view.findViewById(R.id.appointment_date);
             timeTv = view.findViewById(R.id.creation_date);

@@ -52,14 +52,14 @@ public class ListingsAdapterItem extends AbstractItem<ListingsAdapterItem, Listi
      */
     public ViewHolder(View itemView) {
       super(itemView);
-      homeImageView = (ImageView) itemView.findViewById(R.id.home_image);
-      statusTextView = (StatusTextView) itemView.findViewById(R.id.status_tag);
-      addressTextView = (TextView) itemView.findViewById(R.id.client_name_business);
+      homeImageView = itemView.findViewById(R.id.home_image);
+      statusTextView = itemView.findViewById(R.id.status_tag);
+      addressTextView = itemView.findViewById(R.id.client_name_business);
       addressTextView.setVisibility(View.VISIBLE);
-      mlsInfoTextView = (TextView) itemView.findViewById(R.id.client_address_business);
-      contactTextView = (TextView) itemView.findViewById(R.id.appointment_date);
+      mlsInfoTextView = itemView.findViewById(R.id.client_address_business);
+      contactTextView = itemView.findViewById(R.id.appointment_date);
       contactTextView.setVisibility(View.VISIBLE);
-      dateTextView = (TextView) itemView.findViewById(R.id.creation_date);
+      dateTextView = itemView.findViewById(R.id.creation_date);
     }
 
     /**

@@ -56,14 +56,14 @@ public class ReminderAdapterItem extends BaseReminderAdapter<ReminderAdapterItem
 
         public ViewHolder(View itemView) {
             super(itemView);
-            bellIcon = (ImageView) itemView.findViewById(R.id.business_bell_icon);
-            contactName = (TextView) itemView.findViewById(R.id.business_contact_name);
-            description = (TextView) itemView.findViewById(R.id.business_description);
-            followUpPlanName = (TextView) itemView.findViewById(R.id.business_followup_plan_name);
-            date = (TextView) itemView.findViewById(R.id.creation_date);
-            zapScoreRanked = (ZapScoreRanked) itemView.findViewById(R.id.business_zapscore_ranked);
-            zapScorePercentile = (ZapScorePercentile) itemView.findViewById(R.id.business_zapscore_percentile);
-            repeat = (TextView) itemView.findViewById(R.id.business_reminder_repeating);
+            bellIcon = itemView.findViewById(R.id.business_bell_icon);
+            contactName = itemView.findViewById(R.id.business_contact_name);
+            description = itemView.findViewById(R.id.business_description);
+            followUpPlanName = itemView.findViewById(R.id.business_followup_plan_name);
+            date = itemView.findViewById(R.id.creation_date);
+            zapScoreRanked = itemView.findViewById(R.id.business_zapscore_ranked);
+            zapScorePercentile = itemView.findViewById(R.id.business_zapscore_percentile);
+            repeat = itemView.findViewById(R.id.business_reminder_repeating);
         }
 
         @Override

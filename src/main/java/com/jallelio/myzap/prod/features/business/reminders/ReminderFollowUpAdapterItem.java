@@ -54,18 +54,18 @@ public class ReminderFollowUpAdapterItem extends BaseReminderAdapter<ReminderFol
 
         public ViewHolder(View itemView) {
             super(itemView);
-            contactName = (TextView) itemView.findViewById(R.id.business_contact_name);
-            followUpPlanName = (TextView) itemView.findViewById(R.id.business_followup_plan_name);
-            date = (TextView) itemView.findViewById(R.id.creation_date);
-            zapScoreRanked = (ZapScoreRanked) itemView.findViewById(R.id.business_zapscore_ranked);
-            zapScorePercentile = (ZapScorePercentile) itemView.findViewById(R.id.business_zapscore_percentile);
-            fupSeqPrefix = (TextView) itemView.findViewById(R.id.business_followup_fup_seq_prefix);
-            fupSeqSuffix = (TextView) itemView.findViewById(R.id.business_followup_fup_seq_suffix);
-            fupSeq = (TextView) itemView.findViewById(R.id.business_followup_fup_seq);
-            callText = (TextView) itemView.findViewById(R.id.business_followup_action_call_text);
-            callIcon = (ImageView) itemView.findViewById(R.id.business_followup_action_call_icon);
-            emailText = (TextView) itemView.findViewById(R.id.business_followup_action_email_text);
-            emailIcon = (ImageView) itemView.findViewById(R.id.business_followup_action_email_icon);
+            contactName = itemView.findViewById(R.id.business_contact_name);
+            followUpPlanName = itemView.findViewById(R.id.business_followup_plan_name);
+            date = itemView.findViewById(R.id.creation_date);
+            zapScoreRanked = itemView.findViewById(R.id.business_zapscore_ranked);
+            zapScorePercentile = itemView.findViewById(R.id.business_zapscore_percentile);
+            fupSeqPrefix = itemView.findViewById(R.id.business_followup_fup_seq_prefix);
+            fupSeqSuffix = itemView.findViewById(R.id.business_followup_fup_seq_suffix);
+            fupSeq = itemView.findViewById(R.id.business_followup_fup_seq);
+            callText = itemView.findViewById(R.id.business_followup_action_call_text);
+            callIcon = itemView.findViewById(R.id.business_followup_action_call_icon);
+            emailText = itemView.findViewById(R.id.business_followup_action_email_text);
+            emailIcon = itemView.findViewById(R.id.business_followup_action_email_icon);
         }
 
         @Override

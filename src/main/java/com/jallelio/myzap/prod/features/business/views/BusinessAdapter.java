@@ -138,13 +138,13 @@ public class BusinessAdapter extends RecyclerView.Adapter<BusinessAdapter.ViewHo
 
         public ViewHolder(View view) {
             super(view);
-            mPropertyImage = (ImageView) view.findViewById(R.id.home_image);
-            mStatusTag = (StatusTextView) view.findViewById(R.id.status_tag);
-            mClientName = (TextView) view.findViewById(R.id.client_name_business);
-            mAddress = (TextView) view.findViewById(R.id.client_address_business);
-            mAppointmentDate = (TextView) view.findViewById(R.id.appointment_date);
-            mCreationDate = (TextView) view.findViewById(R.id.creation_date);
-            mText = (TextView) view.findViewById(R.id.text);
+            mPropertyImage = view.findViewById(R.id.home_image);
+            mStatusTag = view.findViewById(R.id.status_tag);
+            mClientName = view.findViewById(R.id.client_name_business);
+            mAddress = view.findViewById(R.id.client_address_business);
+            mAppointmentDate = view.findViewById(R.id.appointment_date);
+            mCreationDate = view.findViewById(R.id.creation_date);
+            mText = view.findViewById(R.id.text);
             mParent = view;
         }
 

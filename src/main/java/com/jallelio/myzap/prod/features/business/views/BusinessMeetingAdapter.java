@@ -111,12 +111,12 @@ public class BusinessMeetingAdapter extends RecyclerView.Adapter<BusinessMeeting
 
         public MeetingViewHolder(View view) {
             super(view);
-            meetingImage = (ImageView) view.findViewById(R.id.home_image);
-            status = (StatusTextView) view.findViewById(R.id.status_tag);
-            clientName = (TextView) view.findViewById(R.id.client_name_business);
-            businessLocation = (TextView) view.findViewById(R.id.client_address_business);
-            businessDate = (TextView) view.findViewById(R.id.appointment_date);
-            meetingTitle = (TextView) view.findViewById(R.id.text);
+            meetingImage = view.findViewById(R.id.home_image);
+            status = view.findViewById(R.id.status_tag);
+            clientName = view.findViewById(R.id.client_name_business);
+            businessLocation = view.findViewById(R.id.client_address_business);
+            businessDate = view.findViewById(R.id.appointment_date);
+            meetingTitle = view.findViewById(R.id.text);
             this.mParent = view;
         }
 

@@ -61,7 +61,7 @@ public class ContactDialog extends Dialog {
     // With a null contactInfo the title is left unset and no rows are added, leaving an empty
     // dialog.
     if (contactInfo != null) {
-      TextView title = (TextView) findViewById(R.id.dialog_title);
+      TextView title = findViewById(R.id.dialog_title);
       title.setText(context.getResources().getString(R.string.title_contact, StringUtils.sanitizeContactName(contactInfo.getFullName())));
       title.setPadding(0,0,0,20);
       addRows(contactInfo, showPhones, showEmails, isSmsFeatureEnabled, isUSAA);
@@ -70,7 +70,7 @@ public class ContactDialog extends Dialog {
 
   private void addRows(ContactInfo contactInfo, boolean showPhones, boolean showEmails, boolean isSmsFeatureEnabled, boolean isUSAA) {
 
-    LinearLayout root = (LinearLayout) findViewById(R.id.dialog_contact_agent);
+    LinearLayout root = findViewById(R.id.dialog_contact_agent);
     if (showPhones) {
       for (Phone phone : contactInfo.getContactPhone().getPhone()) {
         String type = phone.getContactType();
@@ -107,9 +107,9 @@ public class ContactDialog extends Dialog {
     // Counts only real contact rows; createEmptyRow reads it after every phone and email row is
     // added.
     mRowCounter++;
-    TextView typeTv = (TextView) row.findViewById(R.id.type);
+    TextView typeTv = row.findViewById(R.id.type);
     typeTv.setText(type);
-    TextView numberEmailTv = (TextView) row.findViewById(R.id.number_email);
+    TextView numberEmailTv = row.findViewById(R.id.number_email);
     // Only the displayed text has dots turned into dashes. The click handlers still pass the raw
     // numberEmail on to the listener and the activities.
     numberEmailTv.setText(numberEmail.replace(".", "-"));

@@ -27,13 +27,13 @@ public class ContactPhoneSelectDialog extends Dialog {
         super(context);
         mListener = listener;
         setContentView(R.layout.dialog_contact_agent);
-        TextView title = (TextView) findViewById(R.id.dialog_title);
+        TextView title = findViewById(R.id.dialog_title);
         title.setText(R.string.shareapp_select_number);
         addRows(phone);
     }
 
     private void addRows(ContactPhone phone) {
-        LinearLayout layout = (LinearLayout) findViewById(R.id.dialog_contact_agent);
+        LinearLayout layout = findViewById(R.id.dialog_contact_agent);
         if (phone != null) {
             for (Phone item : phone.getPhone()) {
                 String type = item.getContactType();

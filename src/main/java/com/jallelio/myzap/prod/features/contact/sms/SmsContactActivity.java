@@ -192,7 +192,7 @@ public class SmsContactActivity extends BasePresenterActivity<SmsContactContract
     }
 
     private void init(String message) {
-        smsMessage = (PrivateNotes) findViewById(R.id.message);
+        smsMessage = findViewById(R.id.message);
         smsMessage.hideSaveNoteButton();
         smsMessage.setMaxCount(MAX_TEXT_COUNT);
         smsMessage.setTitle("");
@@ -201,9 +201,9 @@ public class SmsContactActivity extends BasePresenterActivity<SmsContactContract
         if (message != null) {
             smsMessage.setText(message);
         }
-        phoneType = (TextView) findViewById(R.id.labelTo);
-        phoneNumberTextView = (TextView) findViewById(R.id.phoneNumber);
-        progressBar = (ProgressBar) findViewById(R.id.progress_bar);
+        phoneType = findViewById(R.id.labelTo);
+        phoneNumberTextView = findViewById(R.id.phoneNumber);
+        progressBar = findViewById(R.id.progress_bar);
     }
 
     private void bindContact(int smsType) {
@@ -300,7 +300,7 @@ public class SmsContactActivity extends BasePresenterActivity<SmsContactContract
 
     private void initDisclaimer() {
         if (!hasSmsAbility(this)) {
-            TextView disclaimer = (TextView) findViewById(R.id.disclaimer);
+            TextView disclaimer = findViewById(R.id.disclaimer);
             disclaimer.setText(getString(R.string.sms_no_service));
             disclaimer.setTextColor(getResources().getColor(R.color.red));
         }

@@ -59,9 +59,9 @@ public class CreatePersonalTaskActivity extends BasePresenterActivity<CreatePers
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
 
-        mDescription = (EditText) findViewById(R.id.personal_task_description);
-        mDueDate = (TextView) findViewById(R.id.personal_task_due_date);
-        mCreateButton = (Button) findViewById(R.id.button_create_personal_task);
+        mDescription = findViewById(R.id.personal_task_description);
+        mDueDate = findViewById(R.id.personal_task_due_date);
+        mCreateButton = findViewById(R.id.button_create_personal_task);
 
         mDueDate.setText(R.string.create_person_task_add_due_date_text);
         mDueDate.setOnClickListener(v -> {

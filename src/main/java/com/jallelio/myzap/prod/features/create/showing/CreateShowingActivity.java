@@ -153,17 +153,17 @@ public class CreateShowingActivity extends BasePresenterActivity<CreateShowingCo
     }
 
     private void initViews() {
-        mAddPropertyLinearLayout = (LinearLayout) findViewById(R.id.add_property_linear_layout);
-        mAddPropertyButton = (AddButton) findViewById(R.id.showing_add_property_button);
-        mPropertyComponent = (Property) findViewById(R.id.property_section_create_showing);
+        mAddPropertyLinearLayout = findViewById(R.id.add_property_linear_layout);
+        mAddPropertyButton = findViewById(R.id.showing_add_property_button);
+        mPropertyComponent = findViewById(R.id.property_section_create_showing);
 
-        mEmailReminderComponent = (ReminderCardView) findViewById(R.id.reminder_email_component);
-        mTextReminderComponent = (ReminderCardView) findViewById(R.id.reminder_text_component);
-        mAddContactLinearLayout = (LinearLayout) findViewById(R.id.add_contact_linear_layout);
-        mAddContactButton = (AddButton) findViewById(R.id.showing_add_contact_button);
-        mEditContactButton = (Button) findViewById(R.id.edit_contact_create_showing);
+        mEmailReminderComponent = findViewById(R.id.reminder_email_component);
+        mTextReminderComponent = findViewById(R.id.reminder_text_component);
+        mAddContactLinearLayout = findViewById(R.id.add_contact_linear_layout);
+        mAddContactButton = findViewById(R.id.showing_add_contact_button);
+        mEditContactButton = findViewById(R.id.edit_contact_create_showing);
 
-        mAppointmentComponent = (ScheduleAppointmentInfoCardView) findViewById(R.id.appointment_create_showing);
+        mAppointmentComponent = findViewById(R.id.appointment_create_showing);
         // The presenter calls back into setInitialAppointmentInfo, so mAppointmentComponent must
         // be found before this call.
         getPresenter().setInitialAppointmentTime();

@@ -62,8 +62,8 @@ public class BrandListAdapter extends RecyclerView.Adapter<BrandListAdapter.Bran
         BrandViewHolder(View itemView) {
             super(itemView);
             itemView.setOnClickListener(this);
-            brandRadio = (RadioButton)itemView.findViewById(R.id.radioButton);
-            brandName = (TextView)itemView.findViewById(R.id.txt_brand_name);
+            brandRadio = itemView.findViewById(R.id.radioButton);
+            brandName = itemView.findViewById(R.id.txt_brand_name);
         }
 
         void setBrandName(Brand brand) {

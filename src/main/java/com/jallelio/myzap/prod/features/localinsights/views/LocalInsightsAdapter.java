@@ -69,11 +69,11 @@ public class LocalInsightsAdapter
     public ViewHolder(View itemView) {
       super(itemView);
       mParent = itemView;
-      mMapView = (ImageView) mParent.findViewById(R.id.maps_image_local_insight);
-      mHeadline = (TextView) mParent.findViewById(R.id.local_insight_headline);
-      mLocation = (TextView) mParent.findViewById(R.id.local_insight_location);
-      mLastUpdated = (TextView) mParent.findViewById(R.id.local_insight_last_updated);
-      mNumberOfListings = (TextView) mParent.findViewById(R.id.local_insight_number_of_listings);
+      mMapView = mParent.findViewById(R.id.maps_image_local_insight);
+      mHeadline = mParent.findViewById(R.id.local_insight_headline);
+      mLocation = mParent.findViewById(R.id.local_insight_location);
+      mLastUpdated = mParent.findViewById(R.id.local_insight_last_updated);
+      mNumberOfListings = mParent.findViewById(R.id.local_insight_number_of_listings);
     }
 
     public void bindLocalInsight(LocalInsight insight, int position) {

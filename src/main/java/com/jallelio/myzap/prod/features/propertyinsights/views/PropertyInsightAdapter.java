@@ -60,11 +60,11 @@ public class PropertyInsightAdapter extends ArrayAdapter<PropertyInsightAdapter.
 
         public PropertyInsightItemViewHolder(View view) {
 
-            imageView = (ImageButton) view.findViewById(R.id.icon);
+            imageView = view.findViewById(R.id.icon);
 
-            itemNameView = (TextView) view.findViewById(R.id.item);
+            itemNameView = view.findViewById(R.id.item);
 
-            check = (CheckBox) view.findViewById(R.id.check);
+            check = view.findViewById(R.id.check);
 
         }
 

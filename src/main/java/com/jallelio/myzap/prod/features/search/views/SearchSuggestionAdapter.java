@@ -268,9 +268,9 @@ public class SearchSuggestionAdapter extends RecyclerView.Adapter<RecyclerView.V
 
         public ContactInfoViewHolder(View itemView) {
             super(itemView);
-            nameTextView = (TextView) itemView.findViewById(R.id.name_search_contacts);
-            emailTextView = (TextView) itemView.findViewById(R.id.email_search_contacts);
-            chevronButton = (ImageButton) itemView.findViewById(R.id.button_followup_chevron);
+            nameTextView = itemView.findViewById(R.id.name_search_contacts);
+            emailTextView = itemView.findViewById(R.id.email_search_contacts);
+            chevronButton = itemView.findViewById(R.id.button_followup_chevron);
             complianceAlertView = itemView.findViewById(R.id.alert_followup);
 
             // The context must be an Activity, or this cast throws. The search type is read once,
@@ -354,12 +354,12 @@ public class SearchSuggestionAdapter extends RecyclerView.Adapter<RecyclerView.V
 
         public SearchSuggestionViewHolder(View itemView) {
             super(itemView);
-            mlsNumber = (TextView) itemView.findViewById(R.id.text_search_mls_number);
-            price = (TextView) itemView.findViewById(R.id.text_search_price);
-            distance = (TextView) itemView.findViewById(R.id.distance_local_insight_search_suggestion);
-            areaType = (TextView) itemView.findViewById(R.id.area_type_local_insight_search_suggestion);
-            address = (TextView) itemView.findViewById(R.id.city_state_local_insight_search_suggestion);
-            city = (TextView) itemView.findViewById(R.id.num_listings_local_insight_search_suggestion);
+            mlsNumber = itemView.findViewById(R.id.text_search_mls_number);
+            price = itemView.findViewById(R.id.text_search_price);
+            distance = itemView.findViewById(R.id.distance_local_insight_search_suggestion);
+            areaType = itemView.findViewById(R.id.area_type_local_insight_search_suggestion);
+            address = itemView.findViewById(R.id.city_state_local_insight_search_suggestion);
+            city = itemView.findViewById(R.id.num_listings_local_insight_search_suggestion);
             itemView.setOnClickListener(this);
         }
 
@@ -437,9 +437,9 @@ public class SearchSuggestionAdapter extends RecyclerView.Adapter<RecyclerView.V
 
         public AddLocalInsightViewHolder(View itemView) {
             super(itemView);
-            areaTypeTextView = (TextView) itemView.findViewById(R.id.area_type_local_insight);
-            areaStateTextView = (TextView) itemView.findViewById(R.id.area_state_local_insight);
-            numListingsTextView = (TextView) itemView.findViewById(R.id.num_listings_local_insight);
+            areaTypeTextView = itemView.findViewById(R.id.area_type_local_insight);
+            areaStateTextView = itemView.findViewById(R.id.area_state_local_insight);
+            numListingsTextView = itemView.findViewById(R.id.num_listings_local_insight);
             itemView.setOnClickListener(this);
         }
 
@@ -502,14 +502,14 @@ public class SearchSuggestionAdapter extends RecyclerView.Adapter<RecyclerView.V
 
         public BusinessInfoViewHolder(View itemView) {
             super(itemView);
-            propertyImage = (ImageView) itemView.findViewById(R.id.home_image);
-            statusTag = (StatusTextView) itemView.findViewById(R.id.status_tag);
-            clientName = (TextView) itemView.findViewById(R.id.client_name_business);
+            propertyImage = itemView.findViewById(R.id.home_image);
+            statusTag = itemView.findViewById(R.id.status_tag);
+            clientName = itemView.findViewById(R.id.client_name_business);
             clientName.setVisibility(View.VISIBLE);
-            address = (TextView) itemView.findViewById(R.id.client_address_business);
-            appointmentDate = (TextView) itemView.findViewById(R.id.appointment_date);
-            clientNote = (TextView) itemView.findViewById(R.id.text);
-            creationDate = (TextView) itemView.findViewById(R.id.creation_date);
+            address = itemView.findViewById(R.id.client_address_business);
+            appointmentDate = itemView.findViewById(R.id.appointment_date);
+            clientNote = itemView.findViewById(R.id.text);
+            creationDate = itemView.findViewById(R.id.creation_date);
             itemView.setOnClickListener(this);
         }
 
@@ -609,10 +609,10 @@ public class SearchSuggestionAdapter extends RecyclerView.Adapter<RecyclerView.V
 
         public AgentViewHolder(View itemView) {
             super(itemView);
-            agentImage = (ImageView) itemView.findViewById(R.id.agent_image);
-            fullName = (TextView) itemView.findViewById(R.id.agent_fullname);
-            agentName = (TextView) itemView.findViewById(R.id.agent_username);
-            districtName = (TextView) itemView.findViewById(R.id.agent_district);
+            agentImage = itemView.findViewById(R.id.agent_image);
+            fullName = itemView.findViewById(R.id.agent_fullname);
+            agentName = itemView.findViewById(R.id.agent_username);
+            districtName = itemView.findViewById(R.id.agent_district);
             itemView.setOnClickListener(this);
         }
 

@@ -48,8 +48,8 @@ public class SocialWebShareActivity extends BasePresenterActivity<SocialWebShare
             getSupportActionBar().setTitle(R.string.title_activity_fb_share);
         }
 
-        progressBar = (ProgressBar) findViewById(R.id.progressBar);
-        webView = (WebView) findViewById(R.id.social_share_webview);
+        progressBar = findViewById(R.id.progressBar);
+        webView = findViewById(R.id.social_share_webview);
         webView.getSettings().setJavaScriptEnabled(true);
         webView.setWebViewClient(new WebViewClient() {
             @Override

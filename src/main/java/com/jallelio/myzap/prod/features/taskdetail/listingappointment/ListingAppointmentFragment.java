@@ -203,7 +203,7 @@ public class ListingAppointmentFragment extends BaseTaskDetailFragment<ListingAp
     }
     
     private void initAppBarLayout(@NonNull View view) {
-        mAppBarLayout = (AppBarLayout) view.findViewById(R.id.app_bar_layout);
+        mAppBarLayout = view.findViewById(R.id.app_bar_layout);
         int deviceHeight = getResources().getDisplayMetrics().heightPixels;
         // The app bar takes half of the screen height in pixels; for example, a 1920 px display
         // gives a 960 px header.
@@ -230,7 +230,7 @@ public class ListingAppointmentFragment extends BaseTaskDetailFragment<ListingAp
     }
     
     private void initNestedScrollView(@NonNull View view) {
-        mNestedScrollView = (NestedScrollView) view.findViewById(R.id.nested_scroll_view_listing_appointment);
+        mNestedScrollView = view.findViewById(R.id.nested_scroll_view_listing_appointment);
         mNestedScrollView.setOnTouchListener((v, event) -> {
             SystemUtil.hideKeyboard(getContext());
             return false;
@@ -238,7 +238,7 @@ public class ListingAppointmentFragment extends BaseTaskDetailFragment<ListingAp
     }
     
     private void initHeadImageView(@NonNull View view) {
-        mImageView = (ImageView) view.findViewById(R.id.homeImage);
+        mImageView = view.findViewById(R.id.homeImage);
         mImageView.setImageResource(R.drawable.ic_photos_coming_soon_white);
     }
     
@@ -260,7 +260,7 @@ public class ListingAppointmentFragment extends BaseTaskDetailFragment<ListingAp
     }
     
     private void initNoteComponent(@NonNull View view) {
-        mNotesComponent = (PrivateNotes) view.findViewById(R.id.privateNotes_listing_appointment);
+        mNotesComponent = view.findViewById(R.id.privateNotes_listing_appointment);
         mNotesComponent.setButtonClickListener(mNotesListener);
         // Notes are capped at 4000 characters.
         mNotesComponent.setMaxCount(4000);

@@ -81,13 +81,13 @@ public class MeetingActivity extends BasePresenterActivity<MeetingContract.Prese
   }
 
   private void init() {
-    mStatus = (StatusTextCalendarView) findViewById(R.id.meeting_status);
-    mLocation = (ScheduleAppointmentInfoRow) findViewById(R.id.meeting_location);
-    mTitle = (ScheduleAppointmentInfoRow) findViewById(R.id.meeting_title);
-    mContactName = (ScheduleAppointmentInfoRow) findViewById(R.id.meeting_contact_name);
-    mEmailReminderCardview = (ReminderCardView) findViewById(R.id.email_reminder_schedule_appointment);
-    mTextReminderCardview = (ReminderCardView) findViewById(R.id.text_reminder_schedule_appointment);
-    mActionBar = (TaskDetailBottomBar) findViewById(R.id.meeting_bar);
+    mStatus = findViewById(R.id.meeting_status);
+    mLocation = findViewById(R.id.meeting_location);
+    mTitle = findViewById(R.id.meeting_title);
+    mContactName = findViewById(R.id.meeting_contact_name);
+    mEmailReminderCardview = findViewById(R.id.email_reminder_schedule_appointment);
+    mTextReminderCardview = findViewById(R.id.text_reminder_schedule_appointment);
+    mActionBar = findViewById(R.id.meeting_bar);
   }
 
   @Override public void displayError(int errorMessageResourceId) {

@@ -75,10 +75,10 @@ public class PersonalTaskFragment extends BaseTaskDetailFragment<PersonalTaskCon
     }
 
     private void initPersonalTaskLayout(android.view.View view) {
-        dueDateText = (TextView) view.findViewById(R.id.text_due_date);
-        taskNameText = (TextView) view.findViewById(R.id.text_task_name_description);
-        completeTaskButton = (Button) view.findViewById(R.id.button_person_task_complete);
-        progressBar = (ProgressBar) view.findViewById(R.id.progress_personal_task);
+        dueDateText = view.findViewById(R.id.text_due_date);
+        taskNameText = view.findViewById(R.id.text_task_name_description);
+        completeTaskButton = view.findViewById(R.id.button_person_task_complete);
+        progressBar = view.findViewById(R.id.progress_personal_task);
         // Wiring happens here rather than in onViewCreated because the button field must exist
         // before any click can arrive.
         completeTaskButton.setOnClickListener(mClickListener);

@@ -179,15 +179,15 @@ public class RequestInfoFragment extends BaseTaskDetailFragment<RequestInfoContr
 
         initNoteComponent(view);
 
-        mAddressMlsView = (AddressMlsCardView) view.findViewById(R.id.address_mls_request_info);
+        mAddressMlsView = view.findViewById(R.id.address_mls_request_info);
 
-        mRequestInfo = (RequestInfoCardView) view.findViewById(R.id.requestInfo_cardview_request_info);
+        mRequestInfo = view.findViewById(R.id.requestInfo_cardview_request_info);
 
-        mListingAgentInfo = (ListingAgentView) view.findViewById(R.id.listing_agent_view_request_info);
+        mListingAgentInfo = view.findViewById(R.id.listing_agent_view_request_info);
 
-        mBottomBar = (TaskDetailBottomBar) view.findViewById(R.id.showing_request_bar_request_info);
+        mBottomBar = view.findViewById(R.id.showing_request_bar_request_info);
 
-        drivingDirectionButton = (ImageButton) view.findViewById(R.id.btn_driving_direction);
+        drivingDirectionButton = view.findViewById(R.id.btn_driving_direction);
         // Hidden until displayRequestInfo knows whether the task has a display address.
         drivingDirectionButton.setVisibility(View.GONE);
         drivingDirectionButton.setOnClickListener(view1 -> {
@@ -196,7 +196,7 @@ public class RequestInfoFragment extends BaseTaskDetailFragment<RequestInfoContr
     }
 
     private void initAppBarLayout(View view) {
-        AppBarLayout appbarLayout = (AppBarLayout) view.findViewById(R.id.app_bar_layout);
+        AppBarLayout appbarLayout = view.findViewById(R.id.app_bar_layout);
         int screenHeight = getResources().getDisplayMetrics().heightPixels;
         // The app bar takes half the screen height, e.g. 1920 px tall gives 960 px.
         int appbarHeight = screenHeight / 2;
@@ -207,7 +207,7 @@ public class RequestInfoFragment extends BaseTaskDetailFragment<RequestInfoContr
     }
 
     private void initToolbar(View view) {
-        Toolbar toolbar = (Toolbar) view.findViewById(R.id.toolbar);
+        Toolbar toolbar = view.findViewById(R.id.toolbar);
         toolbar.setTitle(R.string.task_type_request_for_info);
         toolbar.setNavigationIcon(R.drawable.ic_arrow_back_black_24dp);
         // Tints the back arrow white with SRC_ATOP so it shows against the header image.
@@ -217,7 +217,7 @@ public class RequestInfoFragment extends BaseTaskDetailFragment<RequestInfoContr
 
     private void initNestedScrollView(View view) {
 
-        NestedScrollView scrollView = (NestedScrollView) view.findViewById(R.id.nested_scroll_view_request_info);
+        NestedScrollView scrollView = view.findViewById(R.id.nested_scroll_view_request_info);
         scrollView.setOnTouchListener((view1, motionEvent) -> {
             SystemUtil.hideKeyboard(getContext());
             // Returning false lets the scroll view still handle the touch after the keyboard is
@@ -227,12 +227,12 @@ public class RequestInfoFragment extends BaseTaskDetailFragment<RequestInfoContr
     }
 
     private void initHeadImageView(View view) {
-        mImageView = (ImageView) view.findViewById(R.id.homeImage);
+        mImageView = view.findViewById(R.id.homeImage);
         mImageView.setImageResource(R.drawable.ic_photos_coming_soon_white);
     }
 
     private void initStatusAppointmentInfo(View view) {
-        mStatusAppointmentInfo = (StatusTextCalendarView) view.findViewById(R.id.status_calendar_view_request_info);
+        mStatusAppointmentInfo = view.findViewById(R.id.status_calendar_view_request_info);
         mStatusAppointmentInfo.setTextViewBackgroundColor(R.color.white);
         mStatusAppointmentInfo.hideAppointment();
     }
@@ -252,7 +252,7 @@ public class RequestInfoFragment extends BaseTaskDetailFragment<RequestInfoContr
     }
 
     private void initNoteComponent(View view) {
-        mNotesComponent = (PrivateNotes) view.findViewById(R.id.private_notes_request_info);
+        mNotesComponent = view.findViewById(R.id.private_notes_request_info);
         mNotesComponent.setButtonClickListener(mNotesListener);
         // Notes are capped at 4000 characters.
         mNotesComponent.setMaxCount(4000);

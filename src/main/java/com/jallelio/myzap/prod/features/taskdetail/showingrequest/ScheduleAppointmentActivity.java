@@ -47,9 +47,9 @@ public class ScheduleAppointmentActivity extends BasePresenterActivity<ScheduleA
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
 
-        mAppointmentComponent = (ScheduleAppointmentInfoCardView) findViewById(R.id.appointment_schedule_appointment);
-        mEmailReminderComponent = (ReminderCardView) findViewById(R.id.reminder_email_component);
-        mTextReminderComponent = (ReminderCardView) findViewById(R.id.reminder_text_component);
+        mAppointmentComponent = findViewById(R.id.appointment_schedule_appointment);
+        mEmailReminderComponent = findViewById(R.id.reminder_email_component);
+        mTextReminderComponent = findViewById(R.id.reminder_text_component);
 
         getPresenter().viewCreated();
         getPresenter().loadScheduleRequest(getIntent().getStringExtra("request_type"),

@@ -167,12 +167,12 @@ public class ShowingRequestFragment extends BaseTaskDetailFragment<ShowingReques
         initHeadImage(view);
         initStatusAppointmentInfo(view);
         initNoteComponent(view);
-        mAddressMlsView = (AddressMlsCardView) view.findViewById(R.id.address_mls);
-        mRequestInfo = (RequestInfoCardView) view.findViewById(R.id.requestInfo_cardview);
-        mListingAgentInfo = (ListingAgentView) view.findViewById(R.id.listing_agent_view);
-        mBottomBar = (TaskDetailBottomBar) view.findViewById(R.id.showing_request_bar);
-        mPropertyInsightsComponent = (PropertyInsightsCardView) view.findViewById(R.id.property_insights_cardview);
-        drivingDirectionButton = (ImageButton) view.findViewById(R.id.btn_driving_direction);
+        mAddressMlsView = view.findViewById(R.id.address_mls);
+        mRequestInfo = view.findViewById(R.id.requestInfo_cardview);
+        mListingAgentInfo = view.findViewById(R.id.listing_agent_view);
+        mBottomBar = view.findViewById(R.id.showing_request_bar);
+        mPropertyInsightsComponent = view.findViewById(R.id.property_insights_cardview);
+        drivingDirectionButton = view.findViewById(R.id.btn_driving_direction);
         // Stays hidden until displayShowingRequest confirms the task has a display address.
         drivingDirectionButton.setVisibility(View.GONE);
 
@@ -182,7 +182,7 @@ public class ShowingRequestFragment extends BaseTaskDetailFragment<ShowingReques
     }
 
     private void initAppBarLayout(View view) {
-        mAppBarLayout = (AppBarLayout) view.findViewById(R.id.app_bar_layout);
+        mAppBarLayout = view.findViewById(R.id.app_bar_layout);
         int screenHeight = getResources().getDisplayMetrics().heightPixels;
         // The app bar, which holds the header image, takes half the screen height. For example, a
         // 1920 px tall display gives 960 px.
@@ -194,7 +194,7 @@ public class ShowingRequestFragment extends BaseTaskDetailFragment<ShowingReques
     }
 
     private void initToolbar(View view) {
-        mToolbar = (Toolbar) view.findViewById(R.id.toolbar);
+        mToolbar = view.findViewById(R.id.toolbar);
         mToolbar.setTitle(R.string.task_title_showing_request);
         mToolbar.setNavigationIcon(R.drawable.ic_arrow_back_black_24dp);
         mToolbar.getNavigationIcon().setColorFilter(getResources().getColor(R.color.white), PorterDuff.Mode.SRC_ATOP);
@@ -202,7 +202,7 @@ public class ShowingRequestFragment extends BaseTaskDetailFragment<ShowingReques
     }
 
     private void initNestedScrollView(View view) {
-        mNestedScrollView = (NestedScrollView) view.findViewById(R.id.nested_scroll_view_showing_request);
+        mNestedScrollView = view.findViewById(R.id.nested_scroll_view_showing_request);
         mNestedScrollView.setOnTouchListener((v, event) -> {
             SystemUtil.hideKeyboard(getContext());
             // Returns false so the touch is not consumed. The scroll view still scrolls; the
@@ -212,12 +212,12 @@ public class ShowingRequestFragment extends BaseTaskDetailFragment<ShowingReques
     }
 
     private void initHeadImage(View view) {
-        mImageView = (ImageView) view.findViewById(R.id.homeImage);
+        mImageView = view.findViewById(R.id.homeImage);
         mImageView.setImageResource(R.drawable.ic_photos_coming_soon_white);
     }
 
     private void initStatusAppointmentInfo(View view) {
-        mStatusAppointmentInfo = (StatusTextCalendarView) view.findViewById(R.id.status_calendar_view);
+        mStatusAppointmentInfo = view.findViewById(R.id.status_calendar_view);
         mStatusAppointmentInfo.setTextViewBackgroundColor(R.color.white);
         mStatusAppointmentInfo.showScheduleAppointment();
         statusAppointmentInfoContainer = view.findViewById(R.id.status_calendar_view_container);
@@ -242,7 +242,7 @@ public class ShowingRequestFragment extends BaseTaskDetailFragment<ShowingReques
     };
 
     private void initNoteComponent(View view) {
-        mNotesComponent = (PrivateNotes) view.findViewById(R.id.private_notes);
+        mNotesComponent = view.findViewById(R.id.private_notes);
         mNotesComponent.setButtonClickListener(mNotesListener);
         // Private notes are limited to 4000 characters.
         mNotesComponent.setMaxCount(4000);

@@ -63,9 +63,9 @@ public class ListingDetailActivity extends BasePresenterActivity<ListingDetailCo
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
 
-        mHeaderImage = (ImageView) findViewById(R.id.listing_detail_image);
-        mAddressMlsView = (AddressMlsCardView) findViewById(R.id.listing_detail_address_mls);
-        mProgressBar = (ProgressBar) findViewById(R.id.progressBar);
+        mHeaderImage = findViewById(R.id.listing_detail_image);
+        mAddressMlsView = findViewById(R.id.listing_detail_address_mls);
+        mProgressBar = findViewById(R.id.progressBar);
 
         mShareEventKey = getIntent().getStringExtra(SHARE_EVENT_KEY);
 

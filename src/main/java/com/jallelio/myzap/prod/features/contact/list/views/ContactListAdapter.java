@@ -144,15 +144,15 @@ public class ContactListAdapter extends RecyclerView.Adapter<ContactListAdapter.
         ContactInfoViewHolder(View layout) {
             super(layout);
             view = layout;
-            this.zapScoreRanked = (ZapScoreRanked) layout.findViewById(R.id.image_followup_zapscore);
-            this.zapScorePercentile = (ZapScorePercentile) layout.findViewById(R.id.zapscore_ring);
-            this.chevronButton = (ImageButton) layout.findViewById(R.id.button_followup_chevron);
-            this.nameText = (TextView) layout.findViewById(R.id.text_followup_name);
-            this.statusText = (TextView) layout.findViewById(R.id.text_followup_status);
-            this.complianceText = (TextView) layout.findViewById(R.id.text_followup_out_of_compliance);
-            this.lastContactDate = (TextView) layout.findViewById(R.id.text_followup_last_personal_contact);
-            this.medianPrice = (TextView) layout.findViewById(R.id.text_followup_median_price);
-            this.lastLoginDate = (TextView) layout.findViewById(R.id.text_last_login);
+            this.zapScoreRanked = layout.findViewById(R.id.image_followup_zapscore);
+            this.zapScorePercentile = layout.findViewById(R.id.zapscore_ring);
+            this.chevronButton = layout.findViewById(R.id.button_followup_chevron);
+            this.nameText = layout.findViewById(R.id.text_followup_name);
+            this.statusText = layout.findViewById(R.id.text_followup_status);
+            this.complianceText = layout.findViewById(R.id.text_followup_out_of_compliance);
+            this.lastContactDate = layout.findViewById(R.id.text_followup_last_personal_contact);
+            this.medianPrice = layout.findViewById(R.id.text_followup_median_price);
+            this.lastLoginDate = layout.findViewById(R.id.text_last_login);
             this.complianceAlertView = layout.findViewById(R.id.alert_followup);
 
         }

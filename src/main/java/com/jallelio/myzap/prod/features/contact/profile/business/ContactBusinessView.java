@@ -122,16 +122,16 @@ public class ContactBusinessView extends LinearLayout implements ContactBusiness
     }
 
     private void initRecyclerView(View view) {
-        mNumberText = (TextView) view.findViewById(R.id.list_status);
-        mList = (RecyclerView) view.findViewById(R.id.business_recycler);
+        mNumberText = view.findViewById(R.id.list_status);
+        mList = view.findViewById(R.id.business_recycler);
         mList.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
         mList.addItemDecoration(SeparatorDecoration.getSeparator(getContext()));
-        mBackground = (EmptyListView) view.findViewById(R.id.background);
+        mBackground = view.findViewById(R.id.background);
     }
 
     private void initTabs(View view) {
-        mShowingRequestTab = (ZapTabView) view.findViewById(R.id.tab_showing_appointment);
-        mRequestForInfoTab = (ZapTabView) view.findViewById(R.id.tab_request_for_info);
+        mShowingRequestTab = view.findViewById(R.id.tab_showing_appointment);
+        mRequestForInfoTab = view.findViewById(R.id.tab_request_for_info);
 
         mShowingRequestTab.setTabText(R.string.tab_title_contact_profile_showing_appointments);
         mShowingRequestTab.setImage(R.drawable.ic_showing_appointments);
@@ -141,10 +141,10 @@ public class ContactBusinessView extends LinearLayout implements ContactBusiness
         mRequestForInfoTab.setImage(R.drawable.ic_support);
         mRequestForInfoTab.setOnClickListener(tabSelectListener(ContactBusinessView. REQUEST_FOR_INFO_TAB));
 
-        mProgress = (ProgressBar) view.findViewById(R.id.progress);
-        pageProgress = (ProgressBar) view.findViewById(R.id.progress_paginate);
+        mProgress = view.findViewById(R.id.progress);
+        pageProgress = view.findViewById(R.id.progress_paginate);
 
-        mSwipeRefresh = (SwipeRefreshLayout) view.findViewById(R.id.swiperefresh);
+        mSwipeRefresh = view.findViewById(R.id.swiperefresh);
         mSwipeRefresh.setOnRefreshListener(mSwipeRefreshListener);
     }
 

@@ -166,45 +166,45 @@ public class ContactProfileView extends RelativeLayout implements ContactProfile
     private void initLayout(Context context) {
         View v = LayoutInflater.from(context).inflate(R.layout.view_contact_profile_details, this, true);
 
-        phone1 = (ZapTextView) v.findViewById(R.id.phone_1);
-        phone2 = (ZapTextView) v.findViewById(R.id.phone_2);
-        phone3 = (ZapTextView) v.findViewById(R.id.phone_3);
+        phone1 = v.findViewById(R.id.phone_1);
+        phone2 = v.findViewById(R.id.phone_2);
+        phone3 = v.findViewById(R.id.phone_3);
 
-        email1 = (ZapTextView) v.findViewById(R.id.email1);
-        email2 = (ZapTextView) v.findViewById(R.id.email2);
-        email3 = (ZapTextView) v.findViewById(R.id.email3);
+        email1 = v.findViewById(R.id.email1);
+        email2 = v.findViewById(R.id.email2);
+        email3 = v.findViewById(R.id.email3);
 
-        leadSource = (ZapTextView) v.findViewById(R.id.lead_src);
-        lrLeadSource = (ZapTextView) v.findViewById(R.id.lr_lead_src);
-        status = (ZapTextView) v.findViewById(R.id.status);
+        leadSource = v.findViewById(R.id.lead_src);
+        lrLeadSource = v.findViewById(R.id.lr_lead_src);
+        status = v.findViewById(R.id.status);
 
-        clientType = (ZapTextView) v.findViewById(R.id.clientType);
-        leadType = (ZapTextView) v.findViewById(R.id.leadType);
+        clientType = v.findViewById(R.id.clientType);
+        leadType = v.findViewById(R.id.leadType);
 
-        assignedTo = (ZapTextView) v.findViewById(R.id.assignedTo);
+        assignedTo = v.findViewById(R.id.assignedTo);
 
-        tagTitle = (TextView) v.findViewById(R.id.contact_tag_title);
+        tagTitle = v.findViewById(R.id.contact_tag_title);
         // Some lookups go through this view rather than the inflated root; since inflate attaches
         // to this, both search the same tree.
-        editContactTags = (Button) findViewById(R.id.edit_contact_tags);
-        contactTags = (ZapTagView) v.findViewById(R.id.contact_tags);
+        editContactTags = findViewById(R.id.edit_contact_tags);
+        contactTags = v.findViewById(R.id.contact_tags);
         // Both lookups write the same field, so only the view with id contact_tags2 is kept and
         // filled.
-        contactTags = (ZapTagView) v.findViewById(R.id.contact_tags2);
+        contactTags = v.findViewById(R.id.contact_tags2);
 
-        zapScoreRanked = (ZapScoreRanked) findViewById(R.id.contact_zapscore_ranked);
-        zapScorePercentile = (ZapScorePercentile) findViewById(R.id.contact_zapscore_percentile);
-        homeProfileInsights = (HomeProfileInsights) findViewById(R.id.contact_home_profile_insights);
+        zapScoreRanked = findViewById(R.id.contact_zapscore_ranked);
+        zapScorePercentile = findViewById(R.id.contact_zapscore_percentile);
+        homeProfileInsights = findViewById(R.id.contact_home_profile_insights);
 
-        zapScoreDesc = (TextView) findViewById(R.id.zapscore_desc);
-        zapScoreRows = (LinearLayout) findViewById(R.id.zapscore_rows);
-        banner = (StatusTextView) findViewById(R.id.contact_status_out_of_compliance);
+        zapScoreDesc = findViewById(R.id.zapscore_desc);
+        zapScoreRows = findViewById(R.id.zapscore_rows);
+        banner = findViewById(R.id.contact_status_out_of_compliance);
 
-        sharedWithTeamLayout = (RelativeLayout) findViewById(R.id.row_client_shared_with_teams);
-        sharedTeamCheckbox = (CheckBox) findViewById(R.id.row_client_shared_with_teams_checkbox);
+        sharedWithTeamLayout = findViewById(R.id.row_client_shared_with_teams);
+        sharedTeamCheckbox = findViewById(R.id.row_client_shared_with_teams_checkbox);
 
 
-        final ImageView zapScoreHelpIcon = (ImageView) findViewById(R.id.contact_zapscore_help);
+        final ImageView zapScoreHelpIcon = findViewById(R.id.contact_zapscore_help);
         // The help icon toggles the tooltip: the first tap builds and shows it, the next tap
         // dismisses it and clears the field so a fresh one is built next time.
         zapScoreHelpIcon.setOnClickListener(view -> {
@@ -226,8 +226,8 @@ public class ContactProfileView extends RelativeLayout implements ContactProfile
         });
 
         ((ZapScrollView) findViewById(R.id.contact_details_content)).setListener(getZapScrollListener());
-        editContact = (Button) findViewById(R.id.edit_contact);
-        cityNeighborhoodInsights = (CityNeighborhoodInsights) findViewById(R.id.contact_city_neighborhood_insights);
+        editContact = findViewById(R.id.edit_contact);
+        cityNeighborhoodInsights = findViewById(R.id.contact_city_neighborhood_insights);
     }
 
     @Override
@@ -671,7 +671,7 @@ public class ContactProfileView extends RelativeLayout implements ContactProfile
      * non-empty, and the save button sends the current text to the presenter.
      */
     private void initNotes(String notes) {
-        mPrivateNotes = (PrivateNotes) findViewById(R.id.contact_notes);
+        mPrivateNotes = findViewById(R.id.contact_notes);
         mPrivateNotes.setTitle("Notes");
         mPrivateNotes.setMaxCount(MAX_CHARS);
 

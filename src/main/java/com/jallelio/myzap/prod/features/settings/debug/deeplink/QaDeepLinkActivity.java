@@ -37,7 +37,7 @@ public class QaDeepLinkActivity extends BaseActivity {
         if (getSupportActionBar() != null) {
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
-        mUrl = (EditText) findViewById(R.id.qa_deep_link_url);
+        mUrl = findViewById(R.id.qa_deep_link_url);
         mUrl.setText(prefs.getString(PREF_DEEP_LINK, getString(R.string.qa_deep_link_default)));
         findViewById(R.id.qa_deep_link_open).setOnClickListener(view -> openDeepLink());
     }

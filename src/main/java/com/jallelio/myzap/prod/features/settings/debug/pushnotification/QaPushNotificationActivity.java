@@ -46,8 +46,8 @@ public class QaPushNotificationActivity extends BaseActivity {
         if (getSupportActionBar() != null) {
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
-        mMlsSource = (EditText) findViewById(R.id.qa_mls_source);
-        mMlsNumber = (EditText) findViewById(R.id.qa_mls_number);
+        mMlsSource = findViewById(R.id.qa_mls_source);
+        mMlsNumber = findViewById(R.id.qa_mls_number);
         mMlsSource.setText(prefs.getString(PREF_MLS_SOURCE, ""));
         mMlsNumber.setText(prefs.getString(PREF_MLS_NUMBER, ""));
         findViewById(R.id.qa_push_send).setOnClickListener(view -> sendNotification());

@@ -42,8 +42,8 @@ public class QASocialShareActivity extends BaseActivity {
             getSupportActionBar().setTitle(mSocialType == 1
                     ? R.string.qa_share_linkedin : R.string.qa_share_facebook);
         }
-        mMlsSource = (EditText) findViewById(R.id.qa_mls_source);
-        mMlsNumber = (EditText) findViewById(R.id.qa_mls_number);
+        mMlsSource = findViewById(R.id.qa_mls_source);
+        mMlsNumber = findViewById(R.id.qa_mls_number);
         mMlsSource.setText(prefs.getString(PREF_MLS_SOURCE, ""));
         mMlsNumber.setText(prefs.getString(PREF_MLS_NUMBER, ""));
         findViewById(R.id.qa_share_open).setOnClickListener(view -> share());
