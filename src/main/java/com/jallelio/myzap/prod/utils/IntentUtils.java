@@ -43,6 +43,7 @@ import com.jallelio.myzap.prod.features.contact.importcontacts.ImportContactsAct
 import com.jallelio.myzap.prod.features.contact.profile.ContactProfileActivity;
 import com.jallelio.myzap.prod.features.contact.profile.history.ContactHistoryDetailActivity;
 import com.jallelio.myzap.prod.features.contact.reminder.ReminderActivity;
+import com.jallelio.myzap.prod.features.contact.reminder.ReminderPresenter;
 import com.jallelio.myzap.prod.features.contact.sms.SmsContactActivity;
 import com.jallelio.myzap.prod.features.copyright.CopyrightActivity;
 import com.jallelio.myzap.prod.features.create.contact.ContactCreateActivity;
@@ -208,8 +209,7 @@ public class IntentUtils {
     public static void startLocalInsightEditActivity(Context context, LocalInsight localInsight) {
         Intent intent = new Intent(context, CreateLocalInsightActivity.class);
         intent.putExtra("local_insight", Parcels.wrap(localInsight));
-        // The extra name local_insight_detail is sent with the value 11.
-        intent.putExtra("local_insight_detail", 11);
+        intent.putExtra(LocalInsightDetailActivity.ARG_LOCAL_INSIGHT_DETAIL, LocalInsightDetailActivity.TYPE_LOCAL_INSIGHT_DETAIL);
         intent.setAction(Intent.ACTION_VIEW);
         context.startActivity(intent);
     }
@@ -298,7 +298,7 @@ public class IntentUtils {
         intent.putExtra("client_agent_id", clientAgentId);
         intent.putExtra("event_name_view", eventNameView);
         intent.putExtra("source_page", sourcePage);
-        intent.putExtra("mode_id", 1);
+        intent.putExtra(ReminderActivity.EXTRA_MODE_ID, ReminderPresenter.MODE_CREATE);
         context.startActivity(intent);
     }
 
@@ -306,7 +306,7 @@ public class IntentUtils {
         Intent intent = new Intent(fragment.getContext(), ReminderActivity.class);
         intent.putExtra("event_name_view", eventNameView);
         intent.putExtra("source_page", sourcePage);
-        intent.putExtra("mode_id", 1);
+        intent.putExtra(ReminderActivity.EXTRA_MODE_ID, ReminderPresenter.MODE_CREATE);
         fragment.startActivityForResult(intent, requestCode);
     }
 
@@ -347,7 +347,7 @@ public class IntentUtils {
      */
     public static void startSearchActivity(Context context, int searchTab) {
         Intent intent = new Intent(context, SearchActivity.class);
-        intent.putExtra("search_type", -1);
+        intent.putExtra(SearchActivity.EXTRA_SEARCH_TYPE, SearchActivity.TYPE_GLOBAL);
         intent.putExtra("search_tab", searchTab);
         context.startActivity(intent);
     }
@@ -371,7 +371,7 @@ public class IntentUtils {
         intent.putExtra("property_insight_task", Parcels.wrap(taskDetail));
         // Only mode 2 is reported as an add. Every other mode, 1 included, is reported as an edit.
         intent.putExtra("property_insight_source",
-                insightMode == 2
+                insightMode == PropertyInsightActivity.MODE_ADD
                         ? "showing_request_add"
                         : "showing_request_edit");
         context.startActivity(intent);
@@ -387,9 +387,9 @@ public class IntentUtils {
     public static void startPropertyInsightsActivityForResult(Activity context, PropertyInsight propertyInsight, MlsHome mlsHome) {
         Intent intent = new Intent(context, PropertyInsightActivity.class);
         if (propertyInsight == null) {
-            intent.putExtra("property_insight_mode", 2);
+            intent.putExtra("property_insight_mode", PropertyInsightActivity.MODE_ADD);
         } else {
-            intent.putExtra("property_insight_mode", 1);
+            intent.putExtra("property_insight_mode", PropertyInsightActivity.MODE_EDIT);
         }
         intent.putExtra("property_insight", Parcels.wrap(propertyInsight));
         intent.putExtra("property_insight_mls", Parcels.wrap(mlsHome));
@@ -783,12 +783,12 @@ public class IntentUtils {
         context.startActivityForResult(CreateOrUpdateMeetingActivity.getIntent(context, meetingDisplay), 1);
     }
 
-    public static void startListingDetailActivity(Fragment context, ListingsUiModel listingsUiModel, int requestCode, String sourcePage, String screenViewEventName) {
-        Intent intent = new Intent(context.getContext(), ListingDetailActivity.class);
+    public static void startListingDetailActivity(Fragment fragment, ListingsUiModel listingsUiModel, int requestCode, String sourcePage, String screenViewEventName) {
+        Intent intent = new Intent(fragment.getContext(), ListingDetailActivity.class);
         intent.putExtra("solo_listing", Parcels.wrap(listingsUiModel));
         intent.putExtra("source_page", sourcePage);
         intent.putExtra("screen_view_event_name", screenViewEventName);
-        context.startActivityForResult(intent, requestCode);
+        fragment.startActivityForResult(intent, requestCode);
     }
 
     public static ListingsUiModel getSoloListingIntent(Intent intent) {
@@ -974,7 +974,6 @@ public class IntentUtils {
     private static Intent createGooglePlayStoreIntent(Context context, String appId) {
         String playStoreUri = "market://details?id=" + appId;
         String playStorePackageName = "com.android.vending";
-        String playStoreActivityName = "com.android.vending";
 
         Intent playStoreIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(playStoreUri));
         List<ResolveInfo> matches = context.getPackageManager().queryIntentActivities(playStoreIntent, 0);
@@ -1003,9 +1002,7 @@ public class IntentUtils {
             // playstore not installed
             final Intent intent = new Intent(Intent.ACTION_VIEW);
             intent.setData(Uri.parse("https://play.google.com/store/apps/details?id=" + appId));
-            // playStoreActivityName holds the store package name, so the https link is limited to
-            // the Play Store package.
-            intent.setPackage(playStoreActivityName);
+            intent.setPackage(playStorePackageName);
             return intent.resolveActivity(context.getPackageManager()) != null ? intent : null;
         } else {
             return null;

@@ -46,17 +46,16 @@ public class RateAppUtil {
     public static int getDaysSinceInstall(Context context) {
         Date installDate = getInstallDate(context);
         Date today = new Date();
-        int daysSinceInstall = getDaysSinceDate(today, installDate);
-        return daysSinceInstall;
+        return getDaysSinceDate(today, installDate);
     }
 
     public static Date getDate(SharedPreferences prefs, String key, Date def) {
-        Long longInstallDate = prefs.getLong(key, DEFAULT_VALUE);
+        Long storedTime = prefs.getLong(key, DEFAULT_VALUE);
 
-        if (longInstallDate == DEFAULT_VALUE)
+        if (storedTime == DEFAULT_VALUE)
             return def;
 
-        return new Date(longInstallDate);
+        return new Date(storedTime);
     }
 
     /**
@@ -73,9 +72,8 @@ public class RateAppUtil {
 
     public static void appInstallDate(Context context) {
         SharedPreferences prefs = getPrefs(context, PREFS_APP);
-        // This literal matches PREF_INSTALL_DATE; both must change together. The date is written
-        // only on the first call, so later launches keep the original value.
-        if (!prefs.contains("AppInstallDate")) {
+        // The date is written only on the first call, so later launches keep the original value.
+        if (!prefs.contains(PREF_INSTALL_DATE)) {
             SharedPreferences.Editor editor = getEditor(prefs);
             Date tempDate = new Date();
             editor.putLong(PREF_INSTALL_DATE, tempDate.getTime());
@@ -111,8 +109,7 @@ public class RateAppUtil {
 
     public static int successfulContactUpdateCount(Context context) {
         SharedPreferences prefs = getPrefs(context, PREFS_APP);
-        int updateSuccessCount = prefs.getInt(PREF_CONTACT_UPDATE_SUCCESS_COUNT, 0);
-        return updateSuccessCount;
+        return prefs.getInt(PREF_CONTACT_UPDATE_SUCCESS_COUNT, 0);
     }
 
     public static void showAgain(Context context) {

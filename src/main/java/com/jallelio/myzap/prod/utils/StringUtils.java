@@ -162,14 +162,14 @@ public class StringUtils {
         return sanitizeContactFirstName(message, DUMMY_NO_LAST_NAME);
     }
 
-    private static String sanitizeContactFirstName(String firstName, String lastName) {
+    private static String sanitizeContactFirstName(String text, String replacement) {
 
-        if (firstName == null) {
+        if (text == null) {
             return null;
         }
 
         // template: [no first name provided]
-        String sanitized = DUMMY_FIRST_NAME_PATTERN.matcher(firstName).replaceAll(lastName);
+        String sanitized = DUMMY_FIRST_NAME_PATTERN.matcher(text).replaceAll(replacement);
 
         return sanitized.trim();
     }
@@ -455,16 +455,16 @@ public class StringUtils {
     }
 
     public static String removeAllNonAlphaNumeric(String str) {
-        StringBuilder digitsOnly = new StringBuilder();
+        StringBuilder alphaNumerics = new StringBuilder();
         char c;
         // Keeps only letters and digits, using Unicode rules, so non-Latin letters are kept. Null
         // input throws NullPointerException.
         for (int i = 0; i < str.toCharArray().length; i++) {
             c = str.toCharArray()[i];
             if (Character.isLetter(c) || Character.isDigit(c)) {
-                digitsOnly.append(c);
+                alphaNumerics.append(c);
             }
         }
-        return digitsOnly.toString();
+        return alphaNumerics.toString();
     }
 }

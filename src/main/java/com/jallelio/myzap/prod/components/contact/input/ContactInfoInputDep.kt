@@ -99,15 +99,15 @@ class ContactInfoInputDep: ConstraintLayout {
 
     private fun displayEmailAddress(contactInfo: ContactInfo) {
 
-        val emailAddressy = contactInfo.contactAddress.emailAddress
-        if (emailAddressy != null) {
+        val contactEmails = contactInfo.contactAddress.emailAddress
+        if (contactEmails != null) {
             // Only as many addresses as there are entry views are shown. With three addresses and
             // two entries, lastIndex is 1 and the third address is dropped; with no entries,
             // lastIndex is -1 and the loop is skipped.
-            val lastIndex = Math.min(emailAddressy.size, emailAddresses.getEntrySize()) - 1
+            val lastIndex = Math.min(contactEmails.size, emailAddresses.getEntrySize()) - 1
             if (lastIndex >= 0) {
                 for (index in 0..lastIndex) {
-                    val email = emailAddressy[index].contact
+                    val email = contactEmails[index].contact
                     // Blank addresses leave their entry untouched rather than showing an empty
                     // row, so indexes stay aligned with the source list.
                     if (!TextUtils.isEmpty(email)) {
@@ -153,8 +153,7 @@ class ContactInfoInputDep: ConstraintLayout {
     private fun getFormattedPhoneNumber(phoneNo: String) : String? {
         if (!TextUtils.isEmpty(phoneNo)) {
             // A dotted number such as 555.123.4567 becomes 555-123-4567.
-            val newContact = phoneNo.replace(".", "-")
-            return newContact
+            return phoneNo.replace(".", "-")
         }
         // Null tells the caller to skip the entry, keeping blank numbers off screen.
         return null
@@ -175,29 +174,23 @@ class ContactInfoInputDep: ConstraintLayout {
         return emailAddresses.isEmpty() && phoneNumbers.isEmpty()
     }
 
-    /**
-     * This checks the phone entries, despite the method name.
-     */
-    fun hasValidEmail(): Boolean {
+    fun hasValidPhone(): Boolean {
         return !(phoneNumbers.isEmpty()) && phoneNumbers.validate()
     }
 
-    /**
-     * This checks the email entries, despite the method name.
-     */
-    fun hasValidPhone(): Boolean {
+    fun hasValidEmail(): Boolean {
         return !(emailAddresses.isEmpty()) && emailAddresses.validate()
     }
 
     fun hasValidEmailOrPhone(): Boolean {
-        return hasValidEmail() || hasValidPhone()
+        return hasValidPhone() || hasValidEmail()
     }
 
     fun hasNotBlankValues(): Boolean {
         return isNotBlank(firstNameEdit) ||
                 isNotBlank(lastNameEdit) ||
-                hasValidEmail() ||
-                hasValidPhone()
+                hasValidPhone() ||
+                hasValidEmail()
     }
 
     /**
@@ -281,13 +274,11 @@ class ContactInfoInputDep: ConstraintLayout {
     }
 
     fun getContactPhone(contact: ContactInfo): ContactPhone {
-        val contactPhone: ContactPhone = phoneNumbers.updateEditModel(contact)
-        return contactPhone
+        return phoneNumbers.updateEditModel(contact)
     }
 
     fun getEmailAddress(contact: ContactInfo): ContactEmail {
-        val contactEmail: ContactEmail = emailAddresses.updateEmailAddressModel(contact)
-        return contactEmail
+        return emailAddresses.updateEmailAddressModel(contact)
     }
 
 }

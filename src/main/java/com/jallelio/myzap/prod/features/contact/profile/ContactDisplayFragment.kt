@@ -25,6 +25,7 @@ import com.jallelio.myzap.prod.components.DebounceClickListener
 import com.jallelio.myzap.prod.di.modules.Presenter2Module
 import com.jallelio.myzap.prod.features.contact.getPrimaryEmailExt
 import com.jallelio.myzap.prod.features.contact.getPrimaryPhoneNumber
+import com.jallelio.myzap.prod.features.contact.agentemails.EmailPreviewContract
 import com.jallelio.myzap.prod.features.contact.call.CallContactActivity
 import com.jallelio.myzap.prod.features.contact.email.EmailContactActivity
 import com.jallelio.myzap.prod.features.contact.event.ContactInfoUpdateEvent
@@ -234,8 +235,8 @@ class ContactDisplayFragment : BasePresenterFragment<ContactDisplayContract.Pres
     }
 
     private fun updateContactUI() {
-        title?.let { contact?.let { contati ->
-            it.text = StringUtils.sanitizeContactName(contati.contactInfoMono.fullName)
+        title?.let { contact?.let { contactInfo ->
+            it.text = StringUtils.sanitizeContactName(contactInfo.contactInfoMono.fullName)
         } }
         // Invalidates the menu here as well, so the share items reflect the contact even when
         // displayContactDetails is not the caller.
@@ -301,12 +302,11 @@ class ContactDisplayFragment : BasePresenterFragment<ContactDisplayContract.Pres
                     if (it.isPrimary == null || it.clientAgentId == null) {
                         displayError(R.string.err_secondary_agent)
                     } else {
-                        // The value passed as the email argument is the clientAgentId.
-                        val email = it.clientAgentId as Int
+                        val clientAgentId = it.clientAgentId as Int
                         val client = StringUtils.sanitizeContactName(it.firstName, StringUtils.sanitizeContactName(it.lastName))
                         // The three email-preview items differ only in the type code passed and in
                         // the final flag, which is true only for the welcome email.
-                        IntentUtils.startEmailPreviewActivity(activity, client, 3, email, false)
+                        IntentUtils.startEmailPreviewActivity(activity, client, EmailPreviewContract.EMAIL_TYPE_SHARE_APP, clientAgentId, false)
                     }
                 } ?: displayError(R.string.err_secondary_agent)
                 return true
@@ -319,9 +319,9 @@ class ContactDisplayFragment : BasePresenterFragment<ContactDisplayContract.Pres
                         displayError(R.string.err_secondary_agent)
                     } else {
                         val clientAgentId = it.clientAgentId as Int
-                        // The final argument here is 1, while the text button in the contact bar
-                        // passes 0.
-                        val smsContactActivity = SmsContactActivity.getIntent(activity, clientAgentId, it.contactPhone, contact?.getPrimaryPhoneNumber(), 1)
+                        // The final argument here is SMS_TYPE_SHARE, while the text button in the
+                        // contact bar passes SMS_TYPE_OTHER.
+                        val smsContactActivity = SmsContactActivity.getIntent(activity, clientAgentId, it.contactPhone, contact?.getPrimaryPhoneNumber(), SmsContactActivity.SMS_TYPE_SHARE)
                         startActivity(smsContactActivity)
                     }
                 } ?: displayError(R.string.err_secondary_agent)
@@ -332,9 +332,9 @@ class ContactDisplayFragment : BasePresenterFragment<ContactDisplayContract.Pres
                     if (it.isPrimary == null || it.clientAgentId == null) {
                         displayError(R.string.err_secondary_agent)
                     } else {
-                        val email = it.clientAgentId as Int
+                        val clientAgentId = it.clientAgentId as Int
                         val client = StringUtils.sanitizeContactName(it.firstName, StringUtils.sanitizeContactName(it.lastName))
-                        IntentUtils.startEmailPreviewActivity(activity, client, 2, email, false)
+                        IntentUtils.startEmailPreviewActivity(activity, client, EmailPreviewContract.EMAIL_TYPE_REVIEW, clientAgentId, false)
                     }
                 } ?: displayError(R.string.err_secondary_agent)
                 return true
@@ -344,9 +344,9 @@ class ContactDisplayFragment : BasePresenterFragment<ContactDisplayContract.Pres
                     if (it.isPrimary == null || it.clientAgentId == null) {
                         displayError(R.string.err_secondary_agent)
                     } else {
-                        val email = it.clientAgentId as Int
+                        val clientAgentId = it.clientAgentId as Int
                         val client = StringUtils.sanitizeContactName(it.firstName, StringUtils.sanitizeContactName(it.lastName))
-                        IntentUtils.startEmailPreviewActivity(activity, client, 1, email, true)
+                        IntentUtils.startEmailPreviewActivity(activity, client, EmailPreviewContract.EMAIL_TYPE_WELCOME, clientAgentId, true)
                     }
                 } ?: displayError(R.string.err_secondary_agent)
                 return true
@@ -362,18 +362,18 @@ class ContactDisplayFragment : BasePresenterFragment<ContactDisplayContract.Pres
             override fun onViewClicked(v: View) {
                 logEventWithSourceName(callEventName)
                 context?.let { context ->
-                    val contati = contact?.contactInfoMono
+                    val contactInfoMono = contact?.contactInfoMono
                     // Missing ids fall back to 0 and a missing USAA flag to false, so the call
                     // screen always opens once a context is available, even with no contact
                     // loaded.
-                    val agentId = contati?.clientAgentId ?: 0
+                    val agentId = contactInfoMono?.clientAgentId ?: 0
                     val number = contact?.getPrimaryPhoneNumber()
-                    val queueId = contati?.followupDashboardQueueId ?: 0
-                    val scriptId = contati?.scriptId ?: 0
-                    val firstName = contati?.firstName
-                    val lastName = contati?.lastName
-                    val fullname = contati?.fullName
-                    val isUsaa = contati?.isUsaa ?: false
+                    val queueId = contactInfoMono?.followupDashboardQueueId ?: 0
+                    val scriptId = contactInfoMono?.scriptId ?: 0
+                    val firstName = contactInfoMono?.firstName
+                    val lastName = contactInfoMono?.lastName
+                    val fullname = contactInfoMono?.fullName
+                    val isUsaa = contactInfoMono?.isUsaa ?: false
                     context.startActivity(
                             CallContactActivity.getIntent(context, agentId, number, queueId, scriptId, firstName, lastName, fullname, isUsaa, isPhoneFollowUp)
                     )
@@ -383,22 +383,21 @@ class ContactDisplayFragment : BasePresenterFragment<ContactDisplayContract.Pres
         contactBar.emailButton.setOnClickListener(object : DebounceClickListener() {
             override fun onViewClicked(v: View) {
                 logEventWithSourceName(emailEventName)
-                val bar = contactBar
                 // Non-primary contacts and contacts with no emails get the secondary-agent toast
                 // instead of the email screen. This reads the contact bound to the bar, not the
                 // fragment's own contact field.
-                if (!bar.contact.contactInfoMono.isPrimary || bar.emails.isEmpty() || context == null) {
+                if (!contactBar.contact.contactInfoMono.isPrimary || contactBar.emails.isEmpty() || context == null) {
                     UIUtils.showCenterToast(context, R.string.err_secondary_agent)
                 } else context?.let { context ->
-                    val contati: ContactInfoMono = bar.contact.contactInfoMono
+                    val contactInfoMono: ContactInfoMono = contactBar.contact.contactInfoMono
                     // Missing signature, email and name become empty strings and missing ids
                     // become 0 before being passed on.
-                    val sig = contati.agentSignature ?: ""
-                    val agentId = contati.clientAgentId ?: 0
-                    val queueID = contati.followupDashboardQueueId ?: 0
-                    val email = bar.contact.getPrimaryEmailExt() ?: ""
-                    val scriptId = contati.scriptId ?: 0
-                    val fullname = contati.fullName ?: ""
+                    val sig = contactInfoMono.agentSignature ?: ""
+                    val agentId = contactInfoMono.clientAgentId ?: 0
+                    val queueID = contactInfoMono.followupDashboardQueueId ?: 0
+                    val email = contactBar.contact.getPrimaryEmailExt() ?: ""
+                    val scriptId = contactInfoMono.scriptId ?: 0
+                    val fullname = contactInfoMono.fullName ?: ""
                     context.startActivity(
                             EmailContactActivity.getIntent(
                                     context,
@@ -408,7 +407,7 @@ class ContactDisplayFragment : BasePresenterFragment<ContactDisplayContract.Pres
                                     email,
                                     scriptId,
                                     fullname,
-                                    contati.isUsaa,
+                                    contactInfoMono.isUsaa,
                                     mShowFollowUpCTA
                             )
                     )
@@ -419,18 +418,17 @@ class ContactDisplayFragment : BasePresenterFragment<ContactDisplayContract.Pres
         contactBar.textButton.setOnClickListener(object : DebounceClickListener() {
             override fun onViewClicked(v: View) {
                 logEventWithSourceName(textEventName)
-                val bar = contactBar
 
                 // Returns silently, with no toast, when there is no phone to text; the event is
                 // still logged above.
-                if (bar.phones.isEmpty() || bar.contact.contactInfoMono.contactPhone?.phone == null || context == null) {
+                if (contactBar.phones.isEmpty() || contactBar.contact.contactInfoMono.contactPhone?.phone == null || context == null) {
                     return
                 }
 
                 context?.let { context ->
                     context.startActivity(
                             SmsContactActivity.getIntent(
-                                    context, bar.contact.contactInfoMono.clientAgentId ?: 0, bar.contact.contactInfoMono.contactPhone, bar.contact.getPrimaryPhoneNumber(), 0
+                                    context, contactBar.contact.contactInfoMono.clientAgentId ?: 0, contactBar.contact.contactInfoMono.contactPhone, contactBar.contact.getPrimaryPhoneNumber(), SmsContactActivity.SMS_TYPE_OTHER
                             )
                     )
                 }
@@ -445,8 +443,8 @@ class ContactDisplayFragment : BasePresenterFragment<ContactDisplayContract.Pres
                     // be null.
                     if (it.contactInfoMono != null && it.contactInfoMono!!.clientAgentId != null) {
                         val id = it.contactInfoMono!!.clientAgentId as Int
-                        val acId = it.contactInfoMono!!.followupDashboardQueueId
-                        startActivity(TouchpointActivity.getIntent(context, id, acId))
+                        val queueId = it.contactInfoMono!!.followupDashboardQueueId
+                        startActivity(TouchpointActivity.getIntent(context, id, queueId))
                     }
                 }
             }

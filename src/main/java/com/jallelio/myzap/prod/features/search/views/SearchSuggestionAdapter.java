@@ -28,6 +28,7 @@ import com.jallelio.myzap.data.model.search.showings.ShowingRequest;
 import com.jallelio.myzap.data.model.task.Task;
 import com.jallelio.myzap.prod.R;
 import com.jallelio.myzap.prod.components.StatusTextView;
+import com.jallelio.myzap.prod.features.search.SearchActivity;
 import com.jallelio.myzap.prod.utils.IntentUtils;
 import com.jallelio.myzap.prod.utils.PicassoUtil;
 import com.jallelio.myzap.prod.utils.ServerUrl;
@@ -88,9 +89,9 @@ public class SearchSuggestionAdapter extends RecyclerView.Adapter<RecyclerView.V
                         parent, false);
                 return new BusinessInfoViewHolder(showingRequestRow);
             case 2:
-                final View homeHequestView = LayoutInflater.from(mContext).inflate(R.layout.row_business_tab,
+                final View homeRequestView = LayoutInflater.from(mContext).inflate(R.layout.row_business_tab,
                         parent, false);
-                return new BusinessInfoViewHolder(homeHequestView);
+                return new BusinessInfoViewHolder(homeRequestView);
             case 3:
                 final View listingAppointmentView = LayoutInflater.from(mContext).inflate(R.layout.row_business_tab,
                         parent, false);
@@ -267,34 +268,34 @@ public class SearchSuggestionAdapter extends RecyclerView.Adapter<RecyclerView.V
 
         public ContactInfoViewHolder(View itemView) {
             super(itemView);
-            nameTextView = (TextView) itemView.findViewById(R.id.name_search_contacts);
-            emailTextView = (TextView) itemView.findViewById(R.id.email_search_contacts);
-            chevronButton = (ImageButton) itemView.findViewById(R.id.button_followup_chevron);
+            nameTextView = itemView.findViewById(R.id.name_search_contacts);
+            emailTextView = itemView.findViewById(R.id.email_search_contacts);
+            chevronButton = itemView.findViewById(R.id.button_followup_chevron);
             complianceAlertView = itemView.findViewById(R.id.alert_followup);
 
             // The context must be an Activity, or this cast throws. The search type is read once,
             // when the holder is created.
             activity = (Activity) mContext;
-            searchType = activity.getIntent().getIntExtra("search_type", -1);
+            searchType = activity.getIntent().getIntExtra(SearchActivity.EXTRA_SEARCH_TYPE, SearchActivity.TYPE_GLOBAL);
         }
 
         void setContact(Contact contact) {
             // The chevron is hidden only when a search type was given. Because holders are reused
             // and nothing makes it visible again, it only stays right while the search type is
             // fixed.
-            if(searchType != -1)
+            if(searchType != SearchActivity.TYPE_GLOBAL)
                 chevronButton.setVisibility(View.GONE);
 
             // A null meta becomes an empty string so that trim and the formatted display line do
             // not fail.
-            String mMetaString = contact.getMeta();
-            if (mMetaString == null)
-                mMetaString = "";
+            String meta = contact.getMeta();
+            if (meta == null)
+                meta = "";
 
-            mMetaString = mMetaString.trim();
+            meta = meta.trim();
             mapToContactInfo(contact);
             nameTextView.setText(StringUtils.sanitizeContactName(contact.getName()));
-            String displayEmail = mContext.getString(R.string.contact_search_meta, mMetaString);
+            String displayEmail = mContext.getString(R.string.contact_search_meta, meta);
             emailTextView.setText(displayEmail);
             itemView.setOnClickListener(this);
 
@@ -321,7 +322,7 @@ public class SearchSuggestionAdapter extends RecyclerView.Adapter<RecyclerView.V
         @Override
         public void onClick(View v) {
             if (contactInfo != null) {
-                if(searchType == -1){
+                if(searchType == SearchActivity.TYPE_GLOBAL){
                     IntentUtils.startContactProfileActivity(mContext, contactInfo);
                 }
                 else if(searchType == 0){
@@ -353,12 +354,12 @@ public class SearchSuggestionAdapter extends RecyclerView.Adapter<RecyclerView.V
 
         public SearchSuggestionViewHolder(View itemView) {
             super(itemView);
-            mlsNumber = (TextView) itemView.findViewById(R.id.text_search_mls_number);
-            price = (TextView) itemView.findViewById(R.id.text_search_price);
-            distance = (TextView) itemView.findViewById(R.id.distance_local_insight_search_suggestion);
-            areaType = (TextView) itemView.findViewById(R.id.area_type_local_insight_search_suggestion);
-            address = (TextView) itemView.findViewById(R.id.city_state_local_insight_search_suggestion);
-            city = (TextView) itemView.findViewById(R.id.num_listings_local_insight_search_suggestion);
+            mlsNumber = itemView.findViewById(R.id.text_search_mls_number);
+            price = itemView.findViewById(R.id.text_search_price);
+            distance = itemView.findViewById(R.id.distance_local_insight_search_suggestion);
+            areaType = itemView.findViewById(R.id.area_type_local_insight_search_suggestion);
+            address = itemView.findViewById(R.id.city_state_local_insight_search_suggestion);
+            city = itemView.findViewById(R.id.num_listings_local_insight_search_suggestion);
             itemView.setOnClickListener(this);
         }
 
@@ -409,7 +410,7 @@ public class SearchSuggestionAdapter extends RecyclerView.Adapter<RecyclerView.V
         public void onClick(View v) {
             Activity activity = (Activity) mContext;
             Intent returnIntent;
-            int searchType = activity.getIntent().getIntExtra("search_type", -1);
+            int searchType = activity.getIntent().getIntExtra(SearchActivity.EXTRA_SEARCH_TYPE, SearchActivity.TYPE_GLOBAL);
             if(searchType == 4){
                 returnIntent = new Intent();
                 returnIntent.putExtra("search_return_location_type", Parcels.wrap(location));
@@ -436,9 +437,9 @@ public class SearchSuggestionAdapter extends RecyclerView.Adapter<RecyclerView.V
 
         public AddLocalInsightViewHolder(View itemView) {
             super(itemView);
-            areaTypeTextView = (TextView) itemView.findViewById(R.id.area_type_local_insight);
-            areaStateTextView = (TextView) itemView.findViewById(R.id.area_state_local_insight);
-            numListingsTextView = (TextView) itemView.findViewById(R.id.num_listings_local_insight);
+            areaTypeTextView = itemView.findViewById(R.id.area_type_local_insight);
+            areaStateTextView = itemView.findViewById(R.id.area_state_local_insight);
+            numListingsTextView = itemView.findViewById(R.id.num_listings_local_insight);
             itemView.setOnClickListener(this);
         }
 
@@ -473,7 +474,7 @@ public class SearchSuggestionAdapter extends RecyclerView.Adapter<RecyclerView.V
         @Override
         public void onClick(View v) {
             Activity activity = (Activity) mContext;
-            int searchType = activity.getIntent().getIntExtra("search_type", -1);
+            int searchType = activity.getIntent().getIntExtra(SearchActivity.EXTRA_SEARCH_TYPE, SearchActivity.TYPE_GLOBAL);
             Intent returnIntent;
             if(searchType == 4){
                 returnIntent = new Intent();
@@ -501,14 +502,14 @@ public class SearchSuggestionAdapter extends RecyclerView.Adapter<RecyclerView.V
 
         public BusinessInfoViewHolder(View itemView) {
             super(itemView);
-            propertyImage = (ImageView) itemView.findViewById(R.id.home_image);
-            statusTag = (StatusTextView) itemView.findViewById(R.id.status_tag);
-            clientName = (TextView) itemView.findViewById(R.id.client_name_business);
+            propertyImage = itemView.findViewById(R.id.home_image);
+            statusTag = itemView.findViewById(R.id.status_tag);
+            clientName = itemView.findViewById(R.id.client_name_business);
             clientName.setVisibility(View.VISIBLE);
-            address = (TextView) itemView.findViewById(R.id.client_address_business);
-            appointmentDate = (TextView) itemView.findViewById(R.id.appointment_date);
-            clientNote = (TextView) itemView.findViewById(R.id.text);
-            creationDate = (TextView) itemView.findViewById(R.id.creation_date);
+            address = itemView.findViewById(R.id.client_address_business);
+            appointmentDate = itemView.findViewById(R.id.appointment_date);
+            clientNote = itemView.findViewById(R.id.text);
+            creationDate = itemView.findViewById(R.id.creation_date);
             itemView.setOnClickListener(this);
         }
 
@@ -583,8 +584,8 @@ public class SearchSuggestionAdapter extends RecyclerView.Adapter<RecyclerView.V
         @Override
         public void onClick(View v) {
             Activity activity = (Activity) mContext;
-            int searchType = activity.getIntent().getIntExtra("search_type", -1);
-            if(searchType == -1){
+            int searchType = activity.getIntent().getIntExtra(SearchActivity.EXTRA_SEARCH_TYPE, SearchActivity.TYPE_GLOBAL);
+            if(searchType == SearchActivity.TYPE_GLOBAL){
                 final Task task = new Task();
                 task.setToDoID(requestId);
                 task.setToDoType(requestType);
@@ -608,10 +609,10 @@ public class SearchSuggestionAdapter extends RecyclerView.Adapter<RecyclerView.V
 
         public AgentViewHolder(View itemView) {
             super(itemView);
-            agentImage = (ImageView) itemView.findViewById(R.id.agent_image);
-            fullName = (TextView) itemView.findViewById(R.id.agent_fullname);
-            agentName = (TextView) itemView.findViewById(R.id.agent_username);
-            districtName = (TextView) itemView.findViewById(R.id.agent_district);
+            agentImage = itemView.findViewById(R.id.agent_image);
+            fullName = itemView.findViewById(R.id.agent_fullname);
+            agentName = itemView.findViewById(R.id.agent_username);
+            districtName = itemView.findViewById(R.id.agent_district);
             itemView.setOnClickListener(this);
         }
 
@@ -630,7 +631,7 @@ public class SearchSuggestionAdapter extends RecyclerView.Adapter<RecyclerView.V
         @Override
         public void onClick(View v) {
             Activity activity = (Activity) mContext;
-            int searchableType = activity.getIntent().getIntExtra("search_type", -1);
+            int searchableType = activity.getIntent().getIntExtra(SearchActivity.EXTRA_SEARCH_TYPE, SearchActivity.TYPE_GLOBAL);
             if(searchableType == 6){
                 Intent returnIntent = new Intent();
                 returnIntent.putExtra("search_return_agent_type", Parcels.wrap(agent));
