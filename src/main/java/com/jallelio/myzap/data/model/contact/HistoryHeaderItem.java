@@ -28,12 +28,6 @@ public class HistoryHeaderItem implements HistoryListItem {
     }
 
     @Override
-    public int compareTo(HistoryListItem item) {
-        // Uses the shared newest-first ordering from HistoryListItem$$CC.
-        return HistoryListItem$$CC.compareTo(this, item);
-    }
-
-    @Override
     public long getCreateDate() {
         return createDate != null ? createDate.getTime() : 0;
     }

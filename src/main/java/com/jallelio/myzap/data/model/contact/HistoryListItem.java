@@ -2,6 +2,8 @@ package com.jallelio.myzap.data.model.contact;
 
 import android.support.annotation.NonNull;
 
+import java.util.Date;
+
 /**
  * Common row type for the history list. getType picks the row layout from the TYPE_ constants, and
  * rows sort by getCreateDate in milliseconds.
@@ -25,10 +27,11 @@ public interface HistoryListItem extends Comparable<HistoryListItem> {
 
     String getEmailType();
 
-    /**
-     * Implementations delegate to HistoryListItem$$CC, which orders newest first.
-     */
-    int compareTo(@NonNull HistoryListItem o);
+    // Newest first: compares the other item's date against this one's
+    default int compareTo(@NonNull HistoryListItem o) {
+        // Example: this=1000, o=2000 gives 1, so this goes after o and newer items come first.
+        return new Date(o.getCreateDate()).compareTo(new Date(getCreateDate()));
+    }
 
     int getType();
 }

@@ -47,11 +47,6 @@ public class HistoryMiscItem implements HistoryListItem {
     }
 
     @Override
-    public int compareTo(HistoryListItem item) {
-        return HistoryListItem$$CC.compareTo(this, item);
-    }
-
-    @Override
     public int getType() {
         return HistoryListItem.TYPE_MISC_ITEM;
     }

@@ -54,11 +54,6 @@ public class HistoryOutlookItem implements HistoryListItem {
     }
 
     @Override
-    public int compareTo(HistoryListItem item) {
-        return HistoryListItem$$CC.compareTo(this, item);
-    }
-
-    @Override
     public int getType() {
         return HistoryListItem.TYPE_OUTLOOK_GMAIL_ITEM;
     }
