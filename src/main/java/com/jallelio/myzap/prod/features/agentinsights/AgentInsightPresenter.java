@@ -48,7 +48,7 @@ public class AgentInsightPresenter extends AgentInsightContract.Presenter {
      * Both lists hold every page fetched so far; paging appends to them and a refresh or sort
      * replaces or clears them first.
      */
-    private List<AgentInsight> mLocalInsights;
+    private List<AgentInsight> mLocalInsights = new ArrayList<>();
     private List<AgentInsight> mPropertyInsights;
     /**
      * Page counters count completed fetches; each request starts at page * PAGE_SIZE, so page 2
@@ -198,13 +198,7 @@ public class AgentInsightPresenter extends AgentInsightContract.Presenter {
                         // ignored. The list is cleared first so the refreshed page replaces the
                         // old one.
                         if ("LOCAL_INSIGHTS".equals(event.getOrigin())) {
-                            // The list is null until the first load, so a sort event can arrive
-                            // before any list exists.
-                            if (mLocalInsights != null) {
-                                mLocalInsights.clear();
-                            } else {
-                                mLocalInsights = new ArrayList<>();
-                            }
+                            mLocalInsights.clear();
                             mLocalInsightsPage = 0;
                             runLoadLocalInsights(event.getSort(), true);
                         }
@@ -369,9 +363,6 @@ public class AgentInsightPresenter extends AgentInsightContract.Presenter {
                 mLocalInsightsPage++;
 
                 if (isSerial) {
-                    if (mLocalInsights == null) {
-                        mLocalInsights = new ArrayList<>();
-                    }
                     mLocalInsights.clear();
                     mLocalInsightsPage = 0;
                 }
