@@ -179,13 +179,18 @@ public class CreateLocalInsightPresenter extends CreateLocalInsightContract.Pres
 
             @Override
             public void onError(Throwable e) {
-                log(e);
-                if (getView() != null) {
-                    getView().displayError(R.string.create_local_insight_err);
-                    getView().enableSaveMenu();
-                }
+                displayLocalInsightError(e);
             }
         };
+    }
+
+    /** A failed save or area lookup shows the error and gives the save menu back. */
+    private void displayLocalInsightError(Throwable e) {
+        log(e);
+        if (getView() != null) {
+            getView().displayError(R.string.create_local_insight_err);
+            getView().enableSaveMenu();
+        }
     }
 
     @Override
@@ -219,13 +224,7 @@ public class CreateLocalInsightPresenter extends CreateLocalInsightContract.Pres
                 getView().displayError(R.string.create_local_insight_err);
                 getView().enableSaveMenu();
             }
-        }, throwable -> {
-            log(throwable);
-            if (getView() != null) {
-                getView().displayError(R.string.create_local_insight_err);
-                getView().enableSaveMenu();
-            }
-        }));
+        }, this::displayLocalInsightError));
     }
 
 }
