@@ -9,6 +9,7 @@ import android.view.View;
 
 import com.jallelio.myzap.data.utils.DateUtils;
 import com.jallelio.myzap.prod.R;
+import com.jallelio.myzap.prod.utils.StringUtils;
 
 import java.util.Date;
 
@@ -111,17 +112,17 @@ public class ScheduleAppointmentInfoCardView extends CardView {
    * fallback.
    */
   public String getHour() {
-    if(getStartTime() == null || getStartTime().isEmpty()) return EMPTY_TIME;
+    if(StringUtils.isEmpty(getStartTime())) return EMPTY_TIME;
     return getStartTime().substring(0,2);
   }
 
   public String getMin() {
-    if(getStartTime() == null || getStartTime().isEmpty()) return EMPTY_TIME;
+    if(StringUtils.isEmpty(getStartTime())) return EMPTY_TIME;
     return getStartTime().substring(3,5);
   }
 
   public String getAmPm() {
-    if(getStartTime() == null || getStartTime().isEmpty()) return EMPTY_TIME;
+    if(StringUtils.isEmpty(getStartTime())) return EMPTY_TIME;
     return getStartTime().substring(6);
   }
 
