@@ -7,7 +7,8 @@ import com.jallelio.myzap.domain.features.security.SecuredDao
 class CacheSecuredDao(private val cache: Cache) : SecuredDao {
 
     override fun save(tag: String, buffer: ByteArray): SecuredDao {
-        cache.putString(tag, String(buffer))
+        // ISO-8859-1 maps each byte to one char and back, so any bytes (an int's too) load unchanged.
+        cache.putString(tag, String(buffer, Charsets.ISO_8859_1))
         return this
     }
 
@@ -17,7 +18,7 @@ class CacheSecuredDao(private val cache: Cache) : SecuredDao {
         if (s == null) {
             throw ResourceException.resourceNotFound(resourceId = tag)
         }
-        return s.toByteArray()
+        return s.toByteArray(Charsets.ISO_8859_1)
     }
 
     override fun remove(tag: String): SecuredDao {
