@@ -82,14 +82,9 @@ class ContactDisplayBar constructor(context: Context, attrs: AttributeSet)
         // A null contact leaves the earlier phones, emails and contact as they were.
         contact?.let {
             this.contact = it
-            // A null email or phone list keeps the previous list rather than clearing it.
-            it.contactInfoMono.contactAddress?.emailAddress?.let {
-                emails = it
-            }
-
-            it.contactInfoMono.contactPhone?.phone?.let {
-                phones = it
-            }
+            // A null email or phone list clears the previous contact's list.
+            emails = it.contactInfoMono.contactAddress?.emailAddress ?: ArrayList()
+            phones = it.contactInfoMono.contactPhone?.phone ?: ArrayList()
         }
 
         setPhoneEnabled(phones.isNotEmpty())
