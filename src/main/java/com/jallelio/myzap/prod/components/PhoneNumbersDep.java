@@ -210,10 +210,10 @@ public class PhoneNumbersDep extends LinearLayout implements OnClickListener {
                         phone.setDelete(false);
                     }
                 }
-                // if phone is added or changed
-                if (phoneNumber.trim().length() > 0 || phone.isDelete()) {
-                    phones.add(phone);
-                }
+            }
+            // if phone is added or changed
+            if (phoneNumber.trim().length() > 0 || phone.isDelete()) {
+                phones.add(phone);
             }
         }
         ContactPhone contactPhone = new ContactPhone();
