@@ -8,13 +8,13 @@ import io.reactivex.functions.Function
 /**
  * This searches from a list of Solo Listing Items for a match of the MLS Source & MLS Number.
  */
-internal class ListingMatcher constructor(private val mlsSource: String, private val mlsNumber: String) : Function<SoloListingsResponse, SoloListing?> {
+internal class ListingMatcher constructor(private val mlsSource: String, private val mlsNumber: String) : Function<SoloListingsResponse, SoloListing> {
 
-    override fun apply(soloListingResponse: SoloListingsResponse): SoloListing? {
+    override fun apply(soloListingResponse: SoloListingsResponse): SoloListing {
         // The first listing whose source and number both match exactly is returned. The comparison
-        // is case-sensitive, and later duplicates are ignored. If nothing matches, the result is
-        // null.
-        return soloListingResponse.data.soloListings.firstOrNull { listing ->
+        // is case-sensitive, and later duplicates are ignored. If nothing matches, the stream fails
+        // with NoSuchElementException.
+        return soloListingResponse.data.soloListings.first { listing ->
             listing.mlsSource.equals(mlsSource) && listing.mlsNumber.equals(mlsNumber)
         }
     }
