@@ -42,8 +42,8 @@ public class RequestsMapper implements Mapper<RequestsUiModel, RequestDisplays> 
     }
 
     private int getToDoTypeStringId(String type) {
-        // Unknown type strings leave -1, which is not a valid resource id.
-        int typeId = -1;
+        // Unknown type strings show the plain "Request" title.
+        int typeId = R.string.request_info_title;
 
         // A null type would throw here, since switch on a String dereferences it.
         switch (type) {

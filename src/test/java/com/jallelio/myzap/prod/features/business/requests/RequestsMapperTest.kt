@@ -15,6 +15,8 @@ class RequestsMapperTest {
             mapper.fromEntity(RequestDisplays("1", "11", null, "1 Main St", null, "Ann Lee", null, "SHOWING", "Jan 5 @ 3:00 PM")))
         assertEquals(R.string.task_type_request_for_info,
             mapper.fromEntity(RequestDisplays("1", "12", null, null, null, "Bo", null, "HOME_INFO", "Jan 6")).type)
-        assertEquals(-1, mapper.fromEntity(RequestDisplays("1", "13", null, null, null, "Bo", null, "OTHER", "Jan 6")).type)
+        // Another type shows the plain "Request", a title the row can show.
+        assertEquals(R.string.request_info_title,
+            mapper.fromEntity(RequestDisplays("1", "13", null, null, null, "Bo", null, "OTHER", "Jan 6")).type)
     }
 }
