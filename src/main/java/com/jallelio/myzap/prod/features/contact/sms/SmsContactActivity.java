@@ -88,15 +88,13 @@ public class SmsContactActivity extends BasePresenterActivity<SmsContactContract
     }
 
     /**
-     * Stores a Parcels-wrapped phone under the same key; loadContactInfo reads that key only with
-     * getSerializableExtra.
+     * Converts the account's phones to the Serializable phone list that loadContactInfo reads.
      */
     public static Intent getIntent(Context context, int contactId, com.jallelio.myzap.data.model.contact.ContactPhone accountPhone, String selectedPhone, int smsType) {
-        return new Intent(context, SmsContactActivity.class)
-            .putExtra(ARG_CONTACT_ID, contactId)
-            .putExtra(ARG_CONTACT_PHONE, Parcels.wrap(accountPhone))
-            .putExtra(ARG_CONTACT_SELECTED_PHONE, selectedPhone)
-            .putExtra(ARG_SMS_TYPE, smsType);
+        ContactInfo info = new ContactInfo();
+        info.setContactPhone(accountPhone);
+        return getIntent(context, contactId, accountPhone == null || accountPhone.getPhone() == null ? null
+            : ContactExtensionsKt.convertContactPhone(info), selectedPhone, smsType);
     }
 
     public static ContactInfo getContactInfo(Intent intent) {
