@@ -472,7 +472,15 @@ public class SearchAndAccountJourneyTest {
     public void theQaToolsOpenTheirTesters() throws Exception {
         MainActivity main = Host.signIn();
         IntentUtils.startQaSettingsActivity(main);
-        QaSettingsActivity qa = Robolectric.buildActivity(QaSettingsActivity.class, next(main)).setup().get();
+        Intent qaIntent = next(main);
+        QaSettingsActivity qa = Robolectric.buildActivity(QaSettingsActivity.class, qaIntent).setup().get();
+
+        // The ZapScore switch turned on and off again is saved both times: reopened, it shows off.
+        clickPreference(qa, R.string.qa_zapscore);
+        clickPreference(qa, R.string.qa_zapscore);
+        QaSettingsActivity reopened = Robolectric.buildActivity(QaSettingsActivity.class, qaIntent).setup().get();
+        assertFalse(((SwitchPreference) ((PreferenceFragmentCompat) reopened.getSupportFragmentManager()
+                .findFragmentById(android.R.id.content)).findPreference("qa_zapscore_setting")).isChecked());
 
         clickPreference(qa, R.string.qa_send_deep_link);
         QaDeepLinkActivity deepLink = Robolectric.buildActivity(QaDeepLinkActivity.class, next(qa)).setup().get();

@@ -75,8 +75,7 @@ public class QaSettingsFragment extends PreferenceFragmentCompatDividers impleme
     SharedPreferences prefs;
 
     /**
-     * The listener removes itself before saving, so it fires at most once per onStart; onStart
-     * reattaches it.
+     * Saves every change of the switch; onStart attaches it after showing the saved value.
      */
     private Preference.OnPreferenceChangeListener qaZapScoreChangeListener = new Preference.OnPreferenceChangeListener() {
         @Override
@@ -84,21 +83,18 @@ public class QaSettingsFragment extends PreferenceFragmentCompatDividers impleme
             // Switch preferences deliver a Boolean, so the cast holds for the switch this listener
             // is set on.
             boolean showQaZapScore = (boolean) newValue;
-            qaZapScoreSwitch.setOnPreferenceChangeListener(null);
             presenter.setQaZapScoreSettings(showQaZapScore);
             return true;
         }
     };
 
     /**
-     * Same single-shot pattern as the ZapScore listener: detached on change and reattached in
-     * onStart.
+     * Same pattern as the ZapScore listener: saves every change, attached in onStart.
      */
     private Preference.OnPreferenceChangeListener socialShareChangeListener = new Preference.OnPreferenceChangeListener() {
         @Override
         public boolean onPreferenceChange(Preference preference, Object newValue) {
             boolean showShare = (boolean) newValue;
-            shareSocialSwitch.setOnPreferenceChangeListener(null);
             presenter.setSocialShareSettings(showShare);
             return true;
         }
