@@ -152,15 +152,17 @@ public class Appointment extends LinearLayout {
 
 	/**
 	 * Returns 0 when no date is shown or the date text cannot be parsed. Example: date 03/04/21 at
-	 * midnight plus hour "2" and minute "30" adds 9,000,000 ms. Hour is added as given, so a
-	 * 12-hour value needs amPm handled by the caller, and an empty hour throws
-	 * NumberFormatException, which is not caught.
+	 * midnight plus hour "2" and minute "30" adds 9,000,000 ms. A 12-hour value below 12 with PM
+	 * gains twelve hours ("00" PM is noon); an empty hour throws NumberFormatException, which is
+	 * not caught.
 	 */
 	public long getAppointmentMillis() {
 		long millis = 0;
 		try {
 			if(getDate()!=null) {
-				millis = getDate().getTime() + TimeUnit.HOURS.toMillis(Integer.parseInt(hour));
+				int hourOfDay = Integer.parseInt(hour);
+				if ("PM".equalsIgnoreCase(amPm) && hourOfDay < 12) hourOfDay += 12;
+				millis = getDate().getTime() + TimeUnit.HOURS.toMillis(hourOfDay);
 				millis = millis + TimeUnit.MINUTES.toMillis(Integer.parseInt(minute));
 			}
 		} catch (ParseException e) {
