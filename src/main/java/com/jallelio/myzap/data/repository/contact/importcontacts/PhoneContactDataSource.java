@@ -2,6 +2,8 @@ package com.jallelio.myzap.data.repository.contact.importcontacts;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
+import android.content.res.Configuration;
+import android.content.res.Resources;
 import android.database.Cursor;
 import android.provider.ContactsContract;
 
@@ -18,6 +20,7 @@ import io.reactivex.schedulers.Schedulers;
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
+import java.util.Locale;
 import java.util.Set;
 
 /**
@@ -126,10 +129,14 @@ public class PhoneContactDataSource implements PhoneContactRepository {
     }
 
     /**
-     * Each number's type becomes the localized label for its type code. "Mobile" is the fallback
-     * when the code has no standard label, such as a custom type.
+     * Each number's type becomes the English label for its type code, whatever the device's
+     * language, as isValidPhoneType compares English words. "Mobile" is the fallback when the code
+     * has no standard label, such as a custom type.
      */
     private Observable<PhoneContact> getPhones(int id, PhoneContact phoneContact) {
+        Configuration english = new Configuration(context.getResources().getConfiguration());
+        english.setLocale(Locale.ENGLISH);
+        Resources englishResources = context.createConfigurationContext(english).getResources();
         return sqlBrite.wrapContentProvider(context.getContentResolver(), Schedulers.io())
                 .createQuery(
                         ContactsContract.CommonDataKinds.Phone.CONTENT_URI,
@@ -144,7 +151,7 @@ public class PhoneContactDataSource implements PhoneContactRepository {
                         Number contactNumber = new Number();
                         contactNumber.setPhone(number);
                         final String type = String.valueOf(ContactsContract.CommonDataKinds.Phone.getTypeLabel(
-                                context.getResources(),
+                                englishResources,
                                 phoneType,
                                 "Mobile"));
 
@@ -158,8 +165,7 @@ public class PhoneContactDataSource implements PhoneContactRepository {
     }
 
     /**
-     * The labels are compared against English words, ignoring case. A device showing these labels
-     * in another language would have all its numbers rejected.
+     * The labels are compared against English words, ignoring case; getPhones gives English labels.
      */
     private boolean isValidPhoneType(String type) {
         return "mobile".equalsIgnoreCase(type)
