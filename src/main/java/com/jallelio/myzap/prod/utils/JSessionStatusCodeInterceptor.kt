@@ -1,10 +1,12 @@
 package com.jallelio.myzap.prod.utils
 
 import com.google.gson.Gson
-import com.google.gson.JsonElement
-import com.google.gson.JsonParseException
+import com.google.gson.stream.JsonToken
 import okhttp3.Interceptor
 import okhttp3.Response
+import okio.GzipSource
+import okio.Okio
+import java.io.IOException
 import java.net.HttpURLConnection
 
 /**
@@ -50,12 +52,17 @@ class JSessionStatusCodeInterceptor(
         }
     }
 
+    /**
+     * Reads only the first token, so a body longer than the peek still counts. At the network
+     * level a body is still gzipped when okhttp asked for gzip, so it is unzipped first.
+     */
     private fun isJson(response: Response): Boolean {
-        val body = response.peekBody(MAX_PEEK_BYTES).string()
+        val peeked = response.peekBody(MAX_PEEK_BYTES).source()
+        val body = if ("gzip".equals(response.header("Content-Encoding"), ignoreCase = true)) Okio.buffer(GzipSource(peeked)) else peeked
         return try {
-            val json = gson.fromJson(body, JsonElement::class.java)
-            json != null && (json.isJsonObject || json.isJsonArray)
-        } catch (e: JsonParseException) {
+            val token = gson.newJsonReader(body.inputStream().reader()).peek()
+            token == JsonToken.BEGIN_OBJECT || token == JsonToken.BEGIN_ARRAY
+        } catch (e: IOException) {
             false
         }
     }

@@ -5,6 +5,9 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
+import okio.Buffer
+import okio.GzipSink
+import okio.Okio
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
@@ -47,5 +50,17 @@ class JSessionStatusCodeInterceptorTest {
         assertEquals(401, get("/controller/dashboard/contact/contactInfo"))
         assertEquals(200, get("/controller/dashboard/contact/contactInfo"))
         assertEquals(200, get("/controller/dashboard/tasks"))
+    }
+
+    @Test
+    fun jsonLongerThanThePeekOrGzippedStaysAnAnswer() {
+        val json = """{"status":"success","data":"${"x".repeat(1_200_000)}"}"""
+        val zipped = Buffer()
+        Okio.buffer(GzipSink(zipped)).use { it.writeUtf8(json) }
+        server.enqueue(MockResponse().setBody(json))
+        server.enqueue(MockResponse().setBody(zipped).setHeader("Content-Encoding", "gzip"))
+
+        assertEquals(200, get("/controller/dashboard/contact/contactInfo"))
+        assertEquals(200, get("/controller/dashboard/contact/contactInfo"))
     }
 }
