@@ -221,6 +221,16 @@ public class ContactChangesJourneyTest {
         ((EditText) create.findViewById(R.id.last_name)).setText("Quill");
         type(create.findViewById(R.id.email_addresses), "nora.quill@mail.example");
         type(create.findViewById(R.id.phone_numbers), "253-867-0123");
+        // Two partners added and the first filled in: removing the empty second keeps what was typed.
+        create.findViewById(R.id.add_partner).performClick();
+        create.findViewById(R.id.add_partner).performClick();
+        RecyclerView partners = create.findViewById(R.id.partner_rv);
+        Host.runUntil(() -> partners.getChildCount() == 2, 5000);
+        type(partners.getChildAt(0), "Lena");
+        type(partners.getChildAt(0).findViewById(R.id.phone_numbers), "253-867-0177");
+        partners.getChildAt(1).findViewById(R.id.remove_button).performClick();
+        Host.runUntil(() -> partners.getChildCount() == 1, 5000);
+        assertTrue(shows(create, "Lena") && shows(create, "253-867-0177"));
         shadowOf(create).clickMenuItem(R.id.save_contact);
         Host.runUntil(create::isFinishing, 10000);
         assertEquals(create.getString(R.string.contact_create_success), Host.toastText());
@@ -351,6 +361,8 @@ public class ContactChangesJourneyTest {
                 new String[] {"Raul", "Ortega", "(253) 555-0132", "raul.ortega@mail.example"},
                 new String[] {"Beth", "Kim", "(253) 555-0133", "beth.kim@mail.example"});
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS);
+        // A phone set to German, whose phone type labels are German words.
+        RuntimeEnvironment.setQualifiers("de");
         MainActivity main = Host.signIn();
         View contacts = tab(main, R.id.navigation_contacts, ContactListFragment.class);
         contacts.findViewById(R.id.fab_menu_item_9).performClick();
@@ -375,6 +387,9 @@ public class ContactChangesJourneyTest {
         contactRows(main, "Ivy Chen", 1);
         contactRows(main, "Raul Ortega", 1);
         contactRows(main, "Beth Kim", 0);
+        // Her mobile number came with her.
+        ContactProfileActivity ivy = profile(main, "Ivy Chen");
+        Host.runUntil(() -> shows(ivy, "(253) 555-0131"), 10000);
     }
 
     /** As the app opens next: the Business tab's reminders list, searched. */

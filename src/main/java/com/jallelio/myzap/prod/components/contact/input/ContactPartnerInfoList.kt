@@ -108,11 +108,10 @@ class ContactPartnerInfoList(context: Context, attrs: AttributeSet?) : Constrain
         // Iterate over entries
         var formValid = true
 
-        // Assumes each item's row is the RecyclerView child at the same index, which holds only
-        // while every row is on screen and none has scrolled out.
+        // Each item's row is found by its adapter position; a row not laid out has no input to check.
         for (index in adapter.items.indices) {
             // Get section
-            val contactsSection = partnerRv.getChildAt(index)
+            val contactsSection = partnerRv.findViewHolderForAdapterPosition(index)?.itemView ?: continue
 
             // Get ContactInfoInput
             val infoInput = contactsSection.findViewById<ContactPartnerInfoInput>(R.id.partner_input)
@@ -183,21 +182,16 @@ class ContactPartnerInfoList(context: Context, attrs: AttributeSet?) : Constrain
             val partner = adapter.items[index]
 
             // Make sure we have the section object
-            if (index < partnerRv.childCount) {
-                // Child index matches item index only while every row is laid out; any items past
-                // the laid-out children keep their old values because of the early return.
-                val partnerSection = partnerRv.getChildAt(index)
+            val partnerSection = partnerRv.findViewHolderForAdapterPosition(index)?.itemView
+            if (partnerSection != null) {
 
                 // Get the ContactInfoInput
                 val partnerInput = partnerSection.findViewById<ContactPartnerInfoInput>(R.id.partner_input)
 
                 // Update partner from input values
                 partnerInput.updatePartner(partner)
-            } else {
-                // Stops at the first item without a child view, leaving it and every later item
-                // unchanged.
-                return
             }
+            // An item whose row is not laid out keeps its values.
         }
 
     } // updatePartners
@@ -208,10 +202,8 @@ class ContactPartnerInfoList(context: Context, attrs: AttributeSet?) : Constrain
             var askDelete = false
 
             // Get section, making sure adapter position exists
-            if (adapter.items.size > viewHolder.adapterPosition) {
-                // Uses the adapter position as a child index, with the same all-rows-visible
-                // assumption as validate.
-                val partnerSection = partnerRv.getChildAt(viewHolder.adapterPosition) as RemovableSection
+            if (viewHolder.adapterPosition in adapter.items.indices) {
+                val partnerSection = viewHolder.removableView
 
                 if (!partnerSection.isEmpty()) {
                     askDelete = true
@@ -229,7 +221,7 @@ class ContactPartnerInfoList(context: Context, attrs: AttributeSet?) : Constrain
             }
 
             // Make sure adapter position exists
-            if (adapter.items.size > viewHolder.adapterPosition) {
+            if (viewHolder.adapterPosition in adapter.items.indices) {
                 // An empty section is removed at once with no confirmation.
                 removePartner(viewHolder)
             }
@@ -240,6 +232,9 @@ class ContactPartnerInfoList(context: Context, attrs: AttributeSet?) : Constrain
 
     /** Remove Partner */
     internal fun removePartner(viewHolder: EntryViewHolder) {
+        // Keep the text typed into the other rows, which the refresh below rebinds from the model
+        updatePartners()
+
         // Clear the entry
         viewHolder.entry.clear()
 
