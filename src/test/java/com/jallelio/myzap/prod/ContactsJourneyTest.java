@@ -16,6 +16,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.jallelio.myzap.prod.components.PrivateNotes;
 import com.jallelio.myzap.prod.features.contact.agentemails.EmailPreviewActivity;
 import com.jallelio.myzap.prod.features.contact.call.CallContactActivity;
@@ -32,6 +33,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import java.util.Collections;
 
 import java.util.List;
 
@@ -255,6 +258,15 @@ public class ContactsJourneyTest {
         Host.runUntil(() -> ((PrivateNotes) share.findViewById(R.id.message)).getText().contains("https://www.homeportal.example/app"), 10000);
         // The agent introduces themself.
         assertTrue(shown(share).stream().anyMatch(text -> text.startsWith("Hi, this is Pat Morgan, your agent at")));
+
+        // The older profile (the remote flag off) opens it too: its phone field lists her phones.
+        FirebaseRemoteConfig.getInstance().setDefaults(Collections.singletonMap("new_contact_flow_enabled", false));
+        ActivityController<ContactProfileActivity> older = profile("Greg Hollis");
+        shadowOf(older.get()).clickMenuItem(R.id.shareAppSMS);
+        SmsContactActivity olderShare = Host.follow(older.get(), SmsContactActivity.class);
+        olderShare.findViewById(R.id.phone_field).performClick();
+        Host.runUntil(() -> Host.visibleText(ShadowDialog.getLatestDialog().getWindow().getDecorView())
+                .contains("253-555-0166"), 5000);
     }
 
     @Test
