@@ -43,9 +43,13 @@ public class PhoneContactDataSource implements PhoneContactRepository {
     public Observable<List<PhoneContact>> getAll() {
         // For each distinct contact, phones are loaded first and then emails into the same object.
         // The contact is kept only if something usable is left, and the list is sorted by full
-        // name, ignoring case.
+        // name, ignoring case. Phone type labels are read in English, whatever the device's language,
+        // as isValidPhoneType compares English words.
+        Configuration english = new Configuration(context.getResources().getConfiguration());
+        english.setLocale(Locale.ENGLISH);
+        Resources englishResources = context.createConfigurationContext(english).getResources();
         return getContacts().flatMapSingle(contacts -> Observable.fromIterable(contacts)
-                .flatMapSingle(dbContact -> getPhones(dbContact.getId(), dbContact)
+                .flatMapSingle(dbContact -> getPhones(dbContact.getId(), dbContact, englishResources)
                         .flatMap(phoneContact -> getEmails(phoneContact.getId(), phoneContact))
                         .map(this::removeInvalidPhoneTypes)
                         .map(this::mapPhoneType)
@@ -129,14 +133,10 @@ public class PhoneContactDataSource implements PhoneContactRepository {
     }
 
     /**
-     * Each number's type becomes the English label for its type code, whatever the device's
-     * language, as isValidPhoneType compares English words. "Mobile" is the fallback when the code
-     * has no standard label, such as a custom type.
+     * Each number's type becomes the label for its type code in the given (English) resources.
+     * "Mobile" is the fallback when the code has no standard label, such as a custom type.
      */
-    private Observable<PhoneContact> getPhones(int id, PhoneContact phoneContact) {
-        Configuration english = new Configuration(context.getResources().getConfiguration());
-        english.setLocale(Locale.ENGLISH);
-        Resources englishResources = context.createConfigurationContext(english).getResources();
+    private Observable<PhoneContact> getPhones(int id, PhoneContact phoneContact, Resources englishResources) {
         return sqlBrite.wrapContentProvider(context.getContentResolver(), Schedulers.io())
                 .createQuery(
                         ContactsContract.CommonDataKinds.Phone.CONTENT_URI,
